@@ -1,0 +1,89 @@
+package app.analytics;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import events.AnalyticsEventBuilder;
+import functions.SingleArgFunction;
+import intrinsics.KotlinIntrinsics;
+import cm.Logger2;
+
+/**
+ * Sends screen views and events to Firebase Analytics.
+ */
+public final class AnalyticsTracker implements ScreenTracker {
+    public final FirebaseAnalytics analytics;
+
+    public AnalyticsTracker(Context appContext) {
+        KotlinIntrinsics.checkParameterNotNull(appContext, "appContext");
+        // A null instance fails at construction rather than at the first event.
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(appContext);
+        KotlinIntrinsics.checkExpressionNotNull(analytics, "getInstance(appContext)");
+        this.analytics = analytics;
+    }
+
+    @Override
+    public final void trackScreen(String screenName, String className) {
+        KotlinIntrinsics.checkParameterNotNull(screenName, "screenName");
+        KotlinIntrinsics.checkParameterNotNull(className, "screenClass");
+        Bundle bundle = new Bundle();
+        bundle.putString("screen_name", screenName);
+        bundle.putString("screen_class", className);
+        FirebaseAnalytics analytics2 = analytics;
+        analytics2.a(bundle, "screen_view");
+    }
+
+    public final void logCustomEvent(String eventName, String extraInfo, String type) {
+        KotlinIntrinsics.checkParameterNotNull(extraInfo, "extraInfo");
+        KotlinIntrinsics.checkParameterNotNull(type, "eventType");
+        Bundle bundle = new Bundle();
+        // The event type becomes the bundle key and the extra info its value, so one extra
+        // parameter goes with each event.
+        bundle.putString(type, extraInfo);
+        FirebaseAnalytics analytics2 = analytics;
+        analytics2.a(bundle, eventName);
+    }
+
+    @Override
+    public final void logEvent(String name, SingleArgFunction lambda) {
+        AnalyticsEventBuilder builder = new AnalyticsEventBuilder();
+        // The lambda fills the builder before its bundle is read, so it must run first.
+        lambda.invoke(builder);
+        Bundle payload = builder.bundle;
+        analytics.a(payload, name);
+    }
+
+    public final void logActivityScreen(Activity activity, String screenName) {
+        // A null activity logs nothing.
+        if (activity != null) {
+            Bundle params = new Bundle();
+            // A null screen name is logged as "undefined". The class is the activity's simple
+            // class name.
+            params.putString("screen_name", screenName == null ? "undefined" : screenName);
+            Class kClass = activity.getClass();
+            String simpleName = kClass.getSimpleName();
+            params.putString("screen_class", simpleName);
+            FirebaseAnalytics analytics2 = analytics;
+            analytics2.a(params, "screen_view");
+        }
+    }
+
+    public final void setAnalyticsEnabled(boolean enabled) {
+        // Logs the new setting before passing it on.
+        Logger2.log("Updating preference, analytics: " + enabled);
+        FirebaseAnalytics analytics2 = analytics;
+        analytics2.a.zzK(enabled);
+    }
+
+    // Bits 2 and 4 of the mask select the default extra info and event type.
+    public static void logCustomEventWithDefaults(AnalyticsTracker analyticsTracker, String eventName, String extraInfo, String eventType, int defaultsMask) {
+        // For example, mask 6 replaces both values, mask 2 only the info, and mask 0 keeps both.
+        String info = (defaultsMask & 2) != 0 ? "" : extraInfo;
+        String type = (defaultsMask & 4) != 0 ? "custom_event" : eventType;
+        analyticsTracker.logCustomEvent(eventName, info, type);
+    }
+
+}

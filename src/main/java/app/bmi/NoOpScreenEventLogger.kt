@@ -1,0 +1,10 @@
+package app.bmi
+
+import jd.a_2
+
+/**
+ * Singleton event logger that adds no parameters.
+ */
+object NoOpScreenEventLogger : (a_2) -> Unit {
+    override fun invoke(event: a_2) {}
+}

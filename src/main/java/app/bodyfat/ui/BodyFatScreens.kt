@@ -1,0 +1,221 @@
+package app.bodyfat.ui
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.n2_2
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.syvevio.ui.SyveVioUiModel
+import app.syvevio.ui.HeightUiModel
+import app.syvevio.ui.ValueWithUnits
+import app.core.AnalyticsLogger
+import app.core.NoOpAnalyticsLogger
+import app.summary2.SpectrumUiItem
+import app.ui.common.FitnessRatingDivider
+import app.ui.popup.ModalSheet
+import bl.d0_2
+import com.talsaria.solbero.R
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * Each view-model flow is collected with a placeholder initial value, so the first frame renders
+ * before any flow emits.
+ */
+@Composable
+fun BodyFatScreen(
+    onBack: () -> Unit,
+    modifier: Modifier = Modifier,
+    viewModel: EnterBodyFatViewModel = koinViewModel(),
+    analytics: AnalyticsLogger = NoOpAnalyticsLogger(),
+) {
+    val vm = viewModel
+
+    // These flags use remember, so they persist across recomposition but reset to false when the
+    // activity is recreated, which closes any open sheet.
+    var showDataEntrySheet by remember { mutableStateOf(false) }
+    var showBodyFatListSheet by remember { mutableStateOf(false) }
+
+    // This shows the "all" label until the first date-range value arrives.
+    val selectedDateRangeLabel by vm.dateRangeDisplay.collectAsState(
+        initial = stringResource(R.string.all)
+    )
+    // This empty spectrum with a 0.0 value stands in until the first navy result arrives.
+    val navyBodyFatSpectrum by vm.navyBodyFatSpectrum.collectAsState(
+        initial = SpectrumUiItem("", "", "", 0.0, "")
+    )
+    // Until the flow emits, this model has a null value and an empty list.
+    val navyBodyFatOverSelectedRange by vm.navyBodyFatOverSelectedRange.collectAsState(
+        initial = SyveVioUiModel(
+            12,
+            stringResource(R.string.bodyfat),
+            null,
+            listOf()
+        )
+    )
+    val jacksonBodyFatSpectrum by vm.jacksonBodyFatSpectrum.collectAsState(
+        initial = SpectrumUiItem("", "", "", 0.0, "")
+    )
+    val jacksonBodyFatOverSelectedRange by vm.jacksonBodyFatOverSelectedRange.collectAsState(
+        initial = SyveVioUiModel(
+            12,
+            stringResource(R.string.bodyfat),
+            null,
+            listOf()
+        )
+    )
+
+    // The form starts as male with blank fields, and height uses the feet-and-inches form until
+    // the view model supplies real values.
+    val navyDataEntryModel by vm.navyDataEntryModel.collectAsState(
+        initial = NavyDataEntryModel(
+            isMale = true,
+            height = HeightUiModel.HeightInFtAndIn("", ""),
+            neck = ValueWithUnits("", ""),
+            waist = ValueWithUnits("", ""),
+            hip = ValueWithUnits("", "")
+        )
+    )
+    val jacksonDataEntryModel by vm.jacksonDataEntryModel.collectAsState(
+        initial = JacksonDataEntryModel(
+            isMale = true,
+            currentAge = ValueWithUnits("", ""),
+            currentWeight = ValueWithUnits("", ""),
+            bodyFat = ValueWithUnits("", ""),
+            bodyFatDate = ValueWithUnits("", "")
+        )
+    )
+    // This defaults to true until the first emission and decides which legend is shown.
+    val isMale by vm.isMale.collectAsState(initial = true)
+
+    Surface {
+        ScreenContent(
+            modifier = modifier,
+            allLabel = selectedDateRangeLabel,
+            navySpectrum = navyBodyFatSpectrum,
+            navyBodyFat = navyBodyFatOverSelectedRange,
+            jacksonSpectrum = jacksonBodyFatSpectrum,
+            jacksonBodyFat = jacksonBodyFatOverSelectedRange,
+            isMale = isMale,
+            analytics = analytics,
+            viewModel = vm,
+            onNavyEntry = { showDataEntrySheet = true },
+            onJacksonEntry = { showBodyFatListSheet = true },
+            onBack = onBack
+        )
+    }
+
+    // Each sheet is in composition only while its flag is true, so clearing the flag on dismiss
+    // removes the sheet. Saving goes straight to the view model and does not clear the flag
+    // itself.
+    if (showDataEntrySheet) DataEntrySheet(
+        navyDataEntryModel,
+        { showDataEntrySheet = false },
+        { vm.saveNavyBodyFatUseCase(it) })
+
+    // The argument order differs from DataEntrySheet: the dismiss callback comes first and the
+    // model second.
+    if (showBodyFatListSheet) BodyFatSheet(
+        { showBodyFatListSheet = false },
+        jacksonDataEntryModel,
+        { vm.saveJacksonBodyFatUseCase(it) })
+}
+
+@Composable
+fun DataEntrySheet(
+    navyDataEntryModel: NavyDataEntryModel,
+    onDismiss: () -> Unit,
+    onSave: (model: NavyDataEntryModel) -> Unit
+) {
+    ModalSheet(onDismiss = onDismiss) {
+        d0_2.j(null, null, 8) {
+            BodyFatFieldContent(0, navyDataEntryModel, onDismiss, onSave)
+        }
+    }
+}
+
+@Composable
+fun BodyFatSheet(
+    onDismiss: () -> Unit,
+    jacksonDataEntryModel: JacksonDataEntryModel,
+    onSave: (model: JacksonDataEntryModel) -> Unit
+) {
+    ModalSheet(onDismiss = onDismiss) {
+        d0_2.j(null, null, 8) {
+            BodyFatListContent(jacksonDataEntryModel, onDismiss, onSave)
+        }
+    }
+}
+
+@Composable
+fun MaleBodyFatLegend(modifier: Modifier = Modifier) {
+    // The label column and the range column must keep the same row order and the same dividers, or
+    // the labels stop lining up with their ranges.
+    Row(modifier = modifier.padding(bottom = 16.dp)) {
+        Column(modifier = n2_2.A(Modifier)) {
+            Text(stringResource(R.string.athletic), modifier = Modifier.padding(4.dp))
+            FitnessRatingDivider()
+            Text(stringResource(R.string.fit), modifier = Modifier.padding(4.dp))
+            FitnessRatingDivider()
+            Text(stringResource(R.string.normal), modifier = Modifier.padding(4.dp))
+            FitnessRatingDivider()
+            Text(stringResource(R.string.obese), modifier = Modifier.padding(4.dp))
+        }
+        Column(
+            modifier = n2_2.A(Modifier),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Text("10 - 20%", modifier = Modifier.padding(4.dp))
+            FitnessRatingDivider()
+            Text("21 - 24%", modifier = Modifier.padding(4.dp))
+            FitnessRatingDivider()
+            Text("25 - 31%", modifier = Modifier.padding(4.dp))
+            FitnessRatingDivider()
+            Text("> 32%", modifier = Modifier.padding(4.dp))
+        }
+    }
+}
+
+@Composable
+fun FemaleBodyFatLegend(modifier: Modifier = Modifier) {
+    // This keeps the same four-row layout as MaleBodyFatLegend so both legends line up the same
+    // way.
+    Row(modifier = modifier.padding(bottom = 16.dp)) {
+        Column(modifier = n2_2.A(Modifier)) {
+            Text(stringResource(R.string.athletic), modifier = Modifier.padding(4.dp))
+            FitnessRatingDivider()
+            Text(stringResource(R.string.fit), modifier = Modifier.padding(4.dp))
+            FitnessRatingDivider()
+            Text(stringResource(R.string.normal), modifier = Modifier.padding(4.dp))
+            FitnessRatingDivider()
+            Text(stringResource(R.string.obese), modifier = Modifier.padding(4.dp))
+        }
+        Column(
+            modifier = n2_2.A(Modifier),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Text("2 - 13%", modifier = Modifier.padding(4.dp))
+            FitnessRatingDivider()
+            Text("14 - 17%", modifier = Modifier.padding(4.dp))
+            FitnessRatingDivider()
+            Text("18 - 24%", modifier = Modifier.padding(4.dp))
+            FitnessRatingDivider()
+            Text("> 25%", modifier = Modifier.padding(4.dp))
+        }
+    }
+}
+
+@Composable
+fun SexBodyFatLegend(isMale: Boolean, modifier: Modifier = Modifier) {
+    if (isMale) FemaleBodyFatLegend(modifier = modifier) else MaleBodyFatLegend(modifier = modifier)
+}

@@ -1,0 +1,12 @@
+package app.bodyfat.ui
+
+class DismissHandler(
+    private val viewModel: EnterBodyFatViewModel,
+    private val onDismiss: () -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        // BMI visibility is turned off before onDismiss runs.
+        viewModel.summarySettingsRepo.setBmiVisible(false)
+        onDismiss()
+    }
+}

@@ -1,0 +1,12 @@
+package app.bodyfat.ui
+
+import events.AnalyticsEvent
+
+// Adds no parameters to the event.
+object JacksonClickLogEvent : (AnalyticsEvent) -> Unit {
+    /**
+     * The body is empty, so logEvent records only the event name.
+     */
+    override fun invoke(event: AnalyticsEvent) {
+    }
+}

@@ -1,0 +1,30 @@
+package app.calculation
+
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.ValueEventListener
+import kotlinx.coroutines.channels.ProducerScope
+
+/**
+ * Sends each value or cancellation into the flow without suspending. When trySend fails because
+ * the channel is full or closed, the failure is only logged.
+ */
+class FlowValueEventListener(private val producerScope: ProducerScope<SnapshotResult>) :
+    ValueEventListener {
+    override fun onCancelled(error: DatabaseError) {
+        tm.a_2.a(error.details)
+        producerScope.trySend(SnapshotResult.Cancelled(error)).apply {
+            if (isFailure) {
+                tm.a_2.a("Failure emitting value onCancelled: ${exceptionOrNull()}")
+            }
+        }
+    }
+
+    override fun onDataChange(snapshot: DataSnapshot) {
+        producerScope.trySend(SnapshotResult.Changed(snapshot)).apply {
+            if (isFailure) {
+                tm.a_2.a("Failure emitting value onDataChange: ${exceptionOrNull()}")
+            }
+        }
+    }
+}

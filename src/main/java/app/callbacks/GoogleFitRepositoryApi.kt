@@ -1,0 +1,18 @@
+package app.callbacks
+
+import app.fit.persistence.WeightRecord
+import com.google.android.gms.fitness.HistoryClient
+
+interface GoogleFitRepositoryApi {
+    val historyClient: HistoryClient?
+
+    fun deleteAllData2()
+
+    fun setHistoryClient(historyClient: HistoryClient)
+
+    /**
+     * This may receive null, because CombinedRepositoryImpl.clear passes null before any maps
+     * exist.
+     */
+    fun exportWeight(weights: List<WeightRecord>?)
+}

@@ -1,0 +1,28 @@
+package app.calories
+
+import android.view.View
+import android.widget.AdapterView
+import kotlinx.coroutines.launch
+
+class ExpenditureSpinnerListener(private val fragment: GoogleFitFragment): AdapterView.OnItemSelectedListener {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        val viewModel = fragment.viewModel
+        // Position 0 loads Google Fit calories and 1 loads estimated calories; any other position
+        // loads nothing but still triggers the redraw.
+        when (position) {
+            0 -> {
+                viewModel.viewModelScope.launch { viewModel.loadGoogleFitCalories() }
+            }
+            1 -> {
+                viewModel.viewModelScope.launch { viewModel.loadEstimatedCalories() }
+            }
+        }
+        // Skipped while the net calories fragment is unset; its binding must be non-null here, or
+        // the !! throws.
+        fragment.netCaloriesPlotFragment?.let { plotFragment ->
+            plotFragment.binding!!.plot.redraw()
+        }
+    }
+
+    override fun onNothingSelected(parent: AdapterView<*>?) {}
+}

@@ -1,0 +1,77 @@
+package app.calories;
+
+import android.widget.RadioGroup;
+
+import com.talsaria.solbero.R;
+import com.talsaria.solbero.util.plotting.MultipleSourceLineChart;
+
+import databinding.CaloriesBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import plottable.ChartItem;
+
+/**
+ * Rebuilds the calories chart whenever the period selection changes.
+ */
+public final class PlottableRadioListener implements RadioGroup.OnCheckedChangeListener {
+  public final ChartItem $plottableItem;
+  public final CaloriesChartFragment this$0;
+
+  public PlottableRadioListener(CaloriesChartFragment caloriesChartFragment, ChartItem chartItem) {
+    this.this$0 = caloriesChartFragment;
+    this.$plottableItem = chartItem;
+  }
+
+  @Override
+  public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+    CaloriesChartFragment this$0 = this.this$0;
+    ChartItem chartItem = this.$plottableItem;
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(chartItem, "$plottableItem");
+    CaloriesBinding caloriesBinding = this$0.binding;
+    // Throws NullPointerException if binding is null, as once the fragment's view is gone.
+    Intrinsics.checkNotNull(caloriesBinding);
+    // Cleared first so each change starts from an empty chart before the item and goal line are
+    // added again.
+    caloriesBinding.chart.clearData();
+    CaloriesBinding caloriesBinding2 = this$0.binding;
+    Intrinsics.checkNotNull(caloriesBinding2);
+    caloriesBinding2.chart.fitScreen();
+    CaloriesBinding caloriesBinding3 = this$0.binding;
+    Intrinsics.checkNotNull(caloriesBinding3);
+    MultipleSourceLineChart multipleSourceLineChart = caloriesBinding3.chart;
+    Intrinsics.checkNotNullExpressionValue(multipleSourceLineChart, "binding.chart");
+    multipleSourceLineChart.addPlottableItem(chartItem, 0);
+    CaloriesBinding caloriesBinding4 = this$0.binding;
+    Intrinsics.checkNotNull(caloriesBinding4);
+    MultipleSourceLineChart multipleSourceLineChart2 = caloriesBinding4.chart;
+    Intrinsics.checkNotNullExpressionValue(multipleSourceLineChart2, "binding.chart");
+    // The goal line uses the fraction last stored by ChartDataObserver, so it survives period
+    // changes.
+    float f = this$0.fraction;
+    String string = this$0.getString(R.string.daily_caloric_goal);
+    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.daily_caloric_goal)");
+    MultipleSourceLineChart.addLimitLine2(multipleSourceLineChart2, f, string);
+    // Unknown ids keep the fitted, full view. Only week and month set a time window.
+    switch (checkedId) {
+      case R.id.buttonAll:
+        CaloriesBinding caloriesBinding5 = this$0.binding;
+        Intrinsics.checkNotNull(caloriesBinding5);
+        caloriesBinding5.chart.fitScreen();
+        return;
+      case R.id.buttonMonth:
+        CaloriesBinding caloriesBinding6 = this$0.binding;
+        Intrinsics.checkNotNull(caloriesBinding6);
+        caloriesBinding6.chart.setTimeWindowToPeriod(MultipleSourceLineChart.TimePeriod.MONTH);
+        return;
+      case R.id.buttonWeek:
+        CaloriesBinding caloriesBinding7 = this$0.binding;
+        Intrinsics.checkNotNull(caloriesBinding7);
+        caloriesBinding7.chart.setTimeWindowToPeriod(MultipleSourceLineChart.TimePeriod.WEEK);
+        return;
+      default:
+        return;
+    }
+  }
+}

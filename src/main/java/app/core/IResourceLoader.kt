@@ -1,0 +1,8 @@
+package app.core
+
+/**
+ * Looks up strings by resource id, so callers can swap Android resources for fixed text.
+ */
+interface IResourceLoader {
+    fun getString(id: Int): String
+}

@@ -1,0 +1,9 @@
+package app.data
+
+import com.talsaria.solbero.photos.FirebasePhoto
+
+fun List<FirebasePhoto>.sortByDate(isDateDescending: Boolean) = if (isDateDescending) {
+    // Orders by dateMillis, oldest first; photos with equal dates keep their input order.
+    sortedBy { photo -> photo.dateMillis }
+} else
+    sortedBy { photo -> photo.dateMillis }.asReversed()

@@ -1,0 +1,45 @@
+package app.db.query;
+
+import com.talsaria.solbero.calculators.persistence.CalculationsDatabase;
+
+public final class CalculationInsertion extends w4.m_2 {
+    public CalculationInsertion(CalculationsDatabase calculationsDatabase) {
+        super(calculationsDatabase);
+    }
+
+    @Override
+    public final String b() {
+        // OR ABORT makes a constraint conflict fail the insert instead of replacing the row.
+        // nullif turns an id of 0 into NULL, so 0 means no id was given.
+        return "INSERT OR ABORT INTO `calculations` (`name`,`userId`,`units`,`key`,`id`) VALUES (?,?,?,?,nullif(?, 0))";
+    }
+
+    /**
+     * Bind positions follow the column list; the units column takes unitSystem.
+     */
+    @Override
+    public final void d(b5.e statement, Object entity) {
+        Calculation calculation = (Calculation) entity;
+        if (calculation.name == null) {
+            statement.P0(1);
+        } else {
+            statement.s0(1, calculation.name);
+        }
+        if (calculation.userId == null) {
+            statement.P0(2);
+        } else {
+            statement.s0(2, calculation.userId);
+        }
+        if (calculation.unitSystem == null) {
+            statement.P0(3);
+        } else {
+            statement.s0(3, calculation.unitSystem);
+        }
+        if (calculation.key == null) {
+            statement.P0(4);
+        } else {
+            statement.s0(4, calculation.key);
+        }
+        statement.B0(5, calculation.id);
+    }
+}

@@ -1,0 +1,17 @@
+package app.di2
+
+import app.affiliate.OffersProvider
+import app.affiliate.ui.AffiliateConfigViewModel
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Argument order is offers provider first, then application, matching the AffiliateConfigViewModel
+ * constructor.
+ */
+object AffiliateConfigViewModelProvider : Function2<Scope, ParametersHolder, AffiliateConfigViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): AffiliateConfigViewModel =
+
+        AffiliateConfigViewModel(p1.get<OffersProvider>(), p1.androidApplication())
+    }

@@ -1,0 +1,26 @@
+package app.di2
+
+import android.app.Application
+import app.bmi.EnterBmiViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class DayViewModelDefinition : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
+        // There are ten positional arguments. Only Application is typed explicitly; the other nine
+        // are inferred from constructor parameter order.
+        return EnterBmiViewModel(
+            scope.get<Application>(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get()
+        )
+    }
+}

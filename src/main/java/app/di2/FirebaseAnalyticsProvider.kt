@@ -1,0 +1,18 @@
+package app.di2
+
+import com.google.firebase.analytics.FirebaseAnalytics
+import onboarding.Step5ViewModel
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Despite the name, this produces a Step5ViewModel; the analytics instance is created inline.
+ */
+object FirebaseAnalyticsProvider : Function2<Scope, ParametersHolder, Step5ViewModel> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Step5ViewModel {
+        // androidApplication() throws unless Koin was started with an Android context.
+        val firebaseAnalytics = FirebaseAnalytics.getInstance(p1.androidApplication())
+        return Step5ViewModel(firebaseAnalytics)
+    }
+}

@@ -1,0 +1,23 @@
+package app.di2
+
+import app.summary.HomeViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object GoalViewModelDefinition2 : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
+        // There are seven positional arguments. Each get() infers its type from the constructor
+        // slot it fills, so order matters.
+        return HomeViewModel(
+            scope.androidContext(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get()
+        )
+    }
+}

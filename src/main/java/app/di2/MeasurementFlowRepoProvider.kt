@@ -1,0 +1,22 @@
+package app.di2
+
+import app.core.ResourceLoader
+import app.repo.FirebaseRepo
+import app.repo.MeasurementFlowRepo
+import app.repo.UnitsRepository
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object MeasurementFlowRepoProvider : Function2<Scope, ParametersHolder, MeasurementFlowRepo> {
+        /**
+         * FirebaseRepo is passed as the object itself, not resolved from Koin, so this module
+         * cannot substitute it.
+         */
+        override fun invoke(p1: Scope, p2: ParametersHolder): MeasurementFlowRepo =
+
+            MeasurementFlowRepo(
+            p1.get<ResourceLoader>(),
+            p1.get<UnitsRepository>(),
+            FirebaseRepo
+        )
+    }

@@ -1,0 +1,17 @@
+package app.di2
+
+import app.affiliate.OffersProvider
+import app.affiliate.api.AffiliateApi
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object OffersProviderSingleton : Function2<Scope, ParametersHolder, OffersProvider> {
+    /**
+     * Each call builds a new AffiliateApi from a default Builder, not one resolved from the scope.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder): OffersProvider =
+
+        OffersProvider(AffiliateApi.Builder().run {
+        AffiliateApi(this)
+    })
+    }

@@ -1,0 +1,16 @@
+package app.di2
+
+import app.reminder.alarm.FlexibleAlarmManager
+import app.reminder.alarm.ReminderAlarmSchedulerImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object ReminderAlarmSchedulerProvider : Function2<Scope, ParametersHolder, ReminderAlarmSchedulerImpl> {
+        /**
+         * FlexibleAlarmManager is a factory in appModule, so each scheduler built here receives a
+         * new manager.
+         */
+        override fun invoke(p1: Scope, p2: ParametersHolder): ReminderAlarmSchedulerImpl =
+
+            ReminderAlarmSchedulerImpl(p1.get<FlexibleAlarmManager>())
+    }

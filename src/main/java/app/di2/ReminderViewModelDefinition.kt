@@ -1,0 +1,17 @@
+package app.di2
+
+import app.ui.measurements.MeasurementDetailViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object ReminderViewModelDefinition : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
+        // Both dependencies are positional, and their types come from the constructor's parameter
+        // order.
+        return MeasurementDetailViewModel(
+            scope.get(),
+            scope.get()
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.di2
+
+import android.app.Application
+import app.ui.bodyfat.BodyFatNavyViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object SettingsViewModelDefinition : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
+        // The arguments are positional. Only the first has an explicit type; the rest are inferred
+        // from the constructor.
+        return BodyFatNavyViewModel(scope.get<Application>(), scope.get(), scope.get())
+    }
+}

@@ -1,0 +1,20 @@
+package app.di2
+
+import app.domain.GetJacksonDataEntryUseCase
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * This class holds no state, so any instance of it builds the same use case.
+ */
+class SyncUseCaseFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
+        return GetJacksonDataEntryUseCase(
+            userProfileSource = scope.get(),
+            measurementFlowRepo = scope.get(),
+            userBodyUnitsRepo = scope.get(),
+            resourceLoader = scope.get()
+        )
+    }
+}

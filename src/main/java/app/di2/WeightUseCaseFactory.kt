@@ -1,0 +1,15 @@
+package app.di2
+
+import app.domain.MeasurementSaver
+import app.repo.MeasurementStore
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class WeightUseCaseFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
+        // The store type is given explicitly, so this fails if no MeasurementStore definition
+        // exists.
+        return MeasurementSaver(measurementStore = scope.get<MeasurementStore>())
+    }
+}

@@ -1,0 +1,15 @@
+package app.di4;
+
+import org.koin.core.module.Module;
+
+public abstract class ModuleTwo {
+    public static final Module module;
+
+    static {
+        // Runs once on first class load. The module field is set only after invoke fills it.
+        KoinModuleDefinition definition = KoinModuleDefinition.GOOGLE_FIT_MODULE;
+        Module builtModule = new Module(false);
+        definition.invoke(builtModule);
+        module = builtModule;
+    }
+}

@@ -1,0 +1,10 @@
+package app.domain
+
+import com.talsaria.solbero.firebase_data_model.Measurement
+import kotlinx.coroutines.flow.FlowCollector
+
+// Emits an initial null value into the collector.
+internal suspend fun FlowCollector<Measurement?>.abdomenFlowContinuation() {
+    // Sends only this null, then returns without reading any abdomen value.
+    emit(null)
+}

@@ -1,0 +1,12 @@
+package app.domain
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class NeckFlowSuspendLambda {
+    /**
+     * Emits exactly one null value and then completes; it reads no measurement data.
+     */
+    suspend operator fun invoke(flowCollector: FlowCollector<Any?>) {
+        flowCollector.emit(null)
+    }
+}

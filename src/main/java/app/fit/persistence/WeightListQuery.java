@@ -1,0 +1,55 @@
+package app.fit.persistence;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import w4.a0_2;
+
+/**
+ * call() never releases the statement, so the same instance can run again; the statement is
+ * released only in finalize.
+ */
+public final class WeightListQuery implements Callable {
+    public final a0_2 statement;
+    public final FitDaoImpl dao;
+
+    public WeightListQuery(FitDaoImpl dao, a0_2 statement)
+    {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public Object call() throws Exception
+    {
+        Cursor _cursor = y4.c_2.b(dao.database, statement, false);
+        Object result;
+        try {
+            int _cursorIndexOfTimeStamp = y4.b_2.b(_cursor, "timeStamp");
+            int _cursorIndexOfValue = y4.b_2.b(_cursor, "value");
+            int _cursorIndexOfExportedPending = y4.b_2.b(_cursor, "exportedPending");
+
+            // Presized to the row count; no rows gives an empty list, not null.
+            ArrayList _result = new ArrayList (_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final long _tmpTimeStamp = _cursor.getLong(_cursorIndexOfTimeStamp);
+                final float _tmpValue = _cursor.getFloat(_cursorIndexOfValue);
+                // The flag is stored as an integer, and any non-zero value reads as true.
+                final boolean _tmpExportedPending = _cursor.getInt(_cursorIndexOfExportedPending) != 0;
+                _result.add(new WeightRecord(_tmpTimeStamp, _tmpValue, _tmpExportedPending));
+            }
+            result = _result;
+        } finally {
+            _cursor.close();
+        }
+        return result;
+    }
+
+    // Releases the statement when this callable is collected.
+    @Override
+    public final void finalize() {
+        statement.release();
+    }
+}

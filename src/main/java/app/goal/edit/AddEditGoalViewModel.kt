@@ -1,0 +1,101 @@
+package app.goal.edit
+
+import ads.Debouncer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.x_2
+import app.calculation.TrendDirection
+import app.calculation.model.CalculationStatus
+import app.calculation.model.GoalProgress
+import app.core.FirebaseEventLogger
+import app.log.AppLogger
+import app.plot.data.ChartDataBuilder
+import app.repo.AuthRepository
+import app.repo.GoalsRepo
+import app.util.ViewUtils
+import e0.g_2
+import java.text.DateFormat
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
+
+class AddEditGoalViewModel(
+    analyticsHelper: FirebaseEventLogger, val goalsRepo: GoalsRepo, val userRepo: AuthRepository,
+) : ViewModel() {
+
+    var isEditMode = false
+
+    var currentGoal: GoalProgress? = null
+
+    val uiState = x_2<EditGoalState>()
+
+    /**
+     * 30 days is 2,592,000,000 ms, above Int's maximum, so the Long literal 30L is needed.
+     */
+    var goalDateMillis: Long =
+        System.currentTimeMillis() + (30L * 24 * 60 * 60 * 1000)  // default: 30 days from now
+
+    /**
+     * Runs 300 ms after the last call; input is dropped when no goal is loaded or the text isn't a
+     * number.
+     */
+    val updateDebouncer = Debouncer(Ref.ObjectRef<Job>(), g_2.C0(this), 300L) { input: String ->
+        AppLogger.log("debounced updateGoal $input")
+        currentGoal?.let { current ->
+            val valueFromInput = input.toFloatOrNull()?.toFloat()
+            valueFromInput?.let {
+                // A latest value of 0 or below gives UNDEFINED; otherwise input above it is GAIN
+                // and below it is LOSS. Example: latest 80, input 75 gives LOSS. An equal value
+                // keeps the goal's existing direction.
+                val direction = when {
+                    current.eventList.getLatestValue2() <= 0F -> TrendDirection.UNDEFINED.name
+                    valueFromInput > current.eventList.getLatestValue2() -> TrendDirection.GAIN.name
+                    valueFromInput < current.eventList.getLatestValue2() -> TrendDirection.LOSS.name
+                    else -> current.goal.direction
+                }
+                val newGoalProgress = GoalProgress(
+                    current.goal.copy(value = valueFromInput, direction = direction), current.eventList)
+                publishState(newGoalProgress)
+            }
+        }
+    }
+
+    /**
+     * A null argument still clears currentGoal but leaves uiState as it was.
+     */
+    fun publishState(goalProgress: GoalProgress?) {
+        currentGoal = goalProgress
+
+        // One timestamp shared by the status, projection and estimate calls, so they describe the
+        // same moment.
+        val now = System.currentTimeMillis()
+        if (goalProgress != null) {
+            val eventList = goalProgress.eventList
+            // The emptiness check comes first because an empty map has no last key; with no
+            // events, goalStats stays null.
+            val lastEventMillis = if (eventList.orderedEvents.isEmpty()) null else eventList.orderedEvents.lastKey()
+            val goalStats = lastEventMillis?.let {
+                // compute last measurement to show as reference
+                val max = eventList.formatLatestValue(true)
+                // Formatted in the default locale's date style.
+                val goalDate = DateFormat.getDateInstance().format(eventList.orderedEvents.lastKey())
+                GoalStats(max, goalDate)
+            }
+
+            uiState.value = EditGoalState(
+                isEditMode,
+                goalProgress.goal.dateMillis,
+                goalProgress.goal.value,
+                eventList.getName(),
+                ViewUtils.formatValue(goalProgress.goal.value),
+                goalProgress.getStatusText(now) !is CalculationStatus.Success,
+                goalProgress.goal.value != 0F,
+                eventList.orderedEvents.isEmpty(),
+                goalProgress.wasSaved,
+                goalProgress.getStatusText(now) is CalculationStatus.Success,
+                goalProgress.getProjection(now),
+                goalStats,
+                ChartDataBuilder().apply { add(eventList) },
+                goalProgress.getEstimate(now),
+            )
+        }
+    }
+}

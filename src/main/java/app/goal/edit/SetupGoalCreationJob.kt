@@ -1,0 +1,36 @@
+package app.goal.edit
+
+import app.calculation.model.GoalProgress
+import app.repo.GoalsRepo
+import com.talsaria.solbero.firebase_data_model.Goal
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SetupGoalCreationJob(val viewModel: AddEditGoalViewModel, val goalReference: String) {
+    suspend operator fun invoke() {
+        // this is a new goal, set it up
+        val (isMeasurement, calculationResult) = with(viewModel) {
+            // If no measurement or calculation is found, the job returns without saving a goal or
+            // publishing state.
+            goalsRepo.getMeasurementOrCalculation(goalReference, userRepo.getUserId())
+        } ?: run { return }
+        val newTargetReference = calculationResult.getKey()
+        val goalTimestamp = with(viewModel) {
+            goalDateMillis
+        }
+        // generate a goal in database
+        val newGoalReference = GoalsRepo.goalsRef()?.m()?.l() ?: return
+        val newGoal = Goal(newGoalReference, goalTimestamp, targetReference = newTargetReference,
+            measurement = isMeasurement
+        )
+        with(viewModel) {
+            goalsRepo.saveGoal(newGoal, "")
+        }
+        // publishState writes currentGoal and uiState, so it is called on the main dispatcher.
+        withContext(Dispatchers.Main) {
+            with(viewModel) {
+                publishState(GoalProgress(newGoal, calculationResult))
+            }
+        }
+    }
+}

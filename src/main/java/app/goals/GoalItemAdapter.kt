@@ -1,0 +1,69 @@
+package app.goals
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.calculation.model.CalculationStatus
+import app.calculation.model.GoalProgress
+import app.measurement.ui.MultiClickListener
+import com.talsaria.solbero.R
+import extensions.goneOrView
+import extensions.toDisplayString
+import extensions.visible
+import localized.success
+import localized.unknown
+
+/**
+ * One row per GoalProgress; the list is only read, never changed, by this adapter.
+ */
+class GoalItemAdapter(private val items: List<GoalProgress>): RecyclerView.Adapter<GoalItemViewHolder>() {
+    /**
+     * Taken once so every row is judged against the same instant, however late it is bound or
+     * rebound.
+     */
+    private val currentMillis = System.currentTimeMillis()
+    
+    override fun getItemCount(): Int {
+        return items.size
+    }
+    
+    override fun onBindViewHolder(holder: GoalItemViewHolder, position: Int) {
+        val measurement = items[position]
+        holder.detailsView.text = measurement.goal.value.toDisplayString()
+        val context = holder.view.context
+        holder.dateView.text = measurement.getDateText(context)
+        
+        // Holders are recycled, so each branch sets the status text and the visibility of both
+        // views again instead of relying on the previous row.
+        when (val status = measurement.getStatusText(currentMillis)) {
+            is CalculationStatus.Success -> {
+                holder.statusView.text = success
+                holder.statusView.setTextColor(ContextCompat.getColor(context, R.color.green))
+                holder.statusView.visible()
+                holder.projectionView.goneOrView()
+            }
+            is CalculationStatus.Projected -> {
+                holder.statusView.text = holder.statusView.context.getString(R.string.estimate)
+                holder.projectionView.text = status.projectionDate
+                holder.statusView.visible()
+                holder.projectionView.visible()
+            }
+            is CalculationStatus.Unknown -> {
+                holder.statusView.text = unknown
+                holder.statusView.setTextColor(ContextCompat.getColor(context, R.color.failure_red))
+                holder.statusView.visible()
+                holder.projectionView.goneOrView()
+            }
+        }
+        
+        // A new listener each bind replaces the one left by the holder's previous row.
+        holder.view.setOnClickListener(MultiClickListener(measurement, 3))
+    }
+    
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GoalItemViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val view = inflater.inflate(R.layout.goal_recycler_item_vertical, parent, false)
+        return GoalItemViewHolder(view)
+    }
+}

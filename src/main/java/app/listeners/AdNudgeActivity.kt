@@ -1,0 +1,122 @@
+package app.listeners
+
+import ads.AdRequestHelper
+import app.core.FirebaseEventLogger
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.MenuItem
+import androidx.appcompat.app.AlertController
+import app.ads.ValdaNorSnapshot
+import app.solbero.sync.NoOpIntentLambda5
+import com.talsaria.solbero.R
+import com.talsaria.solbero.ui.affiliates.AffiliateAd
+import com.talsaria.solbero.ui.affiliates.AffiliateInterstitialAdActivity
+import com.talsaria.solbero.ui.upsell.UpSellActivity
+import logging.AppLogger
+import org.koin.android.ext.android.inject
+
+/**
+ * Leaving by the up button or back may first go through showAd; with no adManager, or once
+ * actionHandled is true, the activity leaves directly.
+ */
+open class AdNudgeActivity : BaseActivity() {
+    var adManager: AdRequestHelper? = null
+    var actionHandled: Boolean = false
+
+    val analytics: FirebaseEventLogger by inject()
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+
+        if (item.itemId == android.R.id.home) {
+            // On this path actionHandled is set only when leaving directly; the showAd branch
+            // leaves it unchanged.
+            if (adManager == null || actionHandled) {
+                actionHandled = true
+                super.onBackPressed()
+                return true
+            } else {
+                // A null counter is ignored here, so no nudge dialog is shown for it.
+                adManager?.showAd(
+                    this,
+                    { finish() },
+                    { counter -> if (counter != null) showAdNudge(counter) },
+                    ::showAffiliateAd
+                )
+                return true
+            }
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onBackPressed() {
+        if (adManager == null || actionHandled) {
+            super.onBackPressed()
+        } else {
+            // Set before showAd, so the flag is already true while the ad callbacks run.
+            actionHandled = true // A later back press leaves instead of showing the ad again
+            adManager?.showAd(
+                this,
+                { finish() },
+                { counter -> if (counter != null) showAdNudge(counter) },
+                ::showAffiliateAd
+            )
+        }
+    }
+
+    private fun showAffiliateAd(ad: AffiliateAd) {
+        // Set before leaving, so any later up or back press takes the direct path.
+        actionHandled = true
+        startActivity(
+            Intent(
+                this,
+                AffiliateInterstitialAdActivity::class.java
+            ).also { it.putExtra("affiliate_ad", ad) }
+        )
+        finish()
+    }
+
+    private fun showAdNudge(counter: ValdaNorSnapshot) {
+        analytics.logBundleEvent("ad_nudge_shown")
+        val builder = bc.b_2(this)
+        builder.a.e = getString(R.string.remove_ads)
+        builder.a.g = getString(R.string.ad_removal_nudge)
+        // Every button logs its own event and finishes the activity, so the nudge is always the
+        // last screen of this activity.
+        builder.i(getString(R.string.dismiss_forever)) { dialog, _ ->
+            counter.store.dismissForever()
+            dialog.dismiss()
+            analytics.logBundleEvent("ad_nudge_dismiss")
+            finish()
+        }
+        builder.k(getString(R.string.string_ok)) { dialog, _ ->
+            val intent = Intent(this, UpSellActivity::class.java)
+            NoOpIntentLambda5.INSTANCE.invoke(intent)
+            startActivity(intent, null)
+            dialog.dismiss()
+            analytics.logBundleEvent("ad_nudge_ok")
+            finish()
+        }
+        val onCancel = DialogInterface.OnClickListener { dialog, _ ->
+            dialog.dismiss()
+            analytics.logBundleEvent("ad_nudge_cancel")
+            finish()
+        }
+        // Negative button: cancel text and listener set on the dialog parameters
+        val params: AlertController.b_2 = builder.a
+        params.l = params.a.getText(R.string.string_cancel)
+        builder.a.m = onCancel
+        builder.e()
+    }
+
+    override fun onDestroy() {
+        adManager?.let {
+            // The init job is cancelled and onAdDismissed cleared before the helper reference is
+            // dropped.
+            it.initJob?.cancel()
+            it.onAdDismissed = null
+            AppLogger.log("Cancelling coroutine")
+        }
+        adManager = null
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,74 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.talsaria.solbero.ui.home.HomeActivity;
+import com.talsaria.solbero.ui.signinout.SignInActivityCompose;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+/**
+ * Kind 0 needs a MainActivity context. Any other kind takes any Context.
+ */
+public final class AuthCompleteListener implements OnCompleteListener {
+    public final int kind;
+    public final Context context;
+
+    public AuthCompleteListener(Context context, int kind) {
+        this.kind = kind;
+        this.context = context;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        switch (this.kind) {
+            case 0: {
+                // The task outcome is never read. This always signs out, opens sign-in and
+                // finishes, and logs success either way.
+                MainActivity activity = (MainActivity) this.context;
+                li.j_2.g(activity, "this$0");
+                li.j_2.g(task, "it");
+                activity.auth.signOut();
+                Intent intent = new Intent(activity, SignInActivityCompose.class);
+                // The flags are set before startActivity so they govern this launch.
+                intent.setFlags(268468224);
+                activity.startActivity(intent);
+                // Finishing after startActivity keeps the activity alive until the sign-in screen
+                // is requested.
+                activity.finish();
+                tm.a_2.a("User deletion success");
+                return;
+            }
+            default: {
+                Context context = this.context;
+                li.j_2.g(context, "$context");
+                li.j_2.g(task, "signInTask");
+                String message = "signInWithCredential:onComplete:%s";
+                Object[] args = new Object[1];
+                // Logs the success flag before branching, so failures are traced too.
+                Object successful = task.isSuccessful();
+                args[0] = successful;
+                tm.a_2.a(message, args);
+                // On failure the user stays on the current screen and only sees a short toast.
+                if (!task.isSuccessful()) {
+                    StringBuilder builder = (new StringBuilder()).append("signInWithCredential: ");
+                    Object exception = task.getException();
+                    Object[] noArgs = new Object[0];
+                    String error = builder.append(exception).toString();
+                    tm.a_2.d.h(error, noArgs);
+                    Toast.makeText(context, "Authentication failed.", Toast.LENGTH_SHORT).show();
+                } else {
+                    context.startActivity(new Intent(context, HomeActivity.class));
+                    // Only an Activity context is finished. Any other Context just starts
+                    // HomeActivity, which stays on top.
+                    if (context instanceof Activity) {
+                        ((Activity) context).finish();
+                    }
+                }
+            }
+        }
+    }
+}

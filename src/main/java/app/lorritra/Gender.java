@@ -1,0 +1,10 @@
+package app.lorritra;
+
+/** Value type Gender. Possible values are: MALE, FEMALE. */
+public enum Gender {
+  /**
+   * Renaming a constant changes the string name() returns.
+   */
+  MALE,
+  FEMALE;
+}

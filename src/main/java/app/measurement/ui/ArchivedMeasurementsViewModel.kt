@@ -1,0 +1,27 @@
+package app.measurement.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import com.talsaria.solbero.firebase_data_model.Measurement
+import database.FirebaseManager
+import firebase.QueryLiveData
+import model.MeasurementItem
+
+class ArchivedMeasurementsViewModel : ViewModel() {
+    val measurements: LiveData<List<MeasurementItem>>
+
+    init {
+        // Archived measurements are those whose index is negative: ordered by index, ending at -1.
+        val measurementsQuery = FirebaseManager.measurementsReference()
+            ?.orderByChild("index")
+            ?.endAt(-1.0)
+
+        // Children that don't map to Measurement are dropped instead of failing the whole list.
+        measurements = Transformations.map(QueryLiveData(measurementsQuery)) { snapshot ->
+            snapshot.children
+                .mapNotNull { it.getValue(Measurement::class.java) }
+                .map { MeasurementItem(it) }
+        }
+    }
+}

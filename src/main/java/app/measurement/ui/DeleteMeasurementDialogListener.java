@@ -1,0 +1,37 @@
+package app.measurement.ui;
+
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import app.listeners.DismissClickListener;
+import app.listeners.NameInputClickListener;
+import alerts.DialogBuilder;
+import com.talsaria.solbero.R;
+
+/**
+ * Handles the first dialog's button by opening a second, warning dialog before anything is
+ * deleted.
+ */
+public final class DeleteMeasurementDialogListener implements DialogInterface.OnClickListener {
+    public final EditText editText;
+    public final CustomizeMeasurementsFragment fragment;
+
+    public DeleteMeasurementDialogListener(CustomizeMeasurementsFragment customizeMeasurementsFragment, EditText editText) {
+        this.fragment = customizeMeasurementsFragment;
+        this.editText = editText;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        CustomizeMeasurementsFragment customizeMeasurementsFragment = this.fragment;
+        EditText editText = this.editText;
+        // requireActivity throws if the fragment is no longer attached when the button is pressed.
+        DialogBuilder dialogBuilder = new DialogBuilder(customizeMeasurementsFragment.requireActivity());
+        dialogBuilder.setMessage(R.string.string_delete_measurement_wanring);
+        // The first dialog's text field and interface are passed on to the warning dialog's
+        // confirm handler.
+        dialogBuilder.setPositiveButton(new NameInputClickListener(1, editText, dialogInterface));
+        dialogBuilder.setNegativeButton(R.string.string_cancel, new DismissClickListener(2));
+        dialogBuilder.create().show();
+    }
+}

@@ -1,0 +1,93 @@
+package app.measurement.ui
+
+import android.content.DialogInterface
+import android.widget.EditText
+import database.FirebaseManager
+import firebase.childEmptySafe
+import model.MeasurementItem
+import util.lengthString
+
+class MeasurementSaveListener(
+    private val nameInput: EditText,
+    private val unitsInput: EditText,
+    private val measurement: MeasurementItem,
+    private val fragment: CustomizeMeasurementsFragment
+) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        val editText = nameInput
+        val unitsEditText = unitsInput
+        val item = measurement
+        val owner = fragment
+        editText.text.toString().let { name ->
+            unitsEditText.text.toString().let { units ->
+                val lengthType = lengthString
+                val size = owner.measurements.size
+                val prevName = item.name
+
+                // An empty name saves and shows nothing, but the dialog still closes.
+                var measurementToDisplay = when {
+                    name.isNotEmpty() -> {
+                        // index is the current list size, so the saved item sorts after the
+                        // others; with 3 items it gets index 3.
+                        val m = item.measurement.copy(
+                            name = name.capitalize(),
+                            index = size,
+                            type = lengthType,
+                            units = units
+                        )
+                        // The child key is the capitalized name, so saving a name that already
+                        // exists overwrites that entry.
+                        FirebaseManager.measurementsReference()
+                            ?.child(m.name)
+                            ?.setValue(m)
+
+                        // On rename the new entry is written first and the old key is cleared
+                        // afterwards, so the old name does not linger.
+                        if (prevName.isNotEmpty() && m.name != prevName)
+                            FirebaseManager.measurementsReference()
+                                ?.childEmptySafe(prevName)
+                                ?.setValue(null)
+
+                        MeasurementItem(m)
+
+                    }
+                    else -> null
+                }
+
+                measurementToDisplay?.let { measurement ->
+                    val index: Int? = owner.adapter?.run {
+                        list.indexOfFirst { m ->
+                            m?.name == name
+                        }
+                    }
+                    when {
+                        // With no adapter the item goes first; if the name is already listed, the
+                        // item is inserted at that position.
+                        index == null || index != -1 -> {
+                            owner.measurements.apply {
+                                add(index ?: 0, measurement)
+                            }
+                        }
+                        else -> {
+                            // An unlisted name is appended, and the list scrolls to the end to
+                            // show it.
+                            owner.measurements.apply {
+                                add(measurement)
+                            }
+                            val adapter = owner.adapter
+                            adapter?.notifyDataSetChanged()
+
+                            val recyclerView = owner.recyclerView
+                            val adapterItemCount = owner.measurements.size
+                            recyclerView?.layoutManager?.scrollToPosition(adapterItemCount - 1)
+                        }
+                    }
+
+                    owner.adapter?.notifyDataSetChanged()
+                }
+            }
+        }
+        // Dismissed in every case, including when nothing was saved.
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,26 @@
+package app.measurements;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.talsaria.solbero.R;
+
+import z4.q1_2;
+
+/**
+ * Any of the three text views is null if the inflated layout lacks that id.
+ */
+public final class EventViewHolder extends q1_2 {
+    public final TextView dateText;
+    public final View itemView;
+    public final TextView timeText;
+    public final TextView valueText;
+
+    public EventViewHolder(View view) {
+        super(view);
+        this.itemView = view;
+        this.dateText = (TextView) view.findViewById(R.id.textView_event_date);
+        this.timeText = (TextView) view.findViewById(R.id.textView_event_time);
+        this.valueText = (TextView) view.findViewById(R.id.textView_event_value);
+    }
+}

@@ -1,0 +1,206 @@
+package app.meltato
+
+import app.android.AndroidContext
+import app.calculation.getValueOrNull
+import app.calculation.listen
+import app.calculation.listenPersistent
+import app.calculation.listenToChildChanges
+import app.calculation.model.StoredCalculation
+import app.db.query.Calculation
+import app.db.query.CalculationEvent
+import app.db.query.CalculationWithEvents
+import app.logging.AppLogger
+import app.repo.CalculatedValuesRepository
+import app.repo.FirebaseRepo
+import app.repo.MeasurementRepo
+import app.repo.UserProfileSource
+import app.view.ViewUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import java.util.Calendar
+
+/**
+ * Owns the body-stats model for the signed-in user. A new model and new listeners are set up each
+ * time the signed-in user changes.
+ */
+class CalculatorFirebaseManager(val calculatedValuesRepo: CalculatedValuesRepository, val measurementsRepo: MeasurementRepo, private val genderRepo: UserProfileSource): EditGoalState{
+
+    private val scope = CoroutineScope(Dispatchers.IO)
+
+    private var gainLossJob: Job? = null
+
+    var userId = ""
+    var velneRixModel: VelneRixModel? = null
+
+    /**
+     * Null, zero and negative values are never written, so clearing the field leaves the stored
+     * value unchanged.
+     */
+    override fun onValueChanged(value: Float?) {
+        if (value != null && value > 0f)
+            FirebaseRepo.getDailyEnergyExpenditureRef()?.setValue(value)
+    }
+
+    /**
+     * Skipped while userId is blank, which is the case until the auth listener has seen a
+     * signed-in user.
+     */
+    override fun onCalculationSelected(calculation: StoredCalculation?) {
+     if(calculation != null) {
+     scope.launch {
+
+         AppLogger.log("Received onUpdatedCalculatedValue ${calculation.name}. userId = $userId")
+
+         if (userId.isNotBlank()) {
+             AppLogger.log("Updating calculated value: ${calculation.name}")
+
+             val storedCalc = Calculation(calculation.name, userId, calculation.note, calculation.calculationType.toString())
+
+             storedCalc.lastUpdated = calculation.lastEventMillis
+
+             val eventList = mutableListOf<CalculationEvent>()
+
+             for (pair in calculation.eventList) {
+                 val value = pair.value
+                 // Values that fail isValidValue are dropped, so the stored calculation can hold
+                 // fewer events than eventList.
+                 if(ViewUtils.isValidValue(value)) {
+                     // Every event shares lastEventMillis, which is the same timestamp written to
+                     // lastUpdated.
+                     val event = CalculationEvent(calculation.lastEventMillis, pair.key, pair.value)
+                     eventList.add(event)
+                 }
+             }
+
+             calculatedValuesRepo.updateCalculationWithEvents(CalculationWithEvents(storedCalc, eventList), userId)
+         }
+     }
+    }
+    }
+
+    init {
+
+        FirebaseRepo.addAuthListener { firebaseAuth ->
+                AppLogger.log("Heard auth update: ${firebaseAuth.currentUser}")
+                    if (firebaseAuth.currentUser?.uid != null) {
+                        // Repeated auth callbacks for the same uid change nothing, so listeners
+                        // are not rebuilt on token refreshes.
+                        if(userId != firebaseAuth.currentUser?.uid) {
+                            AppLogger.log("new user logged in")
+                            userId = firebaseAuth.currentUser?.uid ?: ""
+                            AppLogger.log("Initializing Calculator $userId")
+
+                            // The goals collector from the previous user must stop, or its values
+                            // would keep reaching the new model.
+                            gainLossJob?.cancel()
+
+                            // Listeners below read velneRixModel when they fire rather than
+                            // capturing it, so they always update the current model.
+                            velneRixModel = VelneRixModel(this)
+
+                            FirebaseRepo.getDailyEnergyExpenditureRef()?.let {
+                                it.listen { snapshot ->
+                                    val value = snapshot.getValueOrNull(Float::class.java) ?: 0f
+                                    velneRixModel?.let { model ->
+                                        model.valueListener.onValueChanged(value)
+                                    }
+                                }
+                            }
+
+                            velneRixModel?.let{
+                                it.gender = genderRepo.getGender()
+                                it.updateBodyFatNavy()
+                            }
+
+                            genderRepo.addGenderListener(GenderListener(this))
+
+                            FirebaseRepo.getUserRef2()?.child("birthYear")?.let {
+
+                                    it.listenPersistent {
+                                        val birthYear = it.value as Long?
+                                        var age: Int? = null
+
+                                        if (birthYear != null) {
+                                            // Whole 365-day years since 1 January of the birth year
+                                            val now = Calendar.getInstance().timeInMillis
+                                            val startOfBirthYear = Calendar.getInstance()
+                                            startOfBirthYear.set(Calendar.YEAR, birthYear.toInt())
+                                            startOfBirthYear.set(Calendar.MONTH, startOfBirthYear.getMinimum(Calendar.MONTH))
+                                            startOfBirthYear.set(Calendar.DAY_OF_MONTH, startOfBirthYear.getMinimum(Calendar.DAY_OF_MONTH))
+                                            startOfBirthYear.set(Calendar.HOUR_OF_DAY, startOfBirthYear.getMinimum(Calendar.HOUR_OF_DAY))
+                                            startOfBirthYear.set(Calendar.MINUTE, startOfBirthYear.getMinimum(Calendar.MINUTE))
+                                            startOfBirthYear.set(Calendar.SECOND, startOfBirthYear.getMinimum(Calendar.SECOND))
+                                            startOfBirthYear.set(Calendar.MILLISECOND, startOfBirthYear.getMinimum(Calendar.MILLISECOND))
+                                            // 31536000000 ms is 365 × 24 × 3600 × 1000. For
+                                            // example, 10,000 days elapsed gives 27. Leap days are
+                                            // not counted.
+                                            age = ((now - startOfBirthYear.timeInMillis) / 31536000000L).toInt()
+                                        }
+
+                                        velneRixModel?.let{
+                                            it.age = age
+                                            it.updateBodyFatCaliper()
+                                        }
+                                    }
+                            }
+
+                            // Calculated values are initialised before the stored events are read
+                            // from the same repository.
+                            scope.launch {
+                                calculatedValuesRepo.initializeCalculatedValues(userId)
+
+                                FirebaseRepo.getUserRef2()?.child("BodyFatCalcMethod")?.let { ref ->
+                                    ref.listenPersistent { snapshot ->
+                                        val savedMethod = (snapshot.value as? String)
+                                        if (savedMethod != null) {
+                                            velneRixModel?.let{
+                                                it.bodyFatMethod = BodyFatMethod.valueOf(savedMethod)
+                                                it.updateBodyFatByMethod()
+                                            }
+                                            val method = BodyFatMethod.valueOf(savedMethod)
+                                            scope.launch {
+                                                MeasurementRepo.checkForManualBodyFat(method)
+                                            }
+                                        }
+                                    }
+                                }
+
+                                // Calculated events are applied before measurement events. A null
+                                // result means there is nothing stored to apply.
+                                val calculatedEvents = calculatedValuesRepo.getCalculatedEvents(userId)
+                                if (calculatedEvents != null)
+                                    velneRixModel?.updateFromEvents(calculatedEvents)
+
+                                val measurementEvents = measurementsRepo.getMeasurementEvents()
+                                velneRixModel?.updateFromEvents(measurementEvents)
+                            }
+
+                            measurementsRepo.getMeasurementsRef()?.let {
+                                it.listenToChildChanges { snapshot, _ ->
+                                    val measurement = measurementsRepo.toMeasurementWrapper(snapshot)
+                                    // Snapshots that don't convert to a measurement are ignored.
+                                    if(measurement != null)
+                                        velneRixModel?.updateFromEvents(AndroidContext.toEvents(measurement))
+                                }
+                            }
+
+                            // The job is kept so that the next user change can cancel it.
+                            gainLossJob = scope.launch {
+                                calculatedValuesRepo.calculationsDao.observeGoals(userId).collect { calculatedValues ->
+                                    velneRixModel?.updateFromEvents(calculatedValues)
+                                }
+                            }
+
+                            MeasurementRepo.getIndexQuery()?.let { it.listenPersistent(SnapshotHandler(this)) }
+
+                            }
+                        }
+        }
+
+        // Remove calculated values stored in Firebase
+        FirebaseRepo.getUserChildRef("calculatedValues")?.setValue(null)
+    }
+
+}

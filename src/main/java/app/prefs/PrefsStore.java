@@ -1,0 +1,23 @@
+package app.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.talsaria.solbero.R;
+
+import common.KotlinIntrinsics;
+
+public final class PrefsStore {
+    public final SharedPreferences prefs;
+
+    public PrefsStore(Context context) {
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+
+        // The file name comes from a string resource. Mode 0 is Context.MODE_PRIVATE.
+        prefs = context.getSharedPreferences(context.getString(R.string.instruction_header_prefs), 0);
+    }
+
+    public PrefsStore(SharedPreferences prefs) {
+        this.prefs = prefs;
+    }
+}

@@ -1,0 +1,19 @@
+package app.preview;
+
+public final class NoOpAction extends mh.l_2 implements lh.a_2 {
+    public static final NoOpAction FIRST = new NoOpAction(0);
+    public static final NoOpAction SECOND = new NoOpAction(1);
+    public static final NoOpAction THIRD = new NoOpAction(2);
+
+    /**
+     * All three instances do nothing and return zg.p_2.a, whatever kind they were built with.
+     */
+    public NoOpAction(int kind) {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return zg.p_2.a;
+    }
+}

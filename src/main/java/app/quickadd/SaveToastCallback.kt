@@ -1,0 +1,22 @@
+package app.quickadd
+
+import android.widget.Toast
+
+class SaveToastCallback(
+    private val adapter: QuickAddAdapter,
+    private val holder: QuickAddViewHolder
+) : (String) -> Unit {
+
+    override fun invoke(message: String) {
+        // Shows nothing while the adapter's remote flag is off. When it is on, the holder's
+        // valueEdit must be non-null.
+        if (adapter.showSaveToast) {
+            Toast.makeText(
+                holder.valueEdit!!.context,
+                message,
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.reminders2;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+public final class ReminderDeleteCallable implements Callable {
+    public final ReminderDaoImpl dao;
+    public final ReminderDbModel reminder;
+
+    public ReminderDeleteCallable(ReminderDaoImpl reminderDaoImpl, ReminderDbModel reminderDbModel) {
+        this.dao = reminderDaoImpl;
+        this.reminder = reminderDbModel;
+    }
+
+    // Deletes the reminder in a transaction
+    @Override
+    public final Object call() throws Exception {
+        // n() runs only after the delete completes without throwing, and j() always runs in
+        // finally.
+        this.dao.database.c();
+        try {
+            ReminderDeletionAdapter adapter = this.dao.deleteAdapter;
+            b5.e statement = adapter.a();
+            try {
+                adapter.d(statement, this.reminder);
+                // The result of s() is discarded, so callers get Unit whether or not a row
+                // matched.
+                statement.s();
+            } finally {
+                adapter.c(statement);
+            }
+            this.dao.database.n();
+            return Unit.INSTANCE;
+        } finally {
+            this.dao.database.j();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.repo
+
+import app.logging.AppLogger
+import com.google.firebase.auth.FirebaseAuth
+
+/**
+ * Implementation of AuthRepository.
+ */
+class AuthRepoImpl : AuthRepository {
+    /**
+     * Empty string when no user is signed in at construction.
+     */
+    private var uid: String = FirebaseAuth.getInstance().f?.uid ?: ""
+
+    init {
+        // Subscribe to auth changes from FirebaseManager
+        FirebaseManager.addAuthListener { firebaseAuth ->
+            AppLogger.log("Heard auth update: " + firebaseAuth.f?.uid)
+            // A null uid is ignored, so getUid keeps the previous uid after sign-out.
+            if (firebaseAuth.f?.uid != null && uid != firebaseAuth.f?.uid) {
+                uid = firebaseAuth.f?.uid ?: ""
+                AppLogger.log("new user logged in $uid")
+            }
+        }
+    }
+
+    override fun getUid(): String = uid
+}

@@ -1,0 +1,57 @@
+package app.repo
+
+import app.meltato.Gender
+import app.meltato.GenderListener
+import app.calculation.listenPersistent
+import app.core.ResourceLoader
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import tm.a_2
+
+class GenderRepo(
+	calculatedValuesRepo:
+	CalculatedValuesRepo,
+	private val resourceLoader: ResourceLoader
+): UserProfileSource {
+
+    private var currentUid: String? = null
+
+	private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+
+	/**
+	 * FEMALE is the default until a stored value is heard.
+	 */
+	override var gender: Gender = Gender.FEMALE
+	private val _genderFlow = MutableStateFlow(gender)
+	override val genderFlow = _genderFlow
+
+	private val listeners = mutableListOf<GenderListener>()
+
+	override fun setActivityLevel(listener: GenderListener) {
+		listeners.add(listener)
+	}
+
+	/**
+	 * Stores the enum's toString, so readers must parse that exact form.
+	 */
+	override fun setGender(gender: Gender){ val genderFlow = FirebaseRepo.getUserChildRef("MaleFemale")
+		genderFlow?.setValue(gender.toString())
+	}
+
+    init {
+        FirebaseRepo.addAuthListener {
+            a_2.a("Heard auth update: ${it.currentUser}")
+            // A listener is attached only when the uid changes to a new non-null value. Sign-out
+            // leaves currentUid unchanged, so signing back in as the same user attaches none.
+            if (it.currentUser?.uid != null && currentUid != it.currentUser?.uid) {
+                a_2.a("new user logged in")
+
+                currentUid = it.currentUser?.uid
+
+                FirebaseRepo.getUserChildRef("MaleFemale")?.listenPersistent(EditGoalState(this))
+            }
+        }
+	}
+}

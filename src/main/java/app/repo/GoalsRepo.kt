@@ -1,0 +1,243 @@
+package app.repo
+
+import app.calculation.GoalStatus
+import app.calculation.childEmptySafe
+import app.calculation.getGoalMigrationMap
+import app.calculation.getSnapshotSuspend
+import app.calculation.getValueOrNull
+import app.calculation.listenToChildChanges
+import app.calculation.model.CalculationBase
+import app.calculation.model.CalculationStatus
+import app.calculation.model.GoalProgress
+import app.calculation.model.MeasurementWrapper
+import app.calculation.model.StoredCalculation
+import com.talsaria.solbero.calculators.CalculationType
+import com.talsaria.solbero.firebase_data_model.Goal
+import com.talsaria.solbero.firebase_data_model.Measurement
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.Query
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import logging.AppLogger
+import java.io.Serializable
+
+/**
+ * Keeps the user's "goals" nodes in step with measurements and calculated values, and marks a goal
+ * as succeeded once its progress reports success.
+ */
+class GoalsRepo(
+    private val calculatedValuesRepo: CalculatedValuesRepo,
+    measurementsRepo : MeasurementRepo
+) {
+
+    val listeners = ArrayList<GoalListener>()
+
+    private val scope = CoroutineScope(Dispatchers.Default)
+
+    /**
+     * Stays empty until the auth listener fires, so anything that reads it before then gets an
+     * empty id.
+     */
+    private var userId : String= ""
+
+    /**
+     * Fixed when the repo is built; every status check and every success write uses this one
+     * value.
+     */
+    private val startTime = System.currentTimeMillis()
+
+    init {
+        FirebaseManager.addAuthListener {
+            userId = it.currentUser?.uid ?: ""
+            AppLogger.log("Auth update heard, checking for needed goals migration")
+            // These two coroutines run concurrently, so the start-window check and the migration
+            // have no set order.
+            scope.launch {
+                GoalsStartWindowCheck(goalsRepo = this@GoalsRepo)
+            }
+            scope.launch {
+                migrateGoals()
+            }
+        }
+
+        // Re-check the goals that track a measurement whenever that measurement changes
+        MeasurementRepo.getMeasurementsRef()?.listenToChildChanges { dataSnapshot, _ ->
+            dataSnapshot.getValueOrNull(Measurement::class.java)?.let {
+                scope.launch {
+                    // Goals are matched by their "reference" child, which equals the measurement
+                    // name.
+                    childByReference(it.name)?.getSnapshotSuspend()
+                        ?.children
+                        ?.mapNotNull { child -> child.getValueOrNull(Goal::class.java) }
+                        ?.forEach { goal ->
+                            updateGoalSuccessStatus(goal, MeasurementWrapper(it))
+                        }
+                }
+            }
+        }
+
+        scope.launch {
+            // userId is read once, when collection starts, so a later sign-in does not restart
+            // this flow with the new id.
+            calculatedValuesRepo.observeCalculatedValues(userId).collect { ls ->
+                AppLogger.log("Heard changes in calculated values")
+                ls.forEach {
+                    val c = it.calculationType.toString()
+                        // For calculated values, the calculation type name is the goal's
+                        // reference.
+                        childByReference(c)?.getSnapshotSuspend()
+                            ?.children
+                            ?.mapNotNull { child -> child.getValueOrNull(Goal::class.java) }
+                            ?.forEach { goal ->
+                                updateGoalSuccessStatus(goal, it)
+                            }
+                    }
+                }
+        }
+    }
+
+    private suspend fun migrateGoals() {
+
+        AppLogger.log("Started migrating goals")
+
+        val goalsUpdateMapping: Map<String, Any?> = getGoalMigrationMap(MeasurementRepo.getAllMeasurements())
+
+        // An empty map means nothing to migrate, so no write is made.
+        if (goalsUpdateMapping.isNotEmpty()) {
+            // All migrated paths go out in one multi-path update at the user node.
+            FirebaseManager.getUserRef2()?.updateChildren(goalsUpdateMapping)
+        }
+
+        AppLogger.log("Migration complete")
+    }
+
+
+    fun saveGoal(
+        goalToSave: Goal,
+        resourceString: String
+    ) {
+        // The start window is computed from the save time.
+        val goal = goalToSave.copy(startWindow = goalToSave.calculateStartWindow(System.currentTimeMillis()))
+
+        goalsRef()
+            ?.childEmptySafe(goal.id)
+            ?.setValue(goal)
+
+        // Notify every listener
+        listeners.forEach {
+            it.onGoalRemoved(goal, resourceString)
+        }
+    }
+
+    suspend fun getGoalById(id: String): Goal? {
+
+        // Returns null when no goals node can be built for the current user.
+        val goalsRef = goalsRef() ?: return null
+
+        val appRef = goalsRef.childEmptySafe(id) ?: return null
+
+        return appRef.getSnapshotSuspend()?.getValue(Goal::class.java)
+    }
+
+
+    /**
+     * Returns a measurement or a calculation by name.
+     *
+     * Bool is true for a mesasurement and false for calculation
+     */
+    suspend fun getMeasurementOrCalculation(measurementName: String, goalAppId: String) : Serializable? {
+        val it = measurementName
+
+        val defaultForEnum = CalculationType.NONE
+
+        // A measurement wins over a calculation with the same name.
+        val wMeasurement = MeasurementRepo.getMeasurementSuspend(it) as Measurement?
+
+        return if (wMeasurement != null) Pair(true, MeasurementWrapper(wMeasurement))
+        else {
+            // Measurement is null — is it a calculation?
+            val enumValue = try {
+                // valueOf throws on unknown names; mapping them to NONE makes unknown names and
+                // NONE both return null.
+                CalculationType.valueOf(it)
+            } catch (e: IllegalArgumentException) {
+                defaultForEnum
+            }
+
+            // Not a calculation either, return null
+            if (enumValue == CalculationType.NONE)
+                null
+            else {
+                // Cannot throw here, since the same name was parsed above.
+                val cType = CalculationType.valueOf(it)
+
+                val c = calculatedValuesRepo.calculationsDao.getCalculation(cType.toString(), goalAppId)
+
+                // Null when no calculation is stored for this goalAppId.
+                if (c != null) Pair(false, StoredCalculation.fromEntityPlus(c)) else null
+            }
+        }
+    }
+
+    suspend fun getViewableGoalForMeasurement(measurementName: String?, goal: Goal) : GoalProgress? {
+        return measurementName?.let {
+            val measurement = MeasurementRepo.getMeasurementSuspend(it) as Measurement?
+            if (measurement != null) {
+                GoalProgress(goal, MeasurementWrapper(measurement))
+            } else
+                null
+        }
+    }
+
+    suspend fun getViewableGoalForCalculatedValue(
+        calculationName: String?,
+        goal: Goal,
+        goalAppId: String?,
+    ) : GoalProgress? {
+
+        val defaultForEnum = CalculationType.NONE
+
+        // Both values are needed to look up the stored calculation.
+        return if (calculationName != null && goalAppId != null) {
+
+            val enumValue = try {
+                CalculationType.valueOf(calculationName)
+            } catch (e: IllegalArgumentException) {
+                defaultForEnum
+            }
+
+            // Not a calculation either, return null
+            if (enumValue == CalculationType.NONE)
+                null
+            else {
+                val cType = CalculationType.valueOf(calculationName)
+
+                val c = calculatedValuesRepo.calculationsDao.getCalculation(cType.toString(), goalAppId)
+
+                c?.let { c1 -> GoalProgress(goal, StoredCalculation.fromEntityPlus(c1)) }
+            }
+        } else null
+    }
+
+    private fun goalsRef(): DatabaseReference? {
+        return FirebaseManager.getUserChildRef("goals")
+    }
+
+    private fun childByReference(reference : String): Query? {
+        return goalsRef()?.orderByChild("reference")?.equalTo(reference)
+    }
+
+    // Marks the goal as reached once its progress reports success
+    private fun updateGoalSuccessStatus(goal: Goal, calculation: CalculationBase) {
+        val prog = GoalProgress(goal, calculation).getStatusText(startTime)
+
+        // Only success is written; any other status leaves the stored goal unchanged.
+        if (prog is CalculationStatus.Success) {
+            AppLogger.log("Updating goal Success Status: ${goal.reference}")
+            goalsRef()
+                ?.childEmptySafe(goal.id)
+                ?.setValue(goal.copy(status = GoalStatus.SUCCESS.toString(), startTime = this.startTime))
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.repo
+
+import app.meltato.ActivityLevel
+import app.meltato.Gender
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+class MalePreviewProfile : UserProfileSource {
+  /**
+   * Preview source: the activity level passed in is ignored.
+   */
+  override fun setActivityLevel(activityLevel: ActivityLevel) {
+    // doesn't update anything
+  }
+
+  override val genderFlow: StateFlow<Gender>
+    get() = MutableStateFlow(Gender.FEMALE)
+  /**
+   * Always reads MALE, and assignments have no effect.
+   */
+  override var gender: Gender
+    get() = Gender.MALE
+    set(value) {} //does nothing
+}

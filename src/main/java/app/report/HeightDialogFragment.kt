@@ -1,0 +1,346 @@
+package app.report
+
+import android.content.Context
+import android.os.Bundle
+import android.preference.PreferenceManager
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import android.widget.Button
+import android.widget.NumberPicker
+import android.widget.Spinner
+import androidx.fragment.app.DialogFragment
+import app.calculation.model.HeightMeasurement
+import app.consent2.OnClickDispatcher
+import app.data.AppRepository
+import app.height.feetFromHeight
+import app.listeners.ObservedValueHandler
+import app.measurement.ui.MultiClickListener
+import app.util.hide
+import app.util.show
+import com.talsaria.solbero.R
+import com.talsaria.solbero.firebase_data_model.Measurement
+import conversions.cmString
+import conversions.heightString
+import conversions.inString
+import java.util.Calendar
+import kotlin.math.roundToInt
+import logging.AppLogger
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Dialog for entering a height in feet and inches or in centimetres. The picker and spinner fields
+ * stay null until onCreateView sets them.
+ */
+class HeightDialogFragment : DialogFragment() {
+
+    var ftPicker: NumberPicker? = null
+    var inPicker: NumberPicker? = null
+    var cmPicker: NumberPicker? = null
+    var unitsSpinner: Spinner? = null
+
+    /**
+     * Declared before heightState because getMeasurement reads it during construction. Declared
+     * below heightState, it would still read as 0.
+     */
+    val createdAt = Calendar.getInstance().timeInMillis
+
+    /**
+     * Starts from a default measurement keyed by createdAt. applyUnitMode later fills the pickers
+     * from it.
+     */
+    var heightState =
+        HeightMeasurement(
+            getMeasurement()
+        )
+
+    val viewModel: HeightViewModel by viewModel()
+
+    val repository: AppRepository by inject()
+
+
+    // Imperial labels
+    val ftLabels =
+        listOf("0 ft", "1 ft", "2 ft", "3 ft", "4 ft", "5 ft", "6 ft", "7 ft", "8 ft")
+    /**
+     * Index equals inches, so the picker value can be used as the inch count.
+     */
+    val inLabels =
+        listOf(
+            "0 in", "1 in", "2 in", "3 in", "4 in", "5 in", "6 in",
+            "7 in", "8 in", "9 in", "10 in", "11 in", "12 in"
+        )
+    /**
+     * 275 labels where index i shows "i cm", so the picker value is the height in centimetres,
+     * from 0 to 274.
+     */
+    val cmLabels =
+        (0..274).map { "$it cm" }
+
+
+    /**
+     * Builds a one-entry default height in the preferred units: 165 cm for Metric, 65 in
+     * otherwise. The entry is keyed by createdAt as a string.
+     */
+    private fun getMeasurement():    Measurement {
+
+        val context: Context? = context
+        var preferredUnits = "Imperial"
+
+        if (context != null) {
+            val prefs = PreferenceManager.getDefaultSharedPreferences(context)
+            // Any value other than "Metric", including a missing preference, leaves the default in
+            // inches.
+            preferredUnits = prefs.getString("units_list", "Imperial") ?: preferredUnits
+        }
+
+        var measurement =
+            if (preferredUnits == "Metric") {
+                Measurement(
+                    name = heightString,
+                    measurementType = "HEIGHT",
+                    units = cmString,
+                    metrics = mapOf<String, Float>(
+                        createdAt.toString() to 165f
+                    )
+                )
+            } else {
+                Measurement(
+                    name = heightString,
+                    measurementType = "HEIGHT",
+                    units = inString,
+                    metrics = mapOf<String, Float>(
+                        createdAt.toString() to 65f
+                    )
+                )
+            }
+
+
+        return measurement
+    }
+
+
+    /**
+     * Shows the pickers for the height's unit system and fills them from its value
+     */
+    fun applyUnitMode(
+        myHeight: HeightMeasurement,
+        )
+    {
+          when (myHeight.unitSystem) {
+              MetricOrImperial.Metric -> {
+
+
+
+                  // Position 1 is cmString in the spinner's item list.
+                  unitsSpinner?.setSelection(1)
+
+                  // Convert the height to centimetres if it is still in inches
+                  if (myHeight.unitSystem ==
+                      MetricOrImperial.Imperial) {
+                      myHeight.heightUnits =
+                          MetricOrImperial.Metric
+
+                  }
+
+                  val cmValue = myHeight.valueAt(null).roundToInt()
+
+                  // A zero or negative result leaves the picker's current value in place.
+                  if (cmValue> 0 && cmPicker != null) {
+
+                      cmPicker?.value = cmValue
+                  }
+
+                  // Only the centimetre picker stays visible in metric mode.
+                  ftPicker?.let {
+                      it.hide()
+                  }
+
+                  inPicker?.let {
+                      it.hide()
+                  }
+
+
+                  cmPicker?.let {
+                      it.show()
+                  }
+              }
+
+
+              else -> {
+
+                  // Position 0 is inString in the spinner's item list.
+                  unitsSpinner?.setSelection(0)
+
+
+
+                  if (myHeight.unitSystem == MetricOrImperial.Metric) {
+                      AppLogger.log("Converting height in CM to in")
+                      myHeight.heightUnits =
+                          MetricOrImperial.Imperial
+                  }
+
+
+
+                  // The height is spread over two pickers: whole feet here, and the rest in the
+                  // inch picker below.
+                  val feet = myHeight.valueAt(null)
+                      .feetFromHeight()
+
+                  // A zero result is never written, so the picker keeps its previous value instead
+                  // of 0.
+                  if (feet > 0 && ftPicker != null) {
+                      ftPicker?.value = feet
+                  }
+
+
+
+                  val inches =
+                      myHeight.remainingInches(null)
+
+                  if (inches > 0 && inPicker != null) {
+                      inPicker?.value = inches
+                  }
+
+
+                  ftPicker?.let {
+                      it.show()
+                  }
+
+                  inPicker?.let {
+                      it.show()
+                  }
+
+                  cmPicker?.let {
+                      it.hide()
+                  }
+
+
+              }
+          }
+    }
+
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflated without a parent because the dialog window supplies the layout container.
+        val dialogLayout = inflater.inflate(R.layout.dialog_enter_height, null)
+
+        // Get buttons
+        val okButton = dialogLayout.findViewById(R.id.okButton) as Button
+        val cancelButton = dialogLayout.findViewById(R.id.cancelButton) as Button
+
+        okButton.setOnClickListener(MultiClickListener(this@HeightDialogFragment, 7))
+
+        cancelButton.setOnClickListener(OnClickDispatcher(this, 7))
+
+        unitsSpinner = dialogLayout.findViewById(R.id.unitsSpinner)
+        val context = requireContext()
+        // The order is fixed: position 0 is inches and position 1 is centimetres, matching the
+        // when below and the setSelection calls in applyUnitMode.
+        val unitItems = listOf(inString, cmString)
+        val adapter = ArrayAdapter(context,
+            android.R.layout.simple_spinner_item, unitItems)
+
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
+        unitsSpinner?.setAdapter(adapter)
+
+
+        unitsSpinner?.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(
+                parent: AdapterView<*>?,
+                selectedView: View?,
+                position: Int,
+                id: Long
+            ) {
+                // Any other position keeps the current unit but still refreshes the pickers.
+                when (position) {
+                    0 -> {
+                        // Inches
+                        heightState.heightUnits = MetricOrImperial.Imperial
+                    }
+                    1 -> {
+                        // CM
+                        heightState.heightUnits = MetricOrImperial.Metric
+                    }
+
+
+                }
+
+                applyUnitMode(heightState)
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {
+            }
+
+        })
+
+        ftPicker = dialogLayout.findViewById(R.id.ftNumberPicker)
+        ftPicker?.let {
+            val pd = it
+            pd.minValue = 0
+            // maxValue comes from the label count, so each index has a label; here 0 to 8 ft.
+            pd.maxValue = ftLabels.size - 1
+            pd.displayedValues = ftLabels.toTypedArray()
+            pd. setOnValueChangedListener(
+                WeightPickerListener(this@HeightDialogFragment)
+            )
+            pd.value = 5  // 5 feet
+        }
+
+        inPicker = dialogLayout.findViewById(R.id.inNumberPicker)
+        inPicker?.apply {
+            minValue = 0
+            displayedValues = inLabels.toTypedArray()
+            maxValue = inLabels.size - 1
+            setOnValueChangedListener(
+                HeightPickerListener(this@HeightDialogFragment)
+            )
+
+            // 5 in together with the 5 ft above reads as 65 in, the same as the imperial default
+            // in getMeasurement.
+            value = 5
+        }
+
+        cmPicker = dialogLayout.findViewById(R.id.cmNumberPicker)
+        cmPicker?.let {
+            val pd = it
+            pd.minValue = 0
+            pd.displayedValues = cmLabels.toTypedArray()
+            pd.maxValue = cmLabels.size - 1
+
+            pd.setOnValueChangedListener(
+                WeightHistoryListener(this@HeightDialogFragment)
+            )
+
+            // Starts at "168 cm" until applyUnitMode writes a positive value.
+            pd.value = 168
+        }
+
+
+
+        // Runs after all the pickers exist. Called earlier, its null-safe calls would skip them
+        // and the unused set would stay visible.
+        applyUnitMode(heightState)
+
+
+
+        // Tied to viewLifecycleOwner, so updates stop once the dialog's view is destroyed.
+        viewModel.measurements.observe (
+            viewLifecycleOwner,
+            ObservedValueHandler(
+                this@HeightDialogFragment, 12
+            )
+        )
+
+
+        return dialogLayout
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.report;
+
+import android.widget.NumberPicker;
+
+import app.calculation.model.HeightMeasurement;
+import runtime.Intrinsics;
+
+public final class HeightPickerListener implements NumberPicker.OnValueChangeListener {
+    public final HeightDialogFragment fragment;
+
+    @Override
+    public void onValueChange(NumberPicker numberPicker, int i, int i2) {
+        HeightDialogFragment fragment = this.fragment;
+        int pickerIndex = HeightDialogFragment.DEFAULT_PICKER_INDEX;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.heightState.setInches(i2, fragment.createdAt);
+        HeightMeasurement heightState = fragment.heightState;
+        NumberPicker ftPicker = fragment.ftPicker;
+        // If the feet picker is not yet set up, null is passed for feet.
+        heightState.setFeet(ftPicker != null ? Integer.valueOf(ftPicker.getValue()) : null, fragment.createdAt);
+    }
+
+    public HeightPickerListener(HeightDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,29 @@
+package app.report;
+
+import android.widget.RadioGroup;
+
+import com.talsaria.solbero.R;
+import com.talsaria.solbero.ui.signupflow.SettingsActivity;
+import runtime.Intrinsics;
+
+public final class UnitRadioGroupListener implements RadioGroup.OnCheckedChangeListener {
+    public final SettingsActivity activity;
+
+    public UnitRadioGroupListener(SettingsActivity settingsActivity) {
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+        SettingsActivity activity = this.activity;
+        int flags = SettingsActivity.CLASS_FLAGS;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // Only the two unit buttons change the setting. Any other id, including -1 when the group
+        // is cleared, leaves it unchanged.
+        if (i == R.id.radioButtonImperial) {
+            activity.setMetricUnits(false);
+        } else if (i == R.id.radioButtonMetric) {
+            activity.setMetricUnits(true);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.report;
+
+import android.widget.NumberPicker;
+
+import app.calculation.model.MeasurementWrapper;
+import runtime.Intrinsics;
+
+public final class WeightHistoryListener implements NumberPicker.OnValueChangeListener {
+    public final HeightDialogFragment fragment;
+
+    @Override
+    public void onValueChange(NumberPicker numberPicker, int i, int i2) {
+        HeightDialogFragment fragment = this.fragment;
+        int pickerIndex = HeightDialogFragment.DEFAULT_PICKER_INDEX;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        MeasurementWrapper heightState = fragment.heightState;
+        Long createdAt = fragment.createdAt;
+        // The picked int is widened to float and stored under the dialog's createdAt key. Any
+        // value already stored for that time is replaced.
+        heightState.valuesByTime.put(createdAt, (float) i2);
+    }
+
+    public WeightHistoryListener(HeightDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+}

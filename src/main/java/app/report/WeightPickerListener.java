@@ -1,0 +1,26 @@
+package app.report;
+
+import android.widget.NumberPicker;
+
+import app.calculation.model.HeightMeasurement;
+import runtime.Intrinsics;
+
+public final class WeightPickerListener implements NumberPicker.OnValueChangeListener {
+    public final HeightDialogFragment fragment;
+
+    @Override
+    public void onValueChange(NumberPicker numberPicker, int i, int i2) {
+        HeightDialogFragment fragment = this.fragment;
+        int pickerIndex = HeightDialogFragment.DEFAULT_PICKER_INDEX;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.heightState.setFeet(i2, fragment.createdAt);
+        HeightMeasurement heightState = fragment.heightState;
+        NumberPicker inPicker = fragment.inPicker;
+        // If the inches picker is not yet set up, null is passed for inches.
+        heightState.setInches(inPicker != null ? Integer.valueOf(inPicker.getValue()) : null, fragment.createdAt);
+    }
+
+    public WeightPickerListener(HeightDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,23 @@
+package app.signin
+
+import b1.d_2
+import com.talsaria.solbero.R
+import f0.n6_2
+import k0.d0_2
+import k0.h_2
+import x.c1_2
+
+class CreateAccountButtonLambda : (c1_2, h_2, Int) -> Unit {
+    override fun invoke(
+        scope: c1_2,
+        composer: h_2,
+        changed: Int
+    ) {
+        if ((((changed) and 81)  == 16) &&  composer.i())  composer.C() else {
+            val trace = d0_2.a_5
+            // Differs from the other labels only in the second argument, 48 and 65532; the others
+            // pass null, 0 and 65534.
+            n6_2.c(d_2.T(R.string.create_account,  composer), bl.d0_2.T(w0.h_2.a_2.n, 8), 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, null, null,  composer, 48, 0, 65532)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.signin
+
+import k0.d0_2
+import k0.h_2
+
+class EmptyContentLambda : (h_2, Int) -> Unit {
+    override fun invoke(
+        composer: h_2,
+        changed: Int
+    ) {
+        // For any changed value, the else branch only reads d0_2.a_5.
+        if ((((changed) and 11)  == 2) &&  composer.i())  composer.C() else {
+            val trace = d0_2.a_5
+        }
+    }
+}

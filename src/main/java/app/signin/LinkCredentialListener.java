@@ -1,0 +1,41 @@
+package app.signin;
+
+import app.log.AppLogger;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Exactly one of the two callbacks runs for each completion.
+ */
+public final class LinkCredentialListener implements OnCompleteListener {
+    public final Function0 successListener;
+    public final Function1 failureListener;
+
+    public LinkCredentialListener(Function0 successListener, Function1 failureListener) {
+        this.successListener = successListener;
+        this.failureListener = failureListener;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        final Function0 successListener = this.successListener;
+        final Function1 failureListener = this.failureListener;
+        AppLogger.info("linkWithCredential:onComplete:%s", task.isSuccessful());
+        if (task.isSuccessful()) {
+            successListener.invoke();
+        } else {
+            Exception error = task.getException();
+            // A missing exception or message becomes an empty string, so failureListener always
+            // receives a non-null String.
+            String msg = error != null ? error.getMessage() : null;
+            if (msg == null) {
+                msg = "";
+            }
+            failureListener.invoke(msg);
+        }
+    }
+}

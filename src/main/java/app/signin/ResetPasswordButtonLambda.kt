@@ -1,0 +1,22 @@
+package app.signin
+
+import b1.d_2
+import com.talsaria.solbero.R
+import f0.n6_2
+import k0.d0_2
+import k0.h_2
+import x.c1_2
+
+class ResetPasswordButtonLambda : (c1_2, h_2, Int) -> Unit {
+    override fun invoke(
+        scope: c1_2,
+        composer: h_2,
+        changed: Int
+    ) {
+        // Example: changed = 17 gives 17 and 81 = 17, not 16, so n6_2.c always runs for it.
+        if ((((changed) and 81)  == 16) &&  composer.i())  composer.C() else {
+            val trace = d0_2.a_5
+            n6_2.c(d_2.T(R.string.reset_password,  composer), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, null, null,  composer, 0, 0, 65534)
+        }
+    }
+}

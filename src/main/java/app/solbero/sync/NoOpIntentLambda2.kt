@@ -1,0 +1,10 @@
+package app.solbero.sync
+
+import android.content.Intent
+
+/**
+ * Intent handler that ignores its argument, for callers needing no reaction.
+ */
+object NoOpIntentLambda2 : (Intent) -> Unit {
+    override fun invoke(intent: Intent) = Unit
+}

@@ -1,0 +1,6 @@
+package app.stats
+
+/**
+ * Discards the chosen string, so the first choice preview never changes.
+ */
+val FirstChoicePreviewSelection = { _: String -> }

@@ -1,0 +1,11 @@
+package app.stats
+
+import android.content.Context
+import com.talsaria.solbero.util.plotting.SimpleLineChart
+
+/**
+ * Builds a fresh, empty chart for each view. Update supplies all data.
+ */
+val MetricChartFactory = { context: Context ->
+    SimpleLineChart(context)
+}

@@ -1,0 +1,6 @@
+package app.stats
+
+/**
+ * Empty handler, so the read action in the second preview does nothing.
+ */
+val SecondPreviewReadAction = { }

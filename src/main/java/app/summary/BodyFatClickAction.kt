@@ -1,0 +1,11 @@
+package app.summary
+
+import app.core.AnalyticsLogger
+
+class BodyFatClickAction(private val analytics: AnalyticsLogger, private val onClick: Function0<Unit>) : Function0<Unit> {
+    override fun invoke() {
+        // The event is logged before onClick runs, so it is recorded even if onClick throws.
+        analytics.logEvent("summary_bodyfat_clicked", LogEventNoOp2)
+        onClick()
+    }
+}

@@ -1,0 +1,6 @@
+package app.summary
+
+/**
+ * Ignores the jd.a_2 argument; passed as the event-parameter lambda for body-fat clicks.
+ */
+object LogEventNoOp2 : Function1<jd.a_2, Unit> { override fun invoke(p1: jd.a_2) {} }

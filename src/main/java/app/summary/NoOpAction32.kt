@@ -1,0 +1,6 @@
+package app.summary
+
+/**
+ * Does nothing when invoked; it holds no state and returns Unit.
+ */
+object NoOpAction32 : Function0<Unit> { override fun invoke() {} }

@@ -1,0 +1,9 @@
+package app.syvevio.ui
+
+/**
+ * One reading of a metric, ordered by timeStamp when sorted.
+ */
+data class EventUiModel(
+    val timeStamp: Long,
+    val value: Float
+)

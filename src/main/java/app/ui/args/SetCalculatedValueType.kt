@@ -1,0 +1,51 @@
+package app.ui.args
+
+import app.calculation.getSnapshotSuspend
+import app.calculation.getValueOrNull
+import app.calculation.model.GoalProgress
+import app.calculation.model.StoredCalculation
+import ce.c_2
+import com.talsaria.solbero.calculators.CalculationType
+import com.talsaria.solbero.firebase_data_model.Goal
+import pe.i_2
+import pe.m_2
+
+suspend fun CalculationDetailViewModel.setCalculatedValueType(
+    type: CalculationType
+) {
+    val userId = userRepo.userId
+    // The type's string form is the key for both the stored calculation and its goals.
+    val calculationId = type.toString()
+    val data =
+        calculatedValuesRepo.calculationsDao.getCalculationWithEvents(calculationId, userId)
+    val goals = ArrayList<Goal>()
+    // Goals are fetched even when no calculation data exists.
+    setGoals(calculationId, goals)
+
+    // With no stored data, values keeps whatever it held before.
+    if (data != null) {
+        values.value = StoredCalculation.Factory.create(data).let { storedCalc ->
+            goals.map { goal ->
+                GoalProgress(goal, storedCalc)
+            }
+        }
+    }
+}
+
+private suspend fun CalculationDetailViewModel.setGoals(calcKey: String, goals: MutableList<Goal>) {
+    val refs = goalsRepo.childByReference(calcKey)
+    // A null reference or snapshot leaves goals empty.
+    refs?.getSnapshotSuspend().let { results ->
+        if (results != null) {
+            // walk the child nodes of the snapshot and read each one as a goal
+            val children = results.b()
+            while (children.n.hasNext()) {
+                val node = children.n.next() as m_2
+                // Children that cannot be read as a Goal are skipped.
+                c_2(children.o.b.k(node.a.n), i_2.c(node.b)).getValueOrNull(Goal::class.java)?.let { goal ->
+                    goals.add(goal)
+                }
+            }
+        }
+    }
+}

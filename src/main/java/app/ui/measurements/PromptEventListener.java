@@ -1,0 +1,47 @@
+package app.ui.measurements;
+
+import androidx.annotation.NonNull;
+
+import app.core.FirebaseEventLogger;
+
+import com.talsaria.solbero.ui.home.measurements.detail.MeasurementDetailActivity;
+
+import java.util.Arrays;
+
+import logging.AppLogger;
+
+import prompt.PromptEvent;
+
+public final class PromptEventListener implements prompt.PromptListener {
+
+    public PromptEventListener(MeasurementDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public final MeasurementDetailActivity activity;
+
+    @Override
+    public void onPromptEvent(@NonNull PromptEvent event) {
+
+        MeasurementDetailActivity this_ = activity;
+
+        // Only these five tracking keys are sent to the event logger. All other events are just
+        // written to the app log.
+        if (Arrays.asList(
+                "USER_GAVE_POSITIVE_FEEDBACK",
+                "USER_DECLINED_POSITIVE_FEEDBACK",
+                "USER_INDICATED_POSITIVE_OPINION",
+                "USER_INDICATED_CRITICAL_OPINION",
+                "USER_DECLINED_CRITICAL_FEEDBACK").contains(event.getTrackingKey())) {
+            FirebaseEventLogger.logEvent(
+                    this_.remoteConfig.getValue(),
+                    event.getTrackingKey().toLowerCase(),
+                    null,
+                    null,
+                    6);
+        }
+
+        AppLogger.log("Prompt event: " + event);
+    }
+
+}

@@ -1,0 +1,77 @@
+package app.ui.measurements;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.input.CallbackDispatcher;
+
+import com.talsaria.solbero.ui.home.measurements.detail.MeasurementDetailActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import java.util.List;
+
+import refs.TabLayoutMediatorHolder;
+
+public final class TabsBinder implements Observer<List<String>> {
+    public TabsBinder(
+            MeasurementDetailActivity activity,
+            TabLayoutMediatorHolder tabLayoutMediatorHolder,
+            TabLayout tabLayout,
+            ViewPager2 viewPager,
+            PagerAdapter pagerAdapter) {
+        this.activity = activity;
+        this.tabLayoutMediator = tabLayoutMediatorHolder;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+        this.adapter = pagerAdapter;
+    }
+
+    public final MeasurementDetailActivity activity;
+    public final TabLayoutMediatorHolder tabLayoutMediator;
+    public final TabLayout tabLayout;
+    public final ViewPager2 viewPager;
+    public final PagerAdapter adapter;
+
+    @Override
+    public void onChanged(List<String> items) {
+        // Runs on every change to the measurement name list.
+        MeasurementDetailActivity this_ = activity;
+
+        final TabLayoutMediatorHolder tabLayoutMediatorHolder = this.tabLayoutMediator;
+        final TabLayout tabLayout__1 = this.tabLayout;
+        final ViewPager2 viewPager__1 = this.viewPager;
+
+        final PagerAdapter adapter__1 = this.adapter;
+
+        this_.measurementNames = items;
+
+        // The mediator is created and attached only once
+        if (tabLayoutMediatorHolder.getMediator() == null) {
+            // TabLayoutMediator.attach throws if the mediator is already attached. Keeping it in
+            // the holder ensures attach runs once. It is built from the first items list received.
+            final TabLayoutMediator mediator = new TabLayoutMediator(
+                    tabLayout__1,
+                    viewPager__1,
+                    new CallbackDispatcher(items, 6));
+            tabLayoutMediatorHolder.setMediator(mediator);
+            mediator.attach();
+        }
+
+        // The diff must be computed against the adapter's old items before they are replaced.
+        // Otherwise the dispatched updates would compare the new list with itself.
+        DiffUtil.DiffResult diffResult =
+                DiffUtil.calculateDiff(
+                        new PagerItemsDiffCallback(adapter__1.items, items));
+        adapter__1.items = items;
+        diffResult.dispatchUpdatesTo(adapter__1);
+
+        String startedWith = this_.measurementName;
+        if (startedWith != null) {
+            // Runs on every update, so the pager returns to the starting measurement each time.
+            // indexOf gives -1 when that name is not in items.
+            viewPager__1.setCurrentItem(items.indexOf(startedWith));
+        }
+    }
+}

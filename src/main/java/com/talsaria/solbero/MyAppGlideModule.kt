@@ -1,0 +1,24 @@
+package com.talsaria.solbero
+
+import android.content.Context
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Registry
+import com.bumptech.glide.annotation.GlideModule
+import com.bumptech.glide.module.AppGlideModule
+import stats.GoalStats
+import app.storage.StorageReferenceLoader
+import java.io.InputStream
+
+@GlideModule
+class MyAppGlideModule : AppGlideModule() {
+
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
+
+        // Here we add loaders for the model types we need to be loaded
+        registry.a(GoalStats::class.java, InputStream::class.java,
+            StorageReferenceLoader.StorageLoaderFactory()
+        )
+
+    }
+
+}

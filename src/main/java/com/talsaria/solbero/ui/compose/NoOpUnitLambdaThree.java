@@ -1,0 +1,17 @@
+package com.talsaria.solbero.ui.compose;
+
+/**
+ * Zero-argument callback that does nothing and always returns the unit value.
+ */
+public final class NoOpUnitLambdaThree extends mh.l_2 implements lh.a_2 {
+    public static final NoOpUnitLambdaThree INSTANCE = new NoOpUnitLambdaThree(0);
+
+    public NoOpUnitLambdaThree(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke() {
+        return zg.p_2.a;
+    }
+}

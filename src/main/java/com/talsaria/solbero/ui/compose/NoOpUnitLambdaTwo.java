@@ -1,0 +1,17 @@
+package com.talsaria.solbero.ui.compose;
+
+/**
+ * Zero-argument callback that does nothing and always returns the unit value.
+ */
+public final class NoOpUnitLambdaTwo extends mh.l_2 implements lh.a_2 {
+    public static final NoOpUnitLambdaTwo INSTANCE = new NoOpUnitLambdaTwo(0);
+
+    public NoOpUnitLambdaTwo(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object invoke() {
+        return zg.p_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package com.talsaria.solbero.ui.compose;
+
+import android.content.Context;
+
+import com.talsaria.solbero.util.plotting.SimpleLineChart;
+
+import uc.a0_2;
+
+/**
+ * Shared factory with arity 1. Each call builds a new SimpleLineChart for the context it receives.
+ */
+public final class SimpleLineChartFactory2 extends mh.l_2 implements lh.k_2 {
+    public static final SimpleLineChartFactory2 INSTANCE = new SimpleLineChartFactory2(1);
+
+    @Override
+    public final Object invoke(Object value) {
+        Context context = (Context) value;
+        a0_2.z(context, "it");
+        return new SimpleLineChart(context);
+    }
+
+    public SimpleLineChartFactory2(int arity) {
+        super(arity);
+    }
+}

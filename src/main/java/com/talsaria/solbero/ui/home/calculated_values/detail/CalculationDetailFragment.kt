@@ -1,0 +1,265 @@
+package com.talsaria.solbero.ui.home.calculated_values.detail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.args.CalculationDetailFragmentArgs
+import app.ui.args.CalculationDetailViewModel
+import com.talsaria.solbero.R
+import com.talsaria.solbero.ui.home.HomeActivity
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.logEvent
+import databinding.FragmentCalculationDetailBinding
+import extensions.hide
+import extensions.show
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.summary.TrendFragment
+import app.core.CrashReportingController
+import app.core.FirebaseEventLogger
+
+/**
+ * Fragment displays the values for the selected Calculation.
+ */
+class CalculationDetailFragment: Fragment()
+{
+
+    companion object
+    {
+        const val DEFAULT_VALUE = 0
+    }
+
+    // View Model
+    private val viewModel: CalculationDetailViewModel by viewModel()
+
+    // Related Plot Fragment
+    private var plotFragment: TrendFragment? = null
+
+    // Binding
+    private var binding: FragmentCalculationDetailBinding? = null
+
+    // Firebase Analytics
+    private val analyticsLazy: Lazy<FirebaseEventLogger> = inject<FirebaseEventLogger>()
+
+    // Crash reporting
+    private val serviceLazy: Lazy<CrashReportingController> = inject<CrashReportingController>()
+
+
+
+    /*
+     * Lifecycle Methods
+     */
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Initialize Plot Fragment
+        this.addPlotFragment()
+
+        // Firebase
+        this.analyticsLazy.value.analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
+            param(FirebaseAnalytics.Param.SCREEN_NAME, "CalculationDetailFragment")
+        }
+    }
+
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?): View
+    {
+        this.setHasOptionsMenu(true)
+        val root = inflater.inflate(
+            R.layout.calculated_value_detail,
+            container,
+            false
+        )
+
+        // Every view of the layout is required
+        fun <T : View> requireChild(id: Int): T = root.findViewById<T>(id)
+            ?: throw NullPointerException(
+                "Missing required view with ID: ".plus(root.resources.getResourceName(id))
+            )
+
+        // Binding
+        val addGoalButton = requireChild<Button>(R.id.addGoalButton)
+        // Some views are looked up only to check they exist and are not kept.
+        requireChild<CardView>(R.id.cardViewGoals)
+        val cardViewMeasurements = requireChild<CardView>(R.id.cardViewMeasurements)
+        requireChild<ConstraintLayout>(R.id.constraintLayout)
+        val gainLossValue = requireChild<TextView>(R.id.gainLossValue)
+        val goalsRecyclerView = requireChild<RecyclerView>(R.id.goalsRecyclerView)
+        requireChild<LinearLayout>(R.id.linearLayout4)
+        requireChild<TextView>(R.id.maxTextView)
+        val maxValue = requireChild<TextView>(R.id.maxValue)
+        requireChild<RecyclerView>(R.id.measurementsRecyclerView)
+        requireChild<TextView>(R.id.minTextView)
+        val minValue = requireChild<TextView>(R.id.minValue)
+        val plotCard = requireChild<CardView>(R.id.plotCard)
+        requireChild<FragmentContainerView>(R.id.plotFragmentContainer)
+        requireChild<ConstraintLayout>(R.id.relativeLayout)
+        val textViewGainLoss = requireChild<TextView>(R.id.textView_gain_loss)
+        requireChild<TextView>(R.id.textViewGoalsTitle)
+
+        // Throws ClassCastException if the layout root is not a ScrollView.
+        val scrollView = root as ScrollView
+        this.binding = FragmentCalculationDetailBinding(
+            scrollView,
+            addGoalButton,
+            cardViewMeasurements,
+            gainLossValue,
+            goalsRecyclerView,
+            maxValue,
+            minValue,
+            plotCard,
+            textViewGainLoss
+        )
+
+        // Without arguments, calculatedValues is not set here and the observer below is attached
+        // only if the view model already holds one.
+        arguments?.let {
+
+            // Retrieve passed Calculation Type and set View
+            val args = CalculationDetailFragmentArgs.fromBundle(it)
+            val calculationType = args.calculationType
+            this.viewModel.apply {
+
+                // Values for the current Calculation Type
+                calculatedValues = repository.getCalculatedValues(
+                    calculationType,
+                    settingsRepository.getSettings()
+                )
+
+                viewModelScope.launch {
+                    setCalculatedValueType(calculationType)
+                }
+            }
+        }
+
+        // Add Plot
+        this.addPlotFragment()
+
+        // Create Observers over ViewModel for LiveData
+        this.viewModel.calculatedValues?.observe(viewLifecycleOwner) {
+            this.handleValueObserver(it)
+        }
+        this.viewModel.viewState.observe(viewLifecycleOwner) {
+            this.handleViewStateObserver(it)
+        }
+
+        // Return Root Of Fragment
+        return scrollView
+    }
+
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared with the view; later updates go through ?. and do nothing.
+        binding = null
+    }
+
+
+
+    /*
+     * Plot
+     */
+
+    // Replace the plot container content with a new Plot Fragment
+    fun addPlotFragment() {
+        this.plotFragment = TrendFragment()
+        // Each call creates a new plot and replaces whatever is in the container, so plotFragment
+        // always points at the most recently added instance.
+        childFragmentManager.beginTransaction()
+            .replace(R.id.plotFragmentContainer, this.plotFragment!!)
+            .commit()
+    }
+
+
+
+    /*
+    * Navigation Ui Methods
+    */
+
+    // Hide bottom navigation when paused
+    override fun onPause() {
+        super.onPause()
+        // Throws if this fragment is hosted by any activity other than HomeActivity.
+        val mainActivity = activity as HomeActivity
+        val bottomNavigationView = mainActivity.binding.navView
+        // The bottom navigation is hidden while this screen is paused and shown again when it
+        // resumes.
+        bottomNavigationView.hide()
+    }
+
+
+
+    // Show bottom navigation when resumed
+    override fun onResume() {
+        super.onResume()
+        val mainActivity = activity as HomeActivity
+        val bottomNavigationView = mainActivity.binding.navView
+        bottomNavigationView.show()
+    }
+
+
+
+    /*
+     * Update and fire events on data changes
+     */
+
+    // Handle Observable view state events from viewModel
+    private fun handleViewStateObserver(viewState: ViewState) {
+        when (viewState.state) {
+
+            // Handle Success
+            ViewStateData.SUCCESS -> {
+                // Re-applies the current values on success; skipped while no value is held.
+                this.viewModel.calculatedValues?.value?.let { this.handleValueObserver(it) }
+            }
+
+            // Report the error
+            ViewStateData.ERROR -> {
+                this.serviceLazy.value.logError(viewState.errorMessage)
+            }
+
+            // Loading needs no change to the view.
+            ViewStateData.LOADING -> {}
+        }
+    }
+
+
+
+    // Handle Observable Value results
+    private fun handleValueObserver(values: CalculationDetailValues) {
+        val gainLossFormatted = values.getGainLossFormatted()
+        this.plotFragment?.setStaticData(values.defaultMeasurementUnitValues)
+        this.binding?.minValue?.text = values.minFormatted
+        this.binding?.maxValue?.text = values.maxFormatted
+        this.binding?.textViewGainLoss?.text = gainLossFormatted
+        // Hides the gain/loss text when it is null or empty.
+        if (gainLossFormatted.isNullOrEmpty()) {
+            this.binding?.textViewGainLoss?.gone()
+        } else {
+            this.binding?.textViewGainLoss?.visible()
+        }
+        // With no resource returned, the current colour is kept.
+        values.getGainLossResource()?.let {
+            this.binding?.gainLossValue?.setColor(it)
+        }
+    }
+
+}

@@ -1,0 +1,87 @@
+package com.talsaria.solbero.ui.home.goals
+
+import android.view.MenuItem
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import app.core.FirebaseEventLogger
+import com.talsaria.solbero.R
+import com.talsaria.solbero.ui.home.HomeActivity
+import com.github.stkent.amplify.prompt.DefaultLayoutPromptView
+import com.github.stkent.amplify.tracking.Amplify
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import app.goals.GoalsMeasurementViewModel
+import goalslist.ReviewPromptListener
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import purchases.hasPurchasedAdFree
+import viewext.beGone
+
+class GoalsFragment : Fragment() {
+
+    private val viewModel: GoalsMeasurementViewModel by viewModel()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Without this, onOptionsItemSelected never receives the Up button.
+        setHasOptionsMenu(true)
+        val root = inflater.inflate(R.layout.fragment_goals, container, false)
+
+        val addMeasurementButton = root.findViewById<FloatingActionButton>(R.id.fab)
+
+        // The add button is enabled on the first measurements update and is not disabled again
+        // here.
+        viewModel.measurementsLiveData.observe(viewLifecycleOwner) {
+            addMeasurementButton.isEnabled = true
+        }
+
+
+        // Tied to the view lifecycle, so no callbacks reach a destroyed view.
+        viewModel.goalsByMeasurement.observe(viewLifecycleOwner) { onGoalsChanged(it) }
+
+
+        val promptView = root.findViewById<DefaultLayoutPromptView>(R.id.prompt_view)
+        // The prompt appears only when Amplify reports it is ready; the listener receives its
+        // events.
+        Amplify.getSharedInstance().promptIfReady(promptView)
+        promptView.addPromptEventListener(ReviewPromptListener(this))
+
+        //show adds if needed
+        val adRequests = root.findViewById<AdView>(R.id.adView)
+        // For ad-free buyers the ad view is removed and no ad request is made.
+        if (requireContext().hasPurchasedAdFree())
+            adRequests.beGone()
+        else
+            adRequests.loadAd(AdRequest.Builder().build())
+
+        // Logs this screen view under the class's simple name.
+        reviewManager.logScreen(activity, GoalsFragment::class.simpleName)
+        return root
+    }
+
+    //region lifecycle
+    private val reviewManager: FirebaseEventLogger by inject()
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // Up is consumed even when the host is not a HomeActivity, and then nothing happens.
+        return when (item.itemId) {
+            // Respond to the action bar's Up/Home button
+            android.R.id.home -> {
+                (activity as? HomeActivity)?.onHomeButtonPressed()
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+    //endregion
+
+    private fun onGoalsChanged(list: Any?) {
+    }
+}

@@ -1,0 +1,17 @@
+package com.talsaria.solbero.ui.home.goals.add_edit
+
+import logging.Logger
+
+/**
+ * Action to update the name of a goal/event
+ */
+class UpdateGoalNameAction(private val activity : AddEditGoalActivity): (String) -> Unit {
+    /**
+     * Logs the new name, then hands it to the view model.
+     */
+    override fun invoke(name: String) {
+        val vm = activity.viewModel
+        Logger.log("updateGoal $name")
+        vm.updateGoalName(name)
+    }
+}

@@ -1,0 +1,126 @@
+package com.talsaria.solbero.ui.home.measurements.detail
+
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import androidx.appcompat.widget.Toolbar
+import androidx.viewpager2.widget.ViewPager2
+import app.affiliate.OffersProvider
+import app.solbero.sync.Conversions
+import config.FrequencyCapGroup
+import app.solbero.sync.RemoteConfigHelper
+import app.core.FirebaseEventLogger
+import app.listeners.AdNudgeActivity
+import measurements.EditGoalState
+import app.ui.measurements.PagerAdapter
+import app.ui.measurements.PromptEventListener
+import app.ui.measurements.TabsBinder
+import ads.AdRequestHelper
+import prompt.PromptManager
+import com.talsaria.solbero.R
+import databinding.ActivityMeasurementDetailBinding
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import kotlin.jvm.internal.Ref
+import logging.AppLogger
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class MeasurementDetailActivity : AdNudgeActivity() {
+    lateinit var binding : ActivityMeasurementDetailBinding
+
+    /**
+     * View Model
+     */
+    private val viewModel: EditGoalState by viewModel()
+    var measurementNames : List<String> = emptyList()
+    private val adSettings by inject<OffersProvider>()
+    private val remoteConfig by inject<FirebaseEventLogger>()
+
+    var measurementName : String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMeasurementDetailBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        if(intent.hasExtra("measurement_name")){
+            // `measurementName` stays null when the extra is absent or holds null.
+            measurementName = intent.getStringExtra("measurement_name")
+        }
+        val toolbar: Toolbar = binding.detailToolbar
+        setSupportActionBar(toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        val viewPager: ViewPager2 = binding.pager
+        // Keeps two pages on each side of the current one alive instead of recreating them on
+        // swipe.
+        viewPager.offscreenPageLimit = 2
+        val tabLayout: TabLayout = binding.tabLayout
+        val pagerAdapater = PagerAdapter(this)
+        viewPager.adapter = pagerAdapater
+
+        /**
+         * Setup database tab measurementNames
+         */
+        val mutableREF = Ref.ObjectRef<TabLayoutMediator?>()
+        // The mediator holder starts empty and is shared with the observer, so each tab update can
+        // reach the same slot.
+        viewModel.tabs.observe(this,
+            TabsBinder(this,mutableREF,tabLayout,viewPager,pagerAdapater))
+        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                // `getOrNull` skips positions past the end of `measurementNames`, such as when the
+                // list is still empty. `measurementName` then keeps its previous value.
+                measurementNames.getOrNull(position)?.let {
+                    measurementName = it
+                    AppLogger.log("updating selected measurement: $measurementName")
+                }
+            }
+        })
+        /**
+         * End database tabs
+         **/
+
+        /**
+         * Pick the interstitial ad unit from the remote config frequency cap group.
+         */
+        RemoteConfigHelper.initialize()
+        val frequencyCapGroup = RemoteConfigHelper.config.getString("frequency_cap_group")
+        var group = FrequencyCapGroup.A
+        try{
+            // A missing or unrecognised config value makes parsing throw; the exception is
+            // swallowed so the activity still starts, with group A's ad unit.
+            group = Conversions.parseFrequencyGroup(frequencyCapGroup)
+        }catch (ex:Exception){
+            // keep the default group
+        }
+        adManager = AdRequestHelper(
+            applicationContext, when(group) {
+                FrequencyCapGroup.A -> R.string.detail_activity_interstitial_ad_unit_id
+                FrequencyCapGroup.B -> R.string.detail_activity_interstitial_ad_unit_id_b
+                FrequencyCapGroup.C -> R.string.detail_activity_interstitial_ad_unit_id_c
+            }, adSettings)
+        /**
+         * End Remote Config
+         */
+        binding.promptView.apply{ PromptManager.getInstance().promptIfReady(this); p.d.add(PromptEventListener(this@MeasurementDetailActivity))}
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_detail, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val id = item.itemId
+        // This is the up arrow enabled above; it behaves like the back button.
+        if (id == android.R.id.home) {
+            onBackPressed()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    companion object {
+        const val DEFAULT_INDEX : Int = 0
+    }
+}

@@ -1,0 +1,13 @@
+package onboarding
+
+import jd.a_2
+
+/**
+ * Stateless singleton for calls that require an a_2 callback.
+ */
+object EventParamsNoOp : Function1<a_2, Unit> {
+
+    override operator fun invoke(params: a_2) {
+        // The event is logged without parameters.
+    }
+}

@@ -1,0 +1,27 @@
+package onboarding
+
+import androidx.lifecycle.viewModelScope
+import app.logging.AppLogger
+import com.google.firebase.analytics.ktx.logEvent
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.launch
+
+/**
+ * Handles when a height in cm is picked
+ */
+class OnHeightCmSelected(private val receiver: OnboardingViewModel) : FunctionReferenceImpl(1, receiver, OnboardingViewModel::class.java, "onHeightCmSelected", "onHeightCmSelected(I)V", 0), Function1<Int, Unit> {
+    override fun invoke(height: Int) {
+        AppLogger.log("Height in cm selected")
+        // Saving runs on the IO dispatcher in the view model's scope and is not awaited, so the
+        // event below may log first.
+        receiver.viewModelScope.launch(receiver.ioDispatcher) {
+            receiver.heightCmSelected(height)
+        }
+        val analytics = receiver.analytics
+        analytics.logEvent("onboarding_height_selected") {
+            param("value", height.toString())
+            param("units", "cm")
+        }
+    }
+
+}

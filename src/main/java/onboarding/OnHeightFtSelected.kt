@@ -1,0 +1,28 @@
+package onboarding
+
+import androidx.lifecycle.viewModelScope
+import app.logging.AppLogger
+import com.google.firebase.analytics.ktx.logEvent
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.launch
+
+/**
+ * Handles when a height in ft is picked
+ */
+class OnHeightFtSelected(private val receiver: OnboardingViewModel) : FunctionReferenceImpl(1, receiver, OnboardingViewModel::class.java, "onHeightFtSelected", "onHeightFtSelected(I)V", 0), Function1<Int, Unit> {
+    override fun invoke(height: Int) {
+        AppLogger.log("Height in ft selected")
+        // Launched on the IO dispatcher and not awaited; the event below may log before the height
+        // is saved.
+        receiver.viewModelScope.launch(receiver.ioDispatcher) {
+            receiver.heightFtSelected(height)
+        }
+        val analytics = receiver.analytics
+        analytics.logEvent("onboarding_height_selected") {
+            param("value", height.toString())
+            // Only this parameter separates feet from the cm and in events.
+            param("units", "ft")
+        }
+    }
+
+}

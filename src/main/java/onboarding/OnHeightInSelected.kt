@@ -1,0 +1,27 @@
+package onboarding
+
+import androidx.lifecycle.viewModelScope
+import app.logging.AppLogger
+import com.google.firebase.analytics.ktx.logEvent
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.launch
+
+/**
+ * Handles when a height in inches is picked
+ */
+class OnHeightInSelected(private val receiver: OnboardingViewModel) : FunctionReferenceImpl(1, receiver, OnboardingViewModel::class.java, "onHeightInSelected", "onHeightInSelected(I)V", 0), Function1<Int, Unit> {
+    override fun invoke(height: Int) {
+        AppLogger.log("Height in in selected")
+        // Saved off the main thread in the view model's scope, not awaited.
+        receiver.viewModelScope.launch(receiver.ioDispatcher) {
+            receiver.heightInchesSelected(height)
+        }
+        val analytics = receiver.analytics
+        // Shares its event name with the cm and ft handlers; units tells them apart.
+        analytics.logEvent("onboarding_height_selected") {
+            param("value", height.toString())
+            param("units", "in")
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package onboarding
+
+import app.repo.FirebaseRepo
+import com.talsaria.solbero.R
+import com.google.firebase.analytics.ktx.logEvent
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Handles when the gain/loss override option is selected.
+ */
+class OnShowTotalGainLossSelected(private val receiver: OnboardingViewModel) : FunctionReferenceImpl(1, receiver, OnboardingViewModel::class.java, "onShowTotalGainLossSelected", "onShowTotalGainLossSelected(Ljava/lang/String;)V", 0), Function1<String, Unit> {
+    override fun invoke(method: String) {
+        val yes = receiver.resourceLoader.getString(R.string.yes_normal)
+        // Compared with the localized yes label, so any other choice saves false.
+        val show = method == yes
+        FirebaseRepo.saveShowTotalGainLoss(show)
+        val analytics = receiver.analytics
+        // The event logs the parsed flag, not the label.
+        analytics.logEvent("onboarding_show_gain_loss_selected") {
+            param("value", show.toString())
+        }
+    }
+
+}

@@ -1,0 +1,57 @@
+package photos
+
+import android.view.View
+import androidx.lifecycle.Observer
+import app.solbero.sync.AppUtils
+import app.logging.AppLogger
+import com.talsaria.solbero.R
+import com.talsaria.solbero.photos.FirebasePhoto
+import com.talsaria.solbero.ui.home.photos.PicturesFragment
+
+class PhotosObserver2(private val b: PicturesFragment, private val index: Int) : Observer<Any?> {
+    override fun onChanged(it: Any?) {
+        // Index 0 must deliver the sync setting, where null shows the disabled icon. Any other
+        // index must deliver a List<FirebasePhoto>, or the cast fails.
+        if (index == 0) {
+            val syncEnabled = it as Boolean?
+            if (syncEnabled == true) {
+                b.syncMenuItem?.setIcon(R.drawable.ic_baseline_sync_24)
+            } else {
+                b.syncMenuItem?.setIcon(R.drawable.ic_baseline_sync_disabled_24)
+            }
+        } else {
+
+            val data = it as List<FirebasePhoto>
+            if (data.isEmpty()) {
+                b.emptyView?.visibility = View.VISIBLE
+            } else {
+                b.emptyView?.visibility = View.GONE
+            }
+
+            AppLogger.log("Photos updated: " + data.size)
+
+            // Moving each time to noon gives photos from the same day one key. groupBy keeps keys
+            // in first-seen order, so groups follow the input order.
+            val groupsMap = data
+                .map { it.copy(dateMillis = AppUtils.normalizeToNoon(it.dateMillis)) }
+                .groupBy { it.dateMillis }
+
+            val groups = groupsMap.keys
+                .map { key ->
+                    PhotoGroup(
+                        key,
+                        groupsMap[key]?.toList() ?: emptyList()
+
+                    )
+                }
+
+
+            // Every update builds a fresh adapter that replaces the old one.
+            val g = PhotoGroupAdapter(groups)
+            b.adapter = g
+            g.listener = b
+
+            b.recyclerView?.adapter = g
+        }
+    }
+}

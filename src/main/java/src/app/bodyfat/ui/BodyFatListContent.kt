@@ -1,0 +1,16 @@
+package app.bodyfat.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+@Composable
+fun WeightListContentA(
+    it: JacksonDataEntryModel,
+    onDismiss: () -> Unit,
+    onItemSelected: (JacksonDataEntryModel) -> Unit,
+) {
+    MeasurementField(
+        measurement = it,
+        onItemSelected = remember(onItemSelected, onDismiss) { SelectionForwarder(onDismiss, onItemSelected) },
+    )
+}

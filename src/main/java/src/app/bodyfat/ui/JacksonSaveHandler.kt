@@ -1,0 +1,16 @@
+package app.bodyfat.ui
+
+import app.core.AnalyticsLogger
+
+class JacksonSaveHandler(
+    private val analytics: AnalyticsLogger,
+    private val viewModel: EnterBodyFatViewModel,
+) : (JacksonDataEntryModel) -> Unit {
+    /**
+     * It saves before logging, so if saveJackson throws, the event is never logged.
+     */
+    override fun invoke(data: JacksonDataEntryModel) {
+        viewModel.saveJackson(data)
+        analytics.logEvent("bodyfat_screen_jackson_data_saved", NoOpJacksonLogger)
+    }
+}

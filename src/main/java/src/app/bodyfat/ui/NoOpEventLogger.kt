@@ -1,0 +1,11 @@
+package app.bodyfat.ui
+
+import app.analytics.AnalyticsEvent
+
+// Logs an event without adding any parameters.
+object NoOpEventLogger : (AnalyticsEvent) -> Unit {
+    /**
+     * The block is empty, so no parameters are added to the event.
+     */
+    override fun invoke(event: AnalyticsEvent) {}
+}

@@ -1,0 +1,16 @@
+package app.di2
+
+import app.billing.BillingHelper
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Fails at resolution if Koin has no Android context set.
+ */
+val AccountDefinition: Scope.(ParametersHolder) -> BillingHelper =
+    {
+        BillingHelper(
+            androidContext()
+        )
+    }

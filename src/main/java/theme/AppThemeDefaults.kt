@@ -1,0 +1,72 @@
+package theme
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+import b1.y_2
+
+import f0.h2_2
+import f0.w_2
+import f0.x_2
+
+/**
+ * Define default values used by the theme.
+ */
+object AppThemeDefaults {
+
+    val lightScheme = x_2.d(
+        primary = ColorPalette.primaryBlue,
+        primaryVariant = ColorPalette.primaryBlueLight,
+        secondary = ColorPalette.secondaryRed,
+        onSecondary = y_2.d
+    )
+
+    /**
+     * The arguments are positional, so their order must match w_2's parameters. 0xFF121212 is
+     * passed twice.
+     */
+    val darkScheme = w_2(
+        ColorPalette.darkPrimaryBlue,
+        ColorPalette.darkPrimaryBlueVariant,
+        ColorPalette.darkSecondaryRed,
+        ColorPalette.darkSecondaryRed,
+        Color(0xFF121212),
+        Color(0xFF121212),
+        Color(0xFFCF6679),
+        y_2.b,
+        y_2.b,
+        y_2.d,
+        y_2.d,
+        y_2.b,
+        false
+    )
+
+    /**
+     * Define the app theme to be used throughout the app.
+     *
+     * @param darkTheme true if dark mode is to be used.
+     * @param content used to declare the theme's content.
+     */
+    @Composable
+    fun AppTheme(
+        darkTheme: Boolean = isSystemInDarkTheme(),
+        content: @Composable () -> Unit,
+    ) {
+        // The tints are plain vars, not Compose state. A composable reading them sees the new pair
+        // only when it next recomposes.
+        if (darkTheme) {
+            ColorPalette.lightTint = Color(0xFFBB86FC)
+            ColorPalette.darkTint = Color(0xFF4FCD84)
+        } else {
+            // These light-mode values are the same as ColorPalette's initial tints.
+            ColorPalette.lightTint = Color(0xFF7C2CE4)
+            ColorPalette.darkTint = Color(0xFF2ECC71)
+        }
+        h2_2(
+            colors = if (darkTheme) darkScheme else lightScheme,
+            typography = DefaultTextDefaults.typography,
+            content = content
+        )
+    }
+}
