@@ -10,6 +10,9 @@ for d in list(root.glob('*/res/*-v*')):
     m = re.search(r'-v(\d+)$', d.name)
     if d.is_dir() and m and int(m.group(1)) >= 30:
         shutil.rmtree(d)
+# watch-only folders of play-services-auth name drawables of play-services-base, which is not served
+for d in list(root.glob('*/res/*-watch*')):
+    shutil.rmtree(d)
 values = [p for p in root.glob('*/res/values*/*.xml')]
 allxml = [p for p in root.glob('*/res/**/*.xml')]
 
