@@ -1,0 +1,6 @@
+// Stand-in for Google Play Billing (com.android.billingclient), not the real library: no purchases unless a test adds one.
+package com.android.billingclient.api;
+
+public interface AcknowledgePurchaseResponseListener {
+    void onAcknowledgePurchaseResponse(BillingResult billingResult);
+}
