@@ -53,7 +53,7 @@ data class CalculatedValue(
             return CalculatedValue(
                 name = calculation.name,
                 key = calculation.key,
-                eventList = calculationWithEvents.events.associate { it.timestamp.toString() to it.value },
+                eventList = calculationWithEvents.events.associate { it.timeStamp.toString() to it.value },
                 weekTrendPoints = emptyList(),
                 monthTrendPoints = emptyList(),
                 allTrendPoints = emptyList(),

@@ -1,5 +1,6 @@
 package app.calculation
 
+import timber.log.Timber
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.ValueEventListener
@@ -12,10 +13,10 @@ import kotlinx.coroutines.channels.ProducerScope
 class FlowValueEventListener(private val producerScope: ProducerScope<SnapshotResult>) :
     ValueEventListener {
     override fun onCancelled(error: DatabaseError) {
-        tm.a_2.a(error.details)
+        Timber.d(error.details)
         producerScope.trySend(SnapshotResult.Cancelled(error)).apply {
             if (isFailure) {
-                tm.a_2.a("Failure emitting value onCancelled: ${exceptionOrNull()}")
+                Timber.d("Failure emitting value onCancelled: ${exceptionOrNull()}")
             }
         }
     }
@@ -23,7 +24,7 @@ class FlowValueEventListener(private val producerScope: ProducerScope<SnapshotRe
     override fun onDataChange(snapshot: DataSnapshot) {
         producerScope.trySend(SnapshotResult.Changed(snapshot)).apply {
             if (isFailure) {
-                tm.a_2.a("Failure emitting value onDataChange: ${exceptionOrNull()}")
+                Timber.d("Failure emitting value onDataChange: ${exceptionOrNull()}")
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.calculation
 
+import timber.log.Timber
 import com.talsaria.solbero.firebase_data_model.Measurement
 
 /**
@@ -11,12 +12,12 @@ fun List<Measurement>.getGoalMigrationMap(): Map<String, Any?> {
     filter { it.goals.isNotEmpty() }
         .forEach { measurement ->
             measurement.goals.forEach { (key, goal) ->
-                val value = goal.copy(reference = measurement.name, migrated = true)
+                val value = goal.copy(reference = measurement.name, measurement = true)
                 //create goals
                 migrationMap["/goals/$key"] = value
                 //delete old from measurements
                 migrationMap["/measurements/${measurement.name}/goals/$key"] = null
-                tm.a_2.a("Migrated: ${measurement.name} : $key")
+                Timber.d("Migrated: ${measurement.name} : $key")
             }
         }
     return migrationMap

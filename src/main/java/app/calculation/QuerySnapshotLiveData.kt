@@ -1,5 +1,6 @@
 package app.calculation
 
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -25,7 +26,7 @@ class QuerySnapshotLiveData(private val query: Query?) : LiveData<DataSnapshot>(
 
     inner class QueryValueListener : ValueEventListener {
         override fun onCancelled(databaseError: DatabaseError) {
-            tm.a_2.b("Can't listen to query $query, ${databaseError.toException().message}")
+            Timber.e("Can't listen to query $query, ${databaseError.toException().message}")
         }
 
         override fun onDataChange(dataSnapshot: DataSnapshot) {

@@ -1,5 +1,6 @@
 package app.calculation
 
+import timber.log.Timber
 import androidx.lifecycle.LiveData
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -24,7 +25,7 @@ class TypedQueryLiveData<T>(private val query: Query?, private val clazz: Class<
 
     inner class TypedValueListener : ValueEventListener {
         override fun onCancelled(databaseError: DatabaseError) {
-            tm.a_2.b("Can't listen to query $query, ${databaseError.toException().message}")
+            Timber.e("Can't listen to query $query, ${databaseError.toException().message}")
         }
 
         override fun onDataChange(dataSnapshot: DataSnapshot) {

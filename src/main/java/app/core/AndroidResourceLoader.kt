@@ -2,7 +2,7 @@ package app.core
 
 import android.content.Context
 
-class AndroidResourceLoader(private val application: Context) : IResourceLoader {
+class AndroidResourceLoader(private val application: Context) : ResourceLoader {
     /**
      * Context.getString throws Resources.NotFoundException for an unknown id.
      */

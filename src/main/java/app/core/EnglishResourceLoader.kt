@@ -5,7 +5,7 @@ import com.talsaria.solbero.R
 /**
  * Fixed English text, so lookups work without a Context.
  */
-class EnglishResourceLoader : IResourceLoader {
+class EnglishResourceLoader : ResourceLoader {
     override fun getString(id: Int): String {
         // Unmapped ids do not throw. They return a placeholder sentence, so a missing mapping
         // shows up as visible text.

@@ -9,7 +9,7 @@ import androidx.exifinterface.media.ExifInterface
 import app.calculation.getSnapshotSuspend
 import app.calculation.getValueOrNull
 import app.core.FirebaseEventLogger
-import app.logging.AppLogger
+import timber.log.Timber
 import app.repo.FirebaseRepo
 import com.talsaria.solbero.photos.FirebasePhoto
 import com.google.firebase.auth.FirebaseAuth
@@ -96,7 +96,7 @@ class PhotosRepo(
     }
 
     private fun deleteAllPhotosFromStorage() {
-        AppLogger.info("Start delete")
+        Timber.i("Start delete")
         // With no signed-in user there is no folder to list, so nothing is deleted.
         val usersPhotosRef = getUsersStorageReference() ?: return
 
@@ -106,16 +106,16 @@ class PhotosRepo(
                 listResult.items.forEach { photoReference ->
                     photoReference.delete()
                         .addOnSuccessListener {
-                            AppLogger.info("Success deleting photo from storage")
+                            Timber.i("Success deleting photo from storage")
                         }
                         .addOnFailureListener { exception ->
-                            AppLogger.info("Error deleting photo from storage $photoReference")
+                            Timber.i("Error deleting photo from storage $photoReference")
                         }
                 }
             }
             .addOnFailureListener { exception ->
                 // Handle any errors
-                AppLogger.info("Error listing files $exception")
+                Timber.i("Error listing files $exception")
             }
     }
 
@@ -139,7 +139,7 @@ class PhotosRepo(
                 }
             }.addOnFailureListener { exception ->
                 // Handle any errors
-                AppLogger.info("Error deleting image $exception")
+                Timber.i("Error deleting image $exception")
             }
     }
 
@@ -153,13 +153,13 @@ class PhotosRepo(
         val fileName = photoUri.lastPathSegment ?: return
         val photoRef = usersPhotosRef.child(fileName)
 
-        AppLogger.info("uploadFromUri:dst: ${photoRef.path}")
+        Timber.i("uploadFromUri:dst: ${photoRef.path}")
 
         // Upload the file
         val uploadTask = photoRef.putFile(photoUri)
         // Add success and failure listeners to the UploadTask
         uploadTask.continueWithTask { task ->
-            AppLogger.info("Upload task: ${task.isSuccessful}")
+            Timber.i("Upload task: ${task.isSuccessful}")
             // Rethrowing fails the whole chain, so the download URL is only requested after a
             // successful upload. With no exception attached, it falls through to downloadUrl.
             if (!task.isSuccessful) {
@@ -189,7 +189,7 @@ class PhotosRepo(
 
             // Get the creation date and time from the Exif metadata
             val creationDateTime = exifInterface.getAttribute(ExifInterface.TAG_DATETIME)
-            AppLogger.info("Date: $creationDateTime")
+            Timber.i("Date: $creationDateTime")
             // The file name is only tried when the EXIF tag is missing or empty. An unparsable tag
             // gives null without that fallback.
             val captureDate = if (creationDateTime != null && creationDateTime.isNotEmpty()) {
@@ -238,7 +238,7 @@ class PhotosRepo(
 
             // Get the creation date and time from the Exif metadata
             val creationDateTime = exifInterface.getAttribute(ExifInterface.TAG_DATETIME)
-            AppLogger.info("Date: $creationDateTime")
+            Timber.i("Date: $creationDateTime")
             if (creationDateTime != null && creationDateTime.isNotEmpty()) {
                 getDateFromTimestamp(creationDateTime)
             } else {
@@ -290,7 +290,7 @@ class PhotosRepo(
 
     private fun handleUploadFailure(e: Exception?) {
         // A null exception logs "null" as the message, while the event gets an empty string.
-        AppLogger.error("uploadFromUri failed: ${e?.message}")
+        Timber.e("uploadFromUri failed: ${e?.message}")
         analyticsHelper.logBundleEvent(
             "image_upload_error",
             e?.message ?: "",
@@ -382,7 +382,7 @@ class PhotosRepo(
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     val updates = HashMap<String, Any?>()
                     for (child in dataSnapshot.children) {
-                        AppLogger.info("Fix Obfuscation - Photo Child Child Count = ${child.childrenCount}")
+                        Timber.i("Fix Obfuscation - Photo Child Child Count = ${child.childrenCount}")
                         // Photos stored with obfuscated member names have exactly the children a, b and c
                         if (child.childrenCount == 3L && child.hasChild("a") && child.hasChild("b") && child.hasChild("c")) {
                             // Only these three paths are written. The old a, b and c children stay
@@ -435,7 +435,7 @@ class PhotosRepo(
         // Each download suspends until it finishes, and a failed one throws out of here. In that
         // case no downloadUrl is cleared and nothing is deleted from storage.
         downloadAnyNeededPhotos(firebasePhotos)
-        AppLogger.info("Deleting photo download url")
+        Timber.i("Deleting photo download url")
         for (photo in firebasePhotos) {
             updatePhotoDownloadUrl(photo, "")
         }
@@ -445,10 +445,10 @@ class PhotosRepo(
     private suspend fun downloadAnyNeededPhotos(firebasePhotos: List<FirebasePhoto>) {
         val downloadablePhotos = firebasePhotos.filterNot { it.downloadUrl.isBlank() }
         val photosNeedingDownload = downloadablePhotos.filter { !it.localFileExists() }
-        AppLogger.info("Photos found needing download: ${photosNeedingDownload.size}")
+        Timber.i("Photos found needing download: ${photosNeedingDownload.size}")
         for (photo in photosNeedingDownload) {
             if (!photo.downloadUrl.isBlank()) {
-                AppLogger.info("Downloading file: ${photo.id}")
+                Timber.i("Downloading file: ${photo.id}")
                 val file = PhotoFiles.getOutputMediaFile(appContext)
                 downloadImageSuspend(photo, file)
             }

@@ -1,6 +1,6 @@
 package app.repo
 
-import app.logging.AppLogger
+import timber.log.Timber
 import com.google.firebase.auth.FirebaseAuth
 
 /**
@@ -15,11 +15,11 @@ class AuthRepoImpl : AuthRepository {
     init {
         // Subscribe to auth changes from FirebaseManager
         FirebaseManager.addAuthListener { firebaseAuth ->
-            AppLogger.log("Heard auth update: " + firebaseAuth.f?.uid)
+            Timber.d("Heard auth update: " + firebaseAuth.f?.uid)
             // A null uid is ignored, so getUid keeps the previous uid after sign-out.
             if (firebaseAuth.f?.uid != null && uid != firebaseAuth.f?.uid) {
                 uid = firebaseAuth.f?.uid ?: ""
-                AppLogger.log("new user logged in $uid")
+                Timber.d("new user logged in $uid")
             }
         }
     }

@@ -12,7 +12,7 @@ import com.talsaria.solbero.calculators.CalculationType
 import conversions.FlowConverters
 import conversions.LiveDataConverters
 import kotlinx.coroutines.flow.Flow
-import logging.AppLogger
+import timber.log.Timber
 
 class CalculatedValuesRepositoryImpl(private val calculationsDao: CalculationsDao,
                                      analyticsHelper: FirebaseEventLogger) : DataFlowSource {
@@ -64,7 +64,7 @@ class CalculatedValuesRepositoryImpl(private val calculationsDao: CalculationsDa
         val events = calculationWithEvents.events.map{ CalculationEvent(calcId, it.timestamp, it.value) }
 
         calculationsDao.insertCalculationEvents(calcId, events)
-        AppLogger.log("values are not equal, updating:  calcId = $calcId, key = ${calculation.key}")
+        Timber.d("values are not equal, updating:  calcId = $calcId, key = ${calculation.key}")
     }
 
     suspend fun updateTotalGainLoss(transientCalculation: TransientCalculation?, userId: String?) {

@@ -2,7 +2,7 @@ package app.repo
 
 import app.calculation.model.StoredCalculation
 import app.db.query.Calculation
-import app.logging.AppLogger
+import timber.log.Timber
 import app.util.LiveDataConverters
 import com.talsaria.solbero.calculators.CalculationType
 
@@ -53,7 +53,7 @@ class CalculationsInitializer(val calculatedValuesRepo: CalculatedValuesRepo) {
       key = calculationType.toString()
     )
     calculatedValuesRepo.calculationsDao.insert(calcToStore)
-    AppLogger.log("Creating new calculated value type: $calculationType")
+    Timber.d("Creating new calculated value type: $calculationType")
   }
 
 
@@ -66,7 +66,7 @@ class CalculationsInitializer(val calculatedValuesRepo: CalculatedValuesRepo) {
     CalculationType.values().forEach {
       val storedCalcExists = calculations.any { storedCalc -> storedCalc.calculationType == it }
       // Logged for every type, including those that are never created here.
-      AppLogger.log("$it found == $storedCalcExists")
+      Timber.d("$it found == $storedCalcExists")
       if (!storedCalcExists) {
         // Only these seven types are created here. Any other type is skipped even when it is
         // missing.

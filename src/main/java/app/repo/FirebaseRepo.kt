@@ -13,7 +13,7 @@ import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.Query
 import org.koin.core.component.KoinComponent
-import tm.a_2
+import timber.log.Timber
 
 /**
  * Provides firebase measurement data to the app based on the current auth
@@ -166,7 +166,7 @@ internal object FirebaseRepo: KoinComponent, MeasurementDataSource{
 
 
 	suspend fun shouldUpdateAdThreshold(): Boolean {
-		a_2.a("Checking Ad Threshold: ")
+		Timber.d("Checking Ad Threshold: ")
 		val measurements = MeasurementRepo.getAllMeasurements()
 		val threshold = RemoteConfigHelper.getLong("interstitial_ad_measurement_threshold")
 		// The threshold is met when any single measurement has at least that many events.
@@ -174,7 +174,7 @@ internal object FirebaseRepo: KoinComponent, MeasurementDataSource{
 
 			(value.eventList.size >= threshold).also {
 				if(it){
-					a_2.a(" ----- eventList size > $threshold" )
+					Timber.d(" ----- eventList size > $threshold" )
 				}
 			}
 		}
@@ -187,7 +187,7 @@ internal object FirebaseRepo: KoinComponent, MeasurementDataSource{
 			return
 
 		if(shouldUpdateAdThreshold()){
-			a_2.a(" ------- updating hasMetAdTreshold" )
+			Timber.d(" ------- updating hasMetAdTreshold" )
 			getUserChildRef("hasMetAdTreshold")?.setValue(true)
 		}
 	}

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
-import tm.a_2
+import timber.log.Timber
 
 class GenderRepo(
 	calculatedValuesRepo:
@@ -42,11 +42,11 @@ class GenderRepo(
 
     init {
         FirebaseRepo.addAuthListener {
-            a_2.a("Heard auth update: ${it.currentUser}")
+            Timber.d("Heard auth update: ${it.currentUser}")
             // A listener is attached only when the uid changes to a new non-null value. Sign-out
             // leaves currentUid unchanged, so signing back in as the same user attaches none.
             if (it.currentUser?.uid != null && currentUid != it.currentUser?.uid) {
-                a_2.a("new user logged in")
+                Timber.d("new user logged in")
 
                 currentUid = it.currentUser?.uid
 

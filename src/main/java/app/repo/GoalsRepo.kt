@@ -19,7 +19,7 @@ import com.google.firebase.database.Query
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 import java.io.Serializable
 
 /**
@@ -50,7 +50,7 @@ class GoalsRepo(
     init {
         FirebaseManager.addAuthListener {
             userId = it.currentUser?.uid ?: ""
-            AppLogger.log("Auth update heard, checking for needed goals migration")
+            Timber.d("Auth update heard, checking for needed goals migration")
             // These two coroutines run concurrently, so the start-window check and the migration
             // have no set order.
             scope.launch {
@@ -81,7 +81,7 @@ class GoalsRepo(
             // userId is read once, when collection starts, so a later sign-in does not restart
             // this flow with the new id.
             calculatedValuesRepo.observeCalculatedValues(userId).collect { ls ->
-                AppLogger.log("Heard changes in calculated values")
+                Timber.d("Heard changes in calculated values")
                 ls.forEach {
                     val c = it.calculationType.toString()
                         // For calculated values, the calculation type name is the goal's
@@ -99,7 +99,7 @@ class GoalsRepo(
 
     private suspend fun migrateGoals() {
 
-        AppLogger.log("Started migrating goals")
+        Timber.d("Started migrating goals")
 
         val goalsUpdateMapping: Map<String, Any?> = getGoalMigrationMap(MeasurementRepo.getAllMeasurements())
 
@@ -109,7 +109,7 @@ class GoalsRepo(
             FirebaseManager.getUserRef2()?.updateChildren(goalsUpdateMapping)
         }
 
-        AppLogger.log("Migration complete")
+        Timber.d("Migration complete")
     }
 
 
@@ -234,7 +234,7 @@ class GoalsRepo(
 
         // Only success is written; any other status leaves the stored goal unchanged.
         if (prog is CalculationStatus.Success) {
-            AppLogger.log("Updating goal Success Status: ${goal.reference}")
+            Timber.d("Updating goal Success Status: ${goal.reference}")
             goalsRef()
                 ?.childEmptySafe(goal.id)
                 ?.setValue(goal.copy(status = GoalStatus.SUCCESS.toString(), startTime = this.startTime))

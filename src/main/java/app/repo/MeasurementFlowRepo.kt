@@ -4,7 +4,7 @@ import app.meltato.MeasurementType
 import app.calculation.valueEventFlow
 import app.core.ResourceLoader
 import com.talsaria.solbero.firebase_data_model.Measurement
-import tm.a_2
+import timber.log.Timber
 
 internal class MeasurementFlowRepo(
     private val resourceLoader: ResourceLoader,
@@ -21,7 +21,7 @@ internal class MeasurementFlowRepo(
         val ref = firebaseRepo.getMeasurementRef(resourceLoader.getString(measurementType.titleRes))
 
         return ref?.valueEventFlow()
-            ?.also { a_2.a("ValueEventFlow = $it") }
+            ?.also { Timber.d("ValueEventFlow = $it") }
             ?.let { DefinedMeasurementFlow(it) }
     }
 

@@ -1,7 +1,7 @@
 package app.repo
 
 import app.calculation.getValueOrNull
-import app.logging.AppLogger
+import timber.log.Timber
 import com.talsaria.solbero.firebase_data_model.Measurement
 import com.google.firebase.database.DataSnapshot
 
@@ -17,7 +17,7 @@ class MeasurementIndexShifter(private val threshold: Int) : (DataSnapshot) -> Un
                 }
             }
         }
-        AppLogger.log("Updating measurements")
+        Timber.d("Updating measurements")
         // All shifts go out in one multi-path update.
         snapshot.ref.updateChildren(node)
     }

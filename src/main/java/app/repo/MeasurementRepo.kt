@@ -16,7 +16,7 @@ import com.google.firebase.database.ValueEventListener
 import constants.FirebaseStrings
 import extensions.getSnapshotSuspend
 import extensions.getValueOrNull
-import logging.AppLogger
+import timber.log.Timber
 import app.calculation.model.MeasurementWrapper
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -44,7 +44,7 @@ object MeasurementRepo : KoinComponent {
     private fun getIndexQuery() = getMeasurementsRef()?.orderByChild("index")?.startAt(0.0)
 
     fun checkIndices() {
-        AppLogger.log("Checking Indices")
+        Timber.d("Checking Indices")
         getMeasurementsRef()?.orderByChild("index")?.addListenerForSingleValueEvent(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
 
@@ -77,10 +77,10 @@ object MeasurementRepo : KoinComponent {
                                 // Paths are relative to the measurements node, and all fixes go
                                 // out in one multi-path update.
                                 childUpdates.put("/" + measurement.name + "/index", i)
-                                AppLogger.log("Incorrect Index Encountered: " + measurement.name + "  index = " + measurement.index)
+                                Timber.d("Incorrect Index Encountered: " + measurement.name + "  index = " + measurement.index)
                             }
                         } else
-                            AppLogger.logError("Null Measurement Encountered")
+                            Timber.e("Null Measurement Encountered")
 
                     }
 
@@ -114,7 +114,7 @@ object MeasurementRepo : KoinComponent {
     }
 
     fun saveMeasurementWrapper(measurement: MeasurementWrapper) {
-        AppLogger.log("Saving measurement: " + measurement.name + "; " + measurement.note + "; " + measurement.units + "; ")
+        Timber.d("Saving measurement: " + measurement.name + "; " + measurement.note + "; " + measurement.units + "; ")
 
         // updateChildren merges only these fields, so note and any other stored fields stay as
         // they are. eventList is replaced as a whole. Its keys are stringified because database

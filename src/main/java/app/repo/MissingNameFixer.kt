@@ -2,7 +2,7 @@ package app.repo
 
 import android.text.TextUtils
 import app.calculation.getValueOrNull
-import app.logging.AppLogger
+import timber.log.Timber
 import ce.c_2
 import com.talsaria.solbero.firebase_data_model.Measurement
 import pe.i_2
@@ -25,7 +25,7 @@ object MissingNameFixer : (c_2) -> Unit {
                 dataSnapshotList.getValueOrNull(Measurement::class.java)?.let { measurement ->
                     if (TextUtils.isEmpty(measurement.name)) {
                         currentReference.k("name").n(dataSnapshotList.c())
-                        AppLogger.log("Setting name: " + dataSnapshotList.c() + " at: " + currentReference)
+                        Timber.d("Setting name: " + dataSnapshotList.c() + " at: " + currentReference)
                     }
                 }
             }

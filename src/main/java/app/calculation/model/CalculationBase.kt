@@ -8,7 +8,7 @@ import java.util.Locale
 import java.util.SortedMap
 import java.util.TreeMap
 import util.toFormattedString
-import xl.a_2
+import org.apache.commons.math3.stat.regression.SimpleRegression
 
 /**
  * Event keys are epoch millis in ascending order, so the first entry is the oldest and the last is
@@ -146,7 +146,7 @@ abstract class CalculationBase {
          * newest. Null when empty, too short or NaN.
          */
         fun computeTrendPoints(map: SortedMap<Long, Float>, days: Int): TrendLine? {
-            val model = a_2()
+            val model = SimpleRegression()
             if (map.isEmpty()) return null
             val lastTimestamp = map.lastKey()
             // e.g. 7 days gives 604,800,000 ms.
@@ -160,13 +160,13 @@ abstract class CalculationBase {
                 if (days == 0) {
                     // Records the oldest key fed in; a key of 0 counts as not yet set.
                     if (firstTimestamp == 0L) firstTimestamp = timestamp
-                    map[timestamp]?.let { model.a(timestamp.toDouble(), it.toDouble()) }
+                    map[timestamp]?.let { model.addData(timestamp.toDouble(), it.toDouble()) }
                 } else if (diffMillis < windowMillis) {
                     // If within our window:
                     if (firstTimestamp == 0L) {
                         firstTimestamp = timestamp
                     }
-                    map[timestamp]?.let { model.a(timestamp.toDouble(), it.toDouble()) }
+                    map[timestamp]?.let { model.addData(timestamp.toDouble(), it.toDouble()) }
                 }
             }
 
@@ -184,8 +184,8 @@ abstract class CalculationBase {
             // Get predictions for first/last points in range
             val start = firstTimestamp.toDouble()
             val end = lastTimestamp.toDouble()
-            val startWeight = model.b(start)
-            val endWeight = model.b(end)
+            val startWeight = model.predict(start)
+            val endWeight = model.predict(end)
 
             // Only return a trend line if neither prediction is NaN
             return if (!(startWeight.isNaN() || endWeight.isNaN())) {

@@ -7,7 +7,7 @@ import app.calculation.TrendDirection
 import com.talsaria.solbero.R
 import com.talsaria.solbero.firebase_data_model.Goal
 import java.text.DateFormat
-import tm.AppLogger
+import timber.log.Timber
 
 class GoalProgress(goal: Goal, eventListWrapper: CalculationBase) {
     var goal: Goal = goal
@@ -85,7 +85,7 @@ class GoalProgress(goal: Goal, eventListWrapper: CalculationBase) {
             }
         }?.takeIf { !(it < currentWeight - DateUtils.DAY_IN_MILLIS * 3) }
 
-        AppLogger.log("${eventList.name} extrapolated value $targetDateMillis " +
+        Timber.d("${eventList.name} extrapolated value $targetDateMillis " +
             "at ${goal.dateMillis}" +
             " goal target: ${goal.value}" +
             " goal direction: ${goal.direction}")
@@ -102,7 +102,7 @@ class GoalProgress(goal: Goal, eventListWrapper: CalculationBase) {
             val range = goal.trendWindowStartDate?.takeIf { it > 0L }?.let { currentWeight - it } ?:
             goal.dateMillis - currentWeight
             // A non-positive window uses the all-time trend.
-            if (range <= 0L) eventList.getAllTrendPoints() else
+            if (range <= 0L) eventList.allTrendPoints else
                 CalculationBase.computeTrendPoints(eventList.eventList,
                     (range / DateUtils.DAY_IN_MILLIS).toInt()) ?: eventList
                     .getBestTrendPoints()

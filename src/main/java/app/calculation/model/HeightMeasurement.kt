@@ -4,7 +4,7 @@ import app.solbero.sync.AppUtils
 import conversions.LiveDataConverters
 import com.talsaria.solbero.firebase_data_model.Measurement
 import kotlin.math.roundToInt
-import tm.AppLogger
+import timber.log.Timber
 
 class HeightMeasurement(measurement: Measurement) :
         MeasurementWrapper(measurement) {
@@ -19,13 +19,13 @@ class HeightMeasurement(measurement: Measurement) :
         val fromHeightUnits = getUnitSystem()
 
         if (fromHeightUnits == 1 && heightUnits == 2) {
-            AppLogger.log("Converting from Cm to In")
+            Timber.d("Converting from Cm to In")
             units = LiveDataConverters.inString
             // This is the reciprocal of 2.54, so 180 cm becomes about 70.87 in.
             scaleValues(0.39370078f)
         } else if (fromHeightUnits == 2 && heightUnits ==
                 1) {
-            AppLogger.log("Converting from In to Cm")
+            Timber.d("Converting from In to Cm")
             units = LiveDataConverters.cmString
             scaleValues(2.54f)
         }
@@ -50,7 +50,7 @@ class HeightMeasurement(measurement: Measurement) :
      */
     private fun getHeight(weight: Long?): Int {
         if (getUnitSystem() == 1) {
-            AppLogger.log("Converting height in CM to in")
+            Timber.d("Converting height in CM to in")
             setHeightUnits(2)
         }
         return AppUtils.inchesFromHeight(getValueAt(weight)).roundToInt()
@@ -67,9 +67,9 @@ class HeightMeasurement(measurement: Measurement) :
     }
 
     private fun getValueAt(timestamp: Long?): Float {
-        AppLogger.log("Getting value at latest time")
+        Timber.d("Getting value at latest time")
         return if (timestamp == null) {
-            AppLogger.log("Time is null")
+            Timber.d("Time is null")
             getLatestValue()
         } else {
             // This falls back to the latest value when no event sits exactly at the timestamp.
@@ -88,7 +88,7 @@ class HeightMeasurement(measurement: Measurement) :
     fun setInches(inches: Int?, timestamp: Long) {
         inches ?: return
         if (getUnitSystem() == 1) {
-            AppLogger.log("Converting height in CM to in")
+            Timber.d("Converting height in CM to in")
             setHeightUnits(2)
         }
         val feet = AppUtils.feetFromHeight(getValueAt(timestamp))

@@ -11,7 +11,7 @@ import java.util.Calendar
 import java.util.SortedMap
 import java.util.TreeMap
 import kotlin.math.absoluteValue
-import tm.AppLogger
+import timber.log.Timber
 
 open class MeasurementWrapper(private val measurement: Measurement) : CalculationBase() {
 
@@ -75,7 +75,7 @@ open class MeasurementWrapper(private val measurement: Measurement) : Calculatio
         // The repository write is skipped when the same value is already stored at that timestamp.
         // A null timestamp means now.
         if (eventList[ts] != weight) {
-            AppLogger.log("Writing value to eventList: $name " +
+            Timber.d("Writing value to eventList: $name " +
                 "-- $timestamp -- $weight")
             eventList[ts] = weight
             MeasurementRepo.addEventListValue(name, weight, ts,

@@ -41,9 +41,9 @@ class StoredCalculation(calculatedValue: CalculatedValue) :
         CalculatedValue(
             name = name,
             key = key,
-            weekTrendPoints = range7?.values ?: emptyList(),
-            monthTrendPoints = range30?.values ?: emptyList(),
-            allTrendPoints = allTime?.values ?: emptyList(),
+            weekTrendPoints = range7?.getValues() ?: emptyList(),
+            monthTrendPoints = range30?.getValues() ?: emptyList(),
+            allTrendPoints = allTime?.getValues() ?: emptyList(),
         )
     )
 
@@ -79,7 +79,7 @@ class StoredCalculation(calculatedValue: CalculatedValue) :
             // Built first to parse events, type and note. Trends are then recomputed from the
             // events and the object is rebuilt.
             val calculatedValue = StoredCalculation(CalculatedValue.fromCalculation(calculationWithEvents))
-            calculatedValue.lastEventMillis = calculationWithEvents.calculation.lastEventMillis
+            calculatedValue.lastEventMillis = calculationWithEvents.calculation.lastUpdated
             val trendPoints7 = computeTrendPoints(calculatedValue.eventList, 7)
             val trendPoints30 = computeTrendPoints(calculatedValue.eventList, 30)
             val computedAll = computeTrendPoints(calculatedValue.eventList, 0)

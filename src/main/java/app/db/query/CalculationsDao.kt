@@ -1,30 +1,39 @@
 package app.db.query
 
-import el.h0
-import w4.b0_2
+import androidx.lifecycle.LiveData
+import kotlinx.coroutines.flow.Flow
 
 interface CalculationsDao {
     suspend fun insertCalculation(calculation: Calculation)
 
     suspend fun insertEvents(events: List<Event>)
 
+    /** The calculation with this key for this user, with its events; null if there is none. */
     suspend fun getCalculationWithEvents(key: String, userId: String): CalculationWithEvents?
 
-    fun observeCalculations(userId: String): h0
+    /** Every calculation of the user, with its events. */
+    fun observeCalculation(userId: String): Flow<List<CalculationWithEvents>>
 
-    fun observeCalculationForUser(userId: String, key: String): h0
+    /** The user's total_gain_loss calculation. */
+    fun observeCalculations(userId: String): Flow<CalculationWithEvents?>
 
-    fun observeCalculation(id: String): h0
+    fun observeCalculationForUser(key: String, userId: String): Flow<CalculationWithEvents?>
 
-    fun getCalculation(id: String): b0_2?
+    /** Every calculation of the user, with its events. */
+    fun getCalculation(userId: String): LiveData<List<CalculationWithEvents>>
 
-    fun getCalculationForUser(userId: String, key: String): b0_2?
+    fun getCalculationForUser(key: String, userId: String): LiveData<CalculationWithEvents?>
     
     suspend fun deleteEvents(calcId: Long)
 
-    suspend fun updateCalculation(key: String)
+    /** Every calculation of the user, with its events. */
+    suspend fun updateCalculation(userId: String): List<CalculationWithEvents>
 
-    suspend fun updateCalculationValues(key: String)
+    /** The user's total_gain_loss calculation, without its events. */
+    suspend fun updateCalculationValues(userId: String): Calculation?
+
+    /** Runs deleteAndInsertCalculationEvents in one transaction. */
+    suspend fun insertCalculationEvents(calcId: Long, events: List<Event>)
 
     /**
      * Replaces every event of calcId; the calcId carried by each event is not checked. An empty or

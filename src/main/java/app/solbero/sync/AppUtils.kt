@@ -1,5 +1,6 @@
 package app.solbero.sync
 
+import timber.log.Timber
 import app.syvevio.ui.SyveVioUiModel
 import app.syvevio.ui.ValueWithUnits
 import app.core.ResourceLoader
@@ -86,7 +87,7 @@ object AppUtils : x.j_2 {
     }
 
     fun feetFromHeight(newHeight: Float): Int {
-        tm.a_2.a("Getting feet from height in in: $newHeight")
+        Timber.d("Getting feet from height in in: $newHeight")
         // floor, not truncation, so 70 in gives 5 ft and a negative input rounds down, e.g. -1 in
         // gives -1 ft.
         return kotlin.math.floor((newHeight / 12.0f)).toInt()

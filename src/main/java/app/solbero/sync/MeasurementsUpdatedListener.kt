@@ -1,6 +1,6 @@
 package app.solbero.sync
 
-import app.logging.AppLogger
+import timber.log.Timber
 import app.firebase.DataSnapshotList
 import app.repo.FirebaseRepo
 import com.talsaria.solbero.SolbeRoApplication
@@ -14,7 +14,7 @@ class MeasurementsUpdatedListener(
      */
     override fun invoke(it: DataSnapshotList) {
         application.run {
-            AppLogger.log("Measurements Updated - Checking for ad Threshold")
+            Timber.d("Measurements Updated - Checking for ad Threshold")
             // Launched on the application scope, so this returns at once and the check outlives
             // the caller.
             coroutineScope.launch {

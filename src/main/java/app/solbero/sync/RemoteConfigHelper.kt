@@ -1,5 +1,6 @@
 package app.solbero.sync
 
+import timber.log.Timber
 import android.content.Context
 import android.content.res.Resources
 import android.util.Log
@@ -23,7 +24,7 @@ object RemoteConfigHelper {
 
     init {
         remoteConfig = dd.e.e().c(uf.k_2::class.java).c()
-        tm.a_2.a("Initializing RemoteConfigHelper")
+        Timber.d("Initializing RemoteConfigHelper")
 
         remoteConfig = dd.e.e().c(uf.k_2::class.java).c()
         val configSettings = uf.h_2(uf.h_2.a_2())
@@ -107,7 +108,7 @@ object RemoteConfigHelper {
 
         Tasks.call(remoteConfig.c, uf.a_2(0, remoteConfig, configSettings))
 
-        tm.a_2.a("Finished Initializing RemoteConfigHelper")
+        Timber.d("Finished Initializing RemoteConfigHelper")
     }
 
     public fun fetchIfNeeded() {

@@ -1,6 +1,6 @@
 package com.talsaria.solbero.calculators
 
-import calculations.CalculatedValuesRepo
+import conversions.LiveDataConverters
 
 enum class CalculationType {
     BODY_FAT_NAVY,
@@ -18,13 +18,13 @@ enum class CalculationType {
      */
     fun getLabel(): String {
         return when (this) {
-            BODY_FAT_NAVY -> CalculatedValuesRepo.bodyFatPercentageNavyString
-            BODY_FAT_CALIPER -> CalculatedValuesRepo.bodyFatPercentageCaliperString
-            BMI -> CalculatedValuesRepo.bmiString
-            LEAN_BODY_MASS -> CalculatedValuesRepo.leanBodyMassString
-            BODY_FAT_MASS -> CalculatedValuesRepo.bodyFatMassString
-            WAIST_TO_HIPS -> CalculatedValuesRepo.waistToHipsString
-            WAIST_TO_HEIGHT -> CalculatedValuesRepo.waistToHeightString
+            BODY_FAT_NAVY -> LiveDataConverters.bodyFatPercentageNavyString
+            BODY_FAT_CALIPER -> LiveDataConverters.bodyFatPercentageCaliperString
+            BMI -> LiveDataConverters.bmiString
+            LEAN_BODY_MASS -> LiveDataConverters.leanBodyMassString
+            BODY_FAT_MASS -> LiveDataConverters.bodyFatMassString
+            WAIST_TO_HIPS -> LiveDataConverters.waistToHipsString
+            WAIST_TO_HEIGHT -> LiveDataConverters.waistToHeightString
             NONE -> ""
         }
     }

@@ -1,6 +1,6 @@
 package com.talsaria.solbero.firebase_data_model
 
-import cm.Logger2
+import timber.log.Timber
 
 /**
  * Each goal is copied to the top-level goals path and marked migrated. The nested copy gets a
@@ -13,7 +13,7 @@ fun List<Measurement>.getGoalMigrationMap(): Map<String, Any?> {
             migrationMap["/goals/${goal.key}"] =
                 goal.value.copy(measurementName = measurement.name, migrated = true)
             migrationMap["/measurements/${measurement.name}/goals/${goal.key}"] = null
-            Logger2.log("Migrated: " + measurement.name + " : " + goal.key)
+            Timber.d("Migrated: " + measurement.name + " : " + goal.key)
         }
     }
 

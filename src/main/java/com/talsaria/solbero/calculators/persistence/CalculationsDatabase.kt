@@ -1,9 +1,9 @@
 package com.talsaria.solbero.calculators.persistence
 
 import app.db.query.CalculationsDao
-import w4.v_2
+import androidx.room.RoomDatabase
 
-abstract class CalculationsDatabase : v_2() {
+abstract class CalculationsDatabase : RoomDatabase() {
     /**
      * Subclasses supply the DAO implementation for stored calculations.
      */
