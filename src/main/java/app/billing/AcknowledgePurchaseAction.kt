@@ -3,6 +3,7 @@ package app.billing
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.acknowledgePurchase
+import timber.log.Timber
 
 class AcknowledgePurchaseAction(
   private val purchase: Purchase,
@@ -18,6 +19,6 @@ class AcknowledgePurchaseAction(
     // Suspends until the billing client reports a result, so the log below runs only after that
     // call returns.
     billingClient.acknowledgePurchase(acknowledgePurchaseParams)
-    Logger2.log("Acknowledging purchase")
+    Timber.d("Acknowledging purchase")
   }
 }

@@ -1,16 +1,16 @@
 package app.billing
 
-import r6.BillingClientStateListener
-import r6.BillingResult
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
 
 /**
  * The setup result of every connection attempt, successful or not, is passed to
- * BillingHelper.queryProductDetails.
+ * BillingManager.queryProductDetails.
  */
-internal class BillingSetupListener constructor(private val client: BillingHelper) :
+internal class BillingSetupListener constructor(private val client: BillingManager) :
     BillingClientStateListener {
     override fun onBillingSetupFinished(billingResult: BillingResult) {
-        BillingHelper.queryProductDetails(client, billingResult)
+        BillingManager.queryProductDetails(client, billingResult)
     }
 
     /**
@@ -20,7 +20,7 @@ internal class BillingSetupListener constructor(private val client: BillingHelpe
         client.billingClient.startConnection(
             object : BillingClientStateListener {
                 override fun onBillingSetupFinished(billingResult: BillingResult) {
-                    BillingHelper.queryProductDetails(client, billingResult)
+                    BillingManager.queryProductDetails(client, billingResult)
                 }
 
                 override fun onBillingServiceDisconnected() {

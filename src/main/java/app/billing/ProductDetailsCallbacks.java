@@ -1,11 +1,7 @@
 package app.billing;
 
-import cm.Logger2;
-import app.text.TextFormatter;
-import app.util.KotlinIntrinsics;
-
-import billing.BillingResult;
-import billing.ProductDetails;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 
 import com.android.billingclient.api.Purchase;
 
@@ -13,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import timber.log.Timber;
 
 public final class ProductDetailsCallbacks {
     public final BillingManager owner;
@@ -22,18 +20,14 @@ public final class ProductDetailsCallbacks {
     }
 
     public final void handleProductDetails(BillingResult billingResult, ArrayList productDetailsList) {
-        KotlinIntrinsics.checkNotNullParameter(this.owner, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(billingResult, "billingResult");
-        Logger2.log("Product details query results: " + billingResult.responseCode + "; " + productDetailsList);
-        if (billingResult.responseCode == 0) {
+        Timber.d("Product details query results: " + billingResult.getResponseCode() + "; " + productDetailsList);
+        if (billingResult.getResponseCode() == 0) {
             Iterator productDetailsIterator = productDetailsList.iterator();
             while (productDetailsIterator.hasNext()) {
                 ProductDetails productDetails = (ProductDetails) productDetailsIterator.next();
-                KotlinIntrinsics.checkNotNullExpressionValue(productDetails, "productDetail");
                 BillingManager billingManager = this.owner;
                 Map productDetailsMap = billingManager.productDetailsMap;
-                String productId = productDetails.productId;
-                KotlinIntrinsics.checkNotNullExpressionValue(productId, "productDetails.productId");
+                String productId = productDetails.getProductId();
                 productDetailsMap.put(productId, productDetails);
             }
             this.owner.updateProductDetails();
@@ -41,14 +35,10 @@ public final class ProductDetailsCallbacks {
     }
 
     public final void handlePurchases(BillingResult billingResult, List purchaseList) {
-        KotlinIntrinsics.checkNotNullParameter(this.owner, "this$0");
-        KotlinIntrinsics.checkNotNullParameter(billingResult, "<anonymous parameter 0>");
-        KotlinIntrinsics.checkNotNullParameter(purchaseList, "purchaseList");
-        Logger2.log(TextFormatter.format("Queried purchases: ", purchaseList.size()));
+        Timber.d("Queried purchases: " + purchaseList.size());
         Iterator iterator = purchaseList.iterator();
         while (iterator.hasNext()) {
             Purchase purchase = (Purchase) iterator.next();
-            KotlinIntrinsics.checkNotNullExpressionValue(purchase, "it");
             this.owner.handlePurchase(purchase);
         }
     }

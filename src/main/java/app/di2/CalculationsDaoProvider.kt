@@ -1,6 +1,6 @@
 package app.di2
 
-import com.talsaria.solbero.calculators.persistence.CalculationsDao
+import app.db.query.CalculationsDao
 import com.talsaria.solbero.calculators.persistence.CalculationsDatabase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

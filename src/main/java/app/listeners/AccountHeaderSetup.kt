@@ -1,13 +1,13 @@
 package app.listeners
 
 import android.os.Bundle
-import app.signin.WarningDialogFragment
+import app.signin.LogoutWarningDialog
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.talsaria.solbero.R
 import com.mikepenz.materialdrawer.widget.AccountHeaderView
 import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView
-import logging.AppLogger
-import ui.drawer.ProfileDrawerItem
-import ui.drawer.ProfileHeaderItem
+import com.mikepenz.materialdrawer.model.ProfileDrawerItem
+import timber.log.Timber
 
 /**
  * Applied to the account header: attaches it to the slider, adds the profiles and restores the
@@ -15,7 +15,7 @@ import ui.drawer.ProfileHeaderItem
  */
 class AccountHeaderSetup(
     val host: MainActivity,
-    val profileHeaderItem: ProfileHeaderItem,
+    val profileHeaderItem: ProfileDrawerItem,
     val signedOutItem: ProfileDrawerItem,
     val signedInItem: ProfileDrawerItem,
     val savedState: Bundle?,
@@ -23,33 +23,33 @@ class AccountHeaderSetup(
     override fun invoke(view: AccountHeaderView) {
         val drawer: MaterialDrawerSliderView = host.findViewById(R.id.slider)
         view.attachToSliderView(drawer)
-        // The header and signed-out items are always added; the signed-in item only when a user
-        // exists and l1() returns true.
+        // The header and signed-out items are always added; the signed-in item only when the user
+        // is anonymous.
         view.addProfiles(profileHeaderItem, signedOutItem)
         val user = host.user
-        if (user != null && user.l1()) {
+        if (user != null && user.isAnonymous) {
             view.addProfiles(signedInItem)
         }
         view.onAccountHeaderListener = { _, profile, _ ->
-            AppLogger.log("Account: ${profile.name}")
+            Timber.d("Account: ${profile.name}")
             when (profile) {
                 // Profiles are matched by equality against the items passed in; any other profile
                 // does nothing.
                 signedOutItem -> {
-                    WarningDialogFragment().show(
+                    LogoutWarningDialog().show(
                         host.supportFragmentManager,
                         "WarningDialogFragment"
                     )
                 }
                 signedInItem -> {
-                    bc.b_2(host).run {
-                        g(R.string.link_anon_descrption)
-                        a.e = a.a.getText(R.string.title_activity_link_anon_user)
-                        j { _, _ ->
+                    MaterialAlertDialogBuilder(host).run {
+                        setMessage(R.string.link_anon_descrption)
+                        setTitle(R.string.title_activity_link_anon_user)
+                        setPositiveButton(R.string.string_ok) { _, _ ->
                             host.handleLinkUserClicked()
                         }
-                        h(R.string.string_cancel) { _, _ -> }
-                        a().show()
+                        setNegativeButton(R.string.string_cancel) { _, _ -> }
+                        show()
                     }
                 }
             }
@@ -58,14 +58,14 @@ class AccountHeaderSetup(
         // Restore the profile that was selected before the state was saved
         val bundle = savedState
         if (bundle != null) {
-            // The key carries view.D as a suffix; -1 is the default when nothing was saved.
-            val selection = bundle.getInt("bundle_selection_header${view.D}", -1)
+            // The key carries the view's savedInstanceKey as a suffix; -1 is the default when nothing was saved.
+            val selection = bundle.getInt("bundle_selection_header${view.savedInstanceKey}", -1)
             if (selection != -1) {
                 val profiles = view.profiles
                 // A saved index outside the current list is ignored, for example index 2 when only
                 // two profiles were added.
                 if (profiles != null && selection > -1 && selection < profiles.size) {
-                    view.C(profiles[selection])
+                    view.setActiveProfile(profiles[selection])
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.listeners
 
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
-import wrappers.AppContextWrapper
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
 open class BaseActivity : AppCompatActivity() {
 
@@ -12,7 +12,7 @@ open class BaseActivity : AppCompatActivity() {
      */
     final override fun attachBaseContext(newBase: Context?) {
         val cContext = newBase?.let {
-            AppContextWrapper(it)
+            ViewPumpContextWrapper.wrap(it)
         }
         super.attachBaseContext(cContext)
     }

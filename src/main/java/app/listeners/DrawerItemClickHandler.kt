@@ -10,20 +10,20 @@ import com.talsaria.solbero.ui.reminders.ui.RemindersActivity
 import com.talsaria.solbero.ui.signupflow.SettingsActivity
 import com.talsaria.solbero.ui.upsell.UpSellActivity
 import com.google.android.material.snackbar.Snackbar
-import dialogs.ConfirmDialogBuilder
-import drawer.DrawerItem
-import drawer.NamedItem
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem
+import com.mikepenz.materialdrawer.model.interfaces.Nameable
 
 /**
  * Drawer click callback: gets the clicked view (may be null), the item and its position, and
  * returns whether the click was consumed.
  */
-class DrawerItemClickHandler(private val activity: MainActivity) : Function3<View?, DrawerItem, Int, Boolean> {
-    override fun invoke(view: View?, item: DrawerItem, position: Int): Boolean {
+class DrawerItemClickHandler(private val activity: MainActivity) : Function3<View?, IDrawerItem<*>, Int, Boolean> {
+    override fun invoke(view: View?, item: IDrawerItem<*>, position: Int): Boolean {
         // Only named items are dispatched, keyed by their name's string resource. Other items, a
         // null name or an unlisted resource do nothing.
-        if (item is NamedItem) {
-            when (item.getName()?.textRes) {
+        if (item is Nameable) {
+            when (item.name?.textRes) {
                 R.string.nav_customize -> activity.startActivity(
                     Intent(activity, CustomizeActivityTabbed::class.java)
                 )
@@ -37,7 +37,7 @@ class DrawerItemClickHandler(private val activity: MainActivity) : Function3<Vie
                             NoOpIntentLambda5.instance.invoke(it)
                         }, null
                     )
-                    activity.getAnalytics().logEvent("upgrade_from_nav", MainActivity::class.simpleName ?: "")
+                    activity.getAnalytics().logBundleEvent("upgrade_from_nav", MainActivity::class.simpleName ?: "")
                 }
                 R.string.nav_email -> {
                     val aEmailList = arrayOf("support@app.example")
@@ -86,10 +86,10 @@ class DrawerItemClickHandler(private val activity: MainActivity) : Function3<Vie
                     activity.getAnalytics().logBundleEvent("user_survey", "m", "user_feedback")
                 }
                 R.string.delete_account -> {
-                    ConfirmDialogBuilder(activity).let {
+                    MaterialAlertDialogBuilder(activity).let {
                         it.setMessage(R.string.delete_account_warning)
                         it.setTitle(R.string.warning)
-                        it.setConfirmListener(ActionClickListener(activity, 1))
+                        it.setPositiveButton(R.string.string_ok, ActionClickListener(activity, 1))
                         it.setNegativeButton(R.string.string_cancel, PhotosDismissClickListener(0))
                         it.show()
                     }

@@ -6,38 +6,35 @@ import android.text.TextUtils
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
 import app.solbero.sync.MeasurementValueListener
-import app.billing.BillingHelper
+import app.billing.BillingManager
+import app.billing.ProductDetailsCallbacks
 import app.calculation.listen
 import app.consent2.ConsentInitializer
 import app.core.CrashReportingController
 import app.core.FirebaseEventLogger
-import app.datatask.DataTask
-import app.datatask.MeasurementsQuery
 import app.goals.CancelAlarmsLambda
 import app.goals.GoalReminderScheduler
-import app.logging.AppLogger
+import timber.log.Timber
 import app.repo.ArchiveMergeAction
 import app.repo.FirebaseRepo
 import app.repo.MeasurementRepo
 import app.repo.MissingNameFixer
 import app.reminders3.ReminderAlarmContext
 import app.signin.LogoutWarningDialog
-import billingclient.BillingResults
-import billingclient.QueryPurchasesTask
-import billingclient.TimeoutTask
+import app.core.MembershipLevel
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.QueryPurchasesParams
 import com.talsaria.solbero.R
+import com.talsaria.solbero.ui.signinout.LinkAnonUserActivity
 import com.talsaria.solbero.ui.signinout.SignInActivityCompose
-import com.google.android.gms.internal.play_billing.zzb
-import com.google.android.gms.internal.play_billing.zzu
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.mikepenz.materialdrawer.widget.AccountHeaderView
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.mikepenz.materialdrawer.util.getDrawerItem
+import com.mikepenz.materialdrawer.util.removeItems
 import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView
-import common.ScopeAccess
-import crashreports.CrashReporter
-import nodes.OrderIndex
-import purchases.PurchaseQueryCallback
-import utilities.CharTable
+import org.koin.android.ext.android.get
 
 open class MainActivity : BaseActivity(),
     LogoutWarningDialog.WarningDialogListener {
@@ -49,38 +46,38 @@ open class MainActivity : BaseActivity(),
      * Views are keyed by id and never removed, so they are held for the activity's lifetime.
      */
     private val viewCache = mutableMapOf<Int, View>()
-    private var auth = FirebaseAuth.getInstance()
+    @JvmField var auth = FirebaseAuth.getInstance()
     /**
      * Read once when the activity is built. onCreate decides on this value, not on a later sign-in
      * state.
      */
-    private var user: FirebaseUser? = auth.currentUser
+    var user: FirebaseUser? = auth.currentUser
 
     /**
      * Resolved from the scope on first use only. Synchronized mode makes concurrent first reads
      * get one instance.
      */
     val analyticsLazy : kotlin.Lazy<FirebaseEventLogger> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            ScopeAccess.scopeOf(this).get(null, FirebaseEventLogger::class, null)
+            get<FirebaseEventLogger>()
     }
 
     val userRepositoryLazy : kotlin.Lazy<CrashReportingController> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ScopeAccess.scopeOf(this).get(null, CrashReportingController::class, null)
+        get<CrashReportingController>()
     }
 
     /**
      * Resolved when the activity is built, unlike the lazy fields above.
      */
-    private val alarmRepository: ReminderAlarmContext = ScopeAccess.scopeOf(this).get(null, ReminderAlarmContext::class, null)
+    private val alarmRepository: ReminderAlarmContext = get()
 
-    val goalsFakeReminderHelper: GoalReminderScheduler = ScopeAccess.scopeOf(this).get(null, GoalReminderScheduler::class, null)
+    val goalsFakeReminderHelper: GoalReminderScheduler = get()
 
-    val billingHelperLazy: kotlin.Lazy<BillingHelper> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ScopeAccess.scopeOf(this).get(null, BillingHelper::class, null)
+    val billingHelperLazy: kotlin.Lazy<BillingManager> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<BillingManager>()
     }
 
     private val purchaseViewModelLazy: kotlin.Lazy<PurchaseViewModel> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ScopeAccess.scopeOf(this).get(null, PurchaseViewModel::class, null)
+        get<PurchaseViewModel>()
     }
 
     val removeAdsKey = "removeAds"
@@ -168,33 +165,16 @@ open class MainActivity : BaseActivity(),
             // Order the measurements and listen to their values
             if (FirebaseAuth.getInstance().currentUser != null) {
                 val measurementsRef = MeasurementRepo.getMeasurementsRef()
-                val orderedQuery: MeasurementsQuery?
-                if (measurementsRef != null) {
-                    // A ref that has already been ordered cannot take a second orderBy, so this
-                    // throws rather than combining them.
-                    if (measurementsRef.orderByCalled) {
-                        throw IllegalArgumentException("You can't combine multiple orderBy calls!")
-                    }
-                    val params = measurementsRef.params.copy()
-                    params.index = OrderIndex.instance
-                    // Invalid params throw here, before any query is built.
-                    MeasurementsQuery.validateParams(params)
-                    val repo = measurementsRef.repo
-                    val path = measurementsRef.path
-                    CharTable.chars
-                    orderedQuery = DataTask(repo, path)
-                } else {
-                    orderedQuery = null
-                }
+                val orderedQuery = measurementsRef?.orderByKey()
                 if (orderedQuery != null) {
                     // Only a non-null query gets the value listener. A null ref is logged instead.
-                    orderedQuery.addValueListener(MeasurementValueListener())
+                    orderedQuery.addValueEventListener(MeasurementValueListener())
                 } else {
-                    AppLogger.log("Null Measurements Reference Returned when Setting Measurement Indices")
+                    Timber.d("Null Measurements Reference Returned when Setting Measurement Indices")
                 }
 
             } else {
-                AppLogger.log("Null User Reference Returned when Setting Measurement Indices")
+                Timber.d("Null User Reference Returned when Setting Measurement Indices")
             }
 
             // Tag crash reports with the signed-in user's id
@@ -206,7 +186,7 @@ open class MainActivity : BaseActivity(),
                 try {
                     val uid = firebaseUser.uid
                     if (uid != null) {
-                        CrashReporter.getInstance().setUserId(uid)
+                        FirebaseCrashlytics.getInstance().setUserId(uid)
                     }
                 } catch (e: Exception) {
                 }
@@ -222,40 +202,42 @@ open class MainActivity : BaseActivity(),
             dataRepository.listen(MissingNameFixer)
         }
 
-        val consentInitializer: ConsentInitializer = ScopeAccess.scopeOf(this).get(null, ConsentInitializer::class, null)
+        val consentInitializer: ConsentInitializer = get()
 
         // Purchase status updates are delivered only while this activity's lifecycle is active.
-        purchaseViewModelLazy.value.purchaseStatus.observe(this, ObservedValueHandler(this, 0))
+        purchaseViewModelLazy.value.purchaseStatus.observe(this) { level ->
+            // Only SILVER and GOLD remove the drawer entry. Other levels leave it, and a later
+            // downgrade does not add it back.
+            if (level == MembershipLevel.SILVER || level == MembershipLevel.GOLD) {
+                // Premium users no longer need the drawer entry tagged with removeAdsKey
+                val slider = findViewCached(R.id.slider) as MaterialDrawerSliderView
+                slider.getDrawerItem(removeAdsKey)?.let { slider.removeItems(it.identifier) }
+            }
+            // Logged for every level, including non-premium ones.
+            Timber.d("User is premium: $level")
+        }
 
+    }
+
+    /**
+     * Opens the screen that links the anonymous account to a real one.
+     */
+    fun handleLinkUserClicked() {
+        startActivity(Intent(this, LinkAnonUserActivity::class.java))
     }
 
 
     final override fun onResume() {
         super.onResume()
-        AppLogger.log("BillingHelper - query purchase from onResume()")
+        Timber.d("BillingHelper - query purchase from onResume()")
         // Query the in-app purchases
         val billingHelper = billingHelperLazy.value
         val client = billingHelper.billingClient
-        val callback = PurchaseQueryCallback(billingHelper, 2)
-        // Every path reports to the same callback. Not ready, an invalid type, or an async start
-        // that returns null call onResult at once. Otherwise the query task or the 30-second
-        // timeout reports.
-        if (!client.isReady()) {
-            callback.onResult(BillingResults.notReady, zzu.zzl())
-        } else if (TextUtils.isEmpty("inapp")) {
-            zzb.zzo("BillingClient", "Please provide a valid product type.")
-            callback.onResult(BillingResults.invalidProductType, zzu.zzl())
-        } else if (client.runAsync(
-                QueryPurchasesTask(client, "inapp", callback),
-                30000L,
-                TimeoutTask(callback, 1),
-                client.callbackHandler()
-            ) == null
-        ) {
-            // A null from runAsync means the task did not start, so the client's current result is
-            // reported instead.
-            callback.onResult(client.currentResult(), zzu.zzl())
-        }
+        val callback = ProductDetailsCallbacks(billingHelper)
+        // The client reports to the same callback whether or not it is ready.
+        client.queryPurchasesAsync(
+            QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()
+        ) { result, purchases -> callback.handlePurchases(result, purchases) }
 
     }
     /**

@@ -1,13 +1,14 @@
 package app.listeners
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.x_2
-import app.billing.BillingHelper
+import androidx.lifecycle.LiveData
+import app.billing.BillingManager
+import app.core.MembershipLevel
 
-class PurchaseViewModel(billingHelper: BillingHelper) : ViewModel() {
+class PurchaseViewModel(billingHelper: BillingManager) : ViewModel() {
 
     /**
      * Same object as billingHelper.tierLiveData. Nothing is mapped here.
      */
-    val purchaseStatus : x_2<Boolean> = billingHelper.tierLiveData
+    val purchaseStatus : LiveData<MembershipLevel> = billingHelper.tierLiveData
 }

@@ -6,8 +6,8 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
-import billing.BillingConnectionListener
-import app.billing.BillingHelper
+import app.billing.BillingManager
+import app.billing.BillingSetupListener
 import app.meltato.CalculatorFirebaseManager
 import app.chart.LegacyReminderMigrator
 import com.talsaria.solbero.ui.reminders.BootReceiver
@@ -19,7 +19,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import conversions.LiveDataConverters
 import app.core.StartupApplication
 import app.data.PhotosRepo
-import injection.BSBModule
+import app.di2.appModule
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
 import io.github.inflationx.viewpump.ViewPump
@@ -27,12 +27,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import logging.AppLogger
-import modules.AppModules
-import modules.BillingModule
+import timber.log.Timber
+import app.di.AppModules
+import app.di2.module
 import app.di2.FitModule
-import modules.ImageModule
-import modules.LogInModule
+import app.di2.ReminderModule
+import app.di2.LogInModule
 import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
@@ -49,10 +49,10 @@ class SolbeRoApplication : StartupApplication () {
      * SupervisorJob stops a failure in one launched job from cancelling the others. The scope is
      * never cancelled, so it lives as long as the process.
      */
-    private val coroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    val applicationScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private val adManagerProvider: CalculatorFirebaseManager by inject()
     private val photoMemberRepository: PhotosRepo by inject()
-    private val updateTracker: BillingHelper by inject()
+    private val updateTracker: BillingManager by inject()
     private val authRepository: InstructionHeaderHelper by inject()
     private val notificationScheduler: LegacyReminderMigrator by inject()
 
@@ -62,12 +62,12 @@ class SolbeRoApplication : StartupApplication () {
         startKoin {
             androidLogger()
             androidContext(this@SolbeRoApplication)
-            modules(AppModules.module)
-            modules(BSBModule.appModule)
+            modules(AppModules.appModule)
+            modules(appModule)
             modules(LogInModule.appModule)
             modules(FitModule.fitModule)
-            modules(BillingModule.module)
-            modules(ImageModule.reminderModule)
+            modules(module)
+            modules(ReminderModule.reminderModule)
         }
         super.onCreate()
 
@@ -155,7 +155,7 @@ class SolbeRoApplication : StartupApplication () {
 
         // Both updates run in order on the IO dispatcher, so the photo fix starts only after
         // updateHasMetAdThreshold returns.
-        coroutineScope.launch {
+        applicationScope.launch {
             FirebaseCrashlytics.getInstance().log("Updates in Coroutine - updateHasMetAdThreshold")
             FirebaseRepo.updateHasMetAdThreshold()
             FirebaseCrashlytics.getInstance().log("Updates in Coroutine - fixPhotoMemberObfuscation")
@@ -163,10 +163,10 @@ class SolbeRoApplication : StartupApplication () {
         }
 
         FirebaseCrashlytics.getInstance().log("Getting auth instance")
-        FirebaseAuth.getInstance().addAuthStateListener(AuthStateListener(this))
+        FirebaseAuth.getInstance().addAuthStateListener(AuthStateListener(this, 0))
 
         // Configure the app for adverts
-        coroutineScope.launch {
+        applicationScope.launch {
             // The request configuration is set before initialize(), so the test device IDs already
             // apply when the SDK starts.
             MobileAds.setRequestConfiguration(
@@ -194,10 +194,10 @@ class SolbeRoApplication : StartupApplication () {
         // by inject() is lazy, so these bare reads are what make Koin build both helpers here
         // instead of on first use elsewhere.
         adManagerProvider
-        updateTracker.billingClient.startConnection(BillingConnectionListener(updateTracker))
+        updateTracker.billingClient.startConnection(BillingSetupListener(updateTracker))
 
         // Configure the Remote Config
-        coroutineScope.launch {
+        applicationScope.launch {
             // Runs off the main thread, so a slow fetch never delays startup.
             fetchRemoteConfig(this@SolbeRoApplication)
         }
@@ -229,7 +229,7 @@ class SolbeRoApplication : StartupApplication () {
     }
 
     companion object {
-        const val DEFAULT_FLAG = 0
+        const val DEBUG = 0
 
         suspend fun fetchRemoteConfig(application: SolbeRoApplication) {
             val res = try {
@@ -243,7 +243,7 @@ class SolbeRoApplication : StartupApplication () {
             // A thrown exception is therefore logged twice: once above, then here with an empty
             // message, because res is null.
             if (res == null || !res.isSuccessful) {
-                AppLogger.log("Remote config fetch failed: ${res?.exception?.message}")
+                Timber.d("Remote config fetch failed: ${res?.exception?.message}")
                 application.coreService.logBundleEvent(
                     "remote_config_fetch_failure",
                     "${res?.exception?.message ?: ""}"
@@ -251,9 +251,9 @@ class SolbeRoApplication : StartupApplication () {
                 return
             }
 
-            AppLogger.log("Timing - Remote config fetch successful ")
+            Timber.d("Timing - Remote config fetch successful ")
             // Product details are refreshed only after a successful fetch and activation.
-            application.updateTracker.refreshProductDetails()
+            application.updateTracker.updateProductDetails()
         }
     }
 }
