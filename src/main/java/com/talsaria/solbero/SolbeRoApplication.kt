@@ -97,32 +97,32 @@ class SolbeRoApplication : StartupApplication () {
         LiveDataConverters.BMR_CALC_FAIL_MESSAGE = getString(R.string.failed)
         LiveDataConverters.BMR_CALC_FAIL_COMMENT_MESSAGE = getString(R.string.unknown)
         LiveDataConverters.BMR_CALC_VALUES_STRING = getString(R.string.values)
-        LiveDataConverters.BMR_CALCULATOR_INPUTS_MESSAGE = getString(R.string.no_data)
+        LiveDataConverters.noDataText = getString(R.string.no_data)
         LiveDataConverters.MALE_STRING = getString(R.string.male_string)
         LiveDataConverters.FEMALE_STRING = getString(R.string.female_string)
-        LiveDataConverters.CM_STRING = getString(R.string.string_cm)
+        LiveDataConverters.cmString = getString(R.string.string_cm)
         LiveDataConverters.bodyFatPercentageString = getString(R.string.string_bodyfatpercentage)
-        LiveDataConverters.NAVY_FAT_STRING = "${LiveDataConverters.bodyFatPercentageString} - ${getString(R.string.navy_method)}"
-        LiveDataConverters.CALIPER_FAT_STRING = "${LiveDataConverters.bodyFatPercentageString} - ${getString(R.string.caliper_method)}"
-        LiveDataConverters.FAT_MASS_STRING = getString(R.string.string_bodyfatmass)
-        LiveDataConverters.LBM_STRING = getString(R.string.string_leanbodymass)
-        LiveDataConverters.CALIPER_CHEST_STRING = getString(R.string.caliper_chest)
-        LiveDataConverters.CALIPER_ABDOMEN_STRING = getString(R.string.caliper_abdomen)
-        LiveDataConverters.CALIPER_THIGH_STRING = getString(R.string.caliper_thigh)
-        LiveDataConverters.CALIPER_TRICEPS_STRING = getString(R.string.caliper_triceps)
-        LiveDataConverters.PERCENTAGE_STRING = getString(R.string.string_percentage)
-        LiveDataConverters.BMI_STRING = getString(R.string.string_BMI)
-        LiveDataConverters.WA_TO_HIP_STRING = getString(R.string.waist_to_hips)
-        LiveDataConverters.WA_TO_HE_STRING = getString(R.string.waist_to_height)
-        LiveDataConverters.FT_STRING = getString(R.string.string_ft)
-        LiveDataConverters.IN_STRING = getString(R.string.string_in)
-        LiveDataConverters.LBS_STRING = getString(R.string.string_lbs)
-        LiveDataConverters.KG_STRING = getString(R.string.string_kg)
-        LiveDataConverters.CALORIES_BURNED_STRING = getString(R.string.daily_calories_consumed)
-        LiveDataConverters.CALORIES_CONSUMED_STRING = getString(R.string.daily_calories_expended)
-        LiveDataConverters.GOOGLE_FIT_STRING = getString(R.string.google_fit)
-        LiveDataConverters.APP_NAME_STRING = getString(R.string.app_name)
-        LiveDataConverters.NET_CALORIES_STRING = getString(R.string.net_daily_calories)
+        LiveDataConverters.bodyFatPercentageNavyString = "${LiveDataConverters.bodyFatPercentageString} - ${getString(R.string.navy_method)}"
+        LiveDataConverters.bodyFatPercentageCaliperString = "${LiveDataConverters.bodyFatPercentageString} - ${getString(R.string.caliper_method)}"
+        LiveDataConverters.bodyFatMassString = getString(R.string.string_bodyfatmass)
+        LiveDataConverters.leanBodyMassString = getString(R.string.string_leanbodymass)
+        LiveDataConverters.chestCaliper = getString(R.string.caliper_chest)
+        LiveDataConverters.abdomenCaliper = getString(R.string.caliper_abdomen)
+        LiveDataConverters.thighCaliper = getString(R.string.caliper_thigh)
+        LiveDataConverters.tricepsCaliper = getString(R.string.caliper_triceps)
+        LiveDataConverters.percentage = getString(R.string.string_percentage)
+        LiveDataConverters.bmiString = getString(R.string.string_BMI)
+        LiveDataConverters.waistToHipsString = getString(R.string.waist_to_hips)
+        LiveDataConverters.waistToHeightString = getString(R.string.waist_to_height)
+        LiveDataConverters.ftString = getString(R.string.string_ft)
+        LiveDataConverters.inString = getString(R.string.string_in)
+        LiveDataConverters.lbsString = getString(R.string.string_lbs)
+        LiveDataConverters.kgString = getString(R.string.string_kg)
+        LiveDataConverters.dailyCaloriesExpended = getString(R.string.daily_calories_expended)
+        LiveDataConverters.dailyCaloriesConsumed = getString(R.string.daily_calories_consumed)
+        LiveDataConverters.googleFit = getString(R.string.google_fit)
+        LiveDataConverters.appName = getString(R.string.app_name)
+        LiveDataConverters.netDailyCalories = getString(R.string.net_daily_calories)
 
         LiveDataConverters.SPONSORSHIP_TIER_SILVER = getString(R.string.silver)
         LiveDataConverters.SPONSORSHIP_TIER_GOLD = getString(R.string.gold)
@@ -131,11 +131,11 @@ class SolbeRoApplication : StartupApplication () {
         LiveDataConverters.sharedPref = getSharedPreferences(getString(R.string.preferences_filename),
             Context.MODE_PRIVATE)
 
-        LiveDataConverters.HEIGHT_STRING = getString(R.string.string_Height)
-        LiveDataConverters.WEIGHT_STRING = getString(R.string.string_Weight)
-        LiveDataConverters.HIP_STRING = getString(R.string.string_hips)
-        LiveDataConverters.NECK_STRING = getString(R.string.string_neck)
-        LiveDataConverters.WAIST_STRING = getString(R.string.string_waist)
+        LiveDataConverters.heightString = getString(R.string.string_Height)
+        LiveDataConverters.weightString = getString(R.string.string_Weight)
+        LiveDataConverters.hipsString = getString(R.string.string_hips)
+        LiveDataConverters.neckString = getString(R.string.string_neck)
+        LiveDataConverters.waistString = getString(R.string.string_waist)
         var lengthStringResource: String = getString(R.string.string_Length)
 
         // Initialise the value in the local shared preferences
@@ -150,8 +150,8 @@ class SolbeRoApplication : StartupApplication () {
             )
                 ?: ""
         else LiveDataConverters.sharedPref.edit().putString(lengthNameKey, lengthStringResource).apply()
-        LiveDataConverters.LENGTH_STRING = lengthStringResource
-        LiveDataConverters.TODAY_TEXT_STRING = getString(R.string.today)
+        LiveDataConverters.lengthString = lengthStringResource
+        LiveDataConverters.currentTimeLabel = getString(R.string.today)
 
         // Both updates run in order on the IO dispatcher, so the photo fix starts only after
         // updateHasMetAdThreshold returns.
