@@ -3,30 +3,29 @@ package app.di2
 import app.core.AndroidResourceLoader
 import app.core.ResourceLoader
 import android.content.Context
-import app.billing.BillingHelper
+import app.billing.BillingManager
 import app.solbero.sync.InstructionHeaderHelper
 import app.solbero.sync.SharedPreferencesStateSource
 import app.solbero.sync.StateSource
 import app.domain.BmiOverDateRangeUseCase
-import app.domain.DateRangeDisplayUseCase
+import app.domain.GetDateRangeDisplayUseCase
 import app.domain.GetHeightDisplayUseCase
 import app.domain.GetJacksonBodyFatOverSelectedDateRangeUseCase
 import app.domain.GetJacksonDataEntryUseCase
 import app.domain.GetNavyBodyFatOverSelectedDateRangeUseCase
-import app.domain.HeightDisplayModelSaver
+import app.domain.SaveHeightDisplayModelUseCase
 import app.domain.JacksonBodyFatProvider
-import app.domain.JacksonBodyFatSaver
+import app.domain.SaveJacksonBodyFatUseCase
 import app.domain.MeasurementFlowUseCase
 import app.domain.MeasurementSaver
 import app.domain.NavyBodyFatDependencies
-import app.domain.NavyDataEntryModelUseCase
+import app.domain.GetNavyDataEntryModelUseCase
 import app.domain.SaveNavyBodyFatUseCase
 import app.goals.GoalReminderRepo
-import app.goals.GoalReminderRepoImpl
 import app.goals.GoalReminderScheduler
 import app.calories.BillingStatusViewModel
 import app.chart.FlexibleRemindersRepo
-import app.chart.FlexibleRemindersRepoImpl
+import app.chart.IFlexibleRemindersRepo
 import app.repo.AuthRepository
 import app.repo.GoalsRepo
 import app.repo.MeasurementFlowRepo
@@ -38,7 +37,6 @@ import app.repo.UnitsRepository
 import app.reminders2.DeleteReminderUseCase
 import app.reminders2.GetRemindersUseCase
 import app.reminders2.SaveReminderUseCase
-import app.reminders3.DefaultReminderAlarmContext
 import app.reminders3.ReminderAlarmCanceller
 import app.reminders3.ReminderAlarmCancellerImpl
 import app.reminders3.ReminderAlarmContext
@@ -68,25 +66,19 @@ val appModule: Module = module {
         app.report.HeightViewModel(get())
     }
     viewModel {
-        app.report.SettingsViewModel(get())
+        app.report.SettingsViewModel(get(), get(), get())
     }
-    viewModel {
-        app.ui.bodyfat.BodyFatNavyViewModel(get(), get())
-    }
+    viewModel(definition = SettingsViewModelDefinition)
     viewModel {
         app.quickadd.QuickAddViewModel(get())
     }
-    viewModel {
-        app.bodyfat.ui.EnterBodyFatViewModel(get(), get())
-    }
+    viewModel(definition = EntryViewModelDefinition)
     viewModel {
         // the goals repository is resolved before the other two dependencies
         val goalsRepo: GoalsRepo = get()
         app.goals.GoalsMeasurementViewModel(get(), goalsRepo, get())
     }
-    viewModel {
-        app.bmi.EnterBmiViewModel(get(), get())
-    }
+    viewModel(definition = DayViewModelDefinition())
     viewModel {
         app.waist.EnterWaistHipsViewModel(get(), get())
     }
@@ -102,69 +94,55 @@ val appModule: Module = module {
     viewModel {
         // androidApplication() requires startKoin to have registered the Android context,
         // otherwise resolution throws.
-        BillingStatusViewModel(androidApplication(), get())
+        BillingStatusViewModel(get())
     }
     viewModel {
         app.jalsatec.JalsaTecViewModel(get())
     }
+    viewModel(definition = GoalViewModelDefinition2)
     viewModel {
-        app.summary.HomeViewModel(get(), get())
+        PhotosViewModel(androidApplication(), get(), get())
     }
     viewModel {
-        PhotosViewModel(androidApplication(), get())
+        app.ui.args.CalculationDetailViewModel(get(), get(), get())
     }
     viewModel {
-        app.ui.args.CalculationDetailViewModel(get())
+        app.profile.UpsellViewModel(get(), get())
     }
     viewModel {
-        app.profile.UpsellViewModel(androidApplication(), get())
+        app.profile.PurchaseStateViewModel(get())
     }
     viewModel {
-        app.profile.PurchaseStateViewModel(androidApplication(),get(),get())
+        app.measurement.ui.ArchivedMeasurementsViewModel()
     }
     viewModel {
-        app.measurement.ui.ArchivedMeasurementsViewModel(get(),get(),get(), get(), get(), get())
-    }
-    viewModel {
-        app.summary2.SummaryViewModel(get(), get(), get(), get())
+        app.summary2.SummaryViewModel(get(), get(), get(), get(), get(), get(), get(), get())
     }
     viewModel {
         app.ui.measurements.MeasurementsViewModel(get(), get(), get(), get())
     }
-    viewModel {
-        app.ui.measurements.MeasurementDetailViewModel(get(), get())
-    }
+    viewModel(definition = ReminderViewModelDefinition)
     viewModel {
         // Each get() resolves by its parameter's type. Argument order only matters where two
         // parameters share a type.
-        app.measurement.ui.CustomizeMeasurementsViewModel(get(),get(), get(), get(), get(), get(), get(), get(), get(),get(),get(), get(), get())
+        app.measurement.ui.CustomizeMeasurementsViewModel()
     }
     viewModel {
-        OnboardingViewModel(androidApplication(), get(), get(), get())
+        OnboardingViewModel(get(), get(), get(), androidApplication())
     }
-    viewModel {
-        // FirebaseAnalytics is obtained directly from the SDK, not from Koin, so it cannot be
-        // replaced through this module.
-        Step5ViewModel(FirebaseAnalytics.getInstance(androidApplication()))
-    }
-    viewModel {
-        app.affiliate.ui.AffiliateConfigViewModel(get(), androidApplication())
-    }
+    // FirebaseAnalytics is obtained directly from the SDK, not from Koin, so it cannot be
+    // replaced through this module.
+    viewModel(definition = FirebaseAnalyticsProvider)
+    viewModel(definition = AffiliateConfigViewModelProvider)
     // This is registered under the interface type only. A request for AndroidResourceLoader by
     // concrete type will not find it.
     single<ResourceLoader> {
         AndroidResourceLoader(androidApplication())
     }
-    factory<StatisticsProvider> {
-        StatisticsProviderImpl()
-    }
+    factory<StatisticsProvider>(definition = StatisticsProviderFactory)
     // Every get<MeasurementStore>() builds a new repo. FirebaseRepo is an object passed directly,
     // not resolved.
-    factory<MeasurementStore> {
-        MeasurementFlowRepo(get(), get(),
-            app.repo.FirebaseRepo
-        )
-    }
+    factory<MeasurementStore>(definition = MeasurementFlowRepoProvider)
     factory<StateSource> {
         SharedPreferencesStateSource(get())
     }
@@ -175,19 +153,15 @@ val appModule: Module = module {
         InstructionHeaderHelper(androidContext())
     }
     single {
-        GoalReminderScheduler(get())
+        GoalReminderScheduler(androidContext(), get(), get(), get())
     }
-    single<GoalReminderRepo> {
-        GoalReminderRepoImpl(
-            androidContext(),
-            get(),
-            app.repo.FirebaseRepo
-        )
+    single {
+        GoalReminderRepo(get())
     }
     // The four dependencies are resolved once, when the singleton is first requested.
     // Factory-defined ones are then held for the container's lifetime.
-    single<ReminderAlarmContext> {
-        DefaultReminderAlarmContext(get(), get(), get(), get())
+    single {
+        ReminderAlarmContext(get(), androidContext())
     }
     single<ReminderAlarmCanceller> {
         ReminderAlarmCancellerImpl(get(), get())
@@ -196,10 +170,10 @@ val appModule: Module = module {
         NativeAdsListHelper(androidContext())
     }
     single {
-        BillingHelper(androidContext())
+        BillingManager(androidApplication())
     }
     single<AuthRepository> {
-        app.repo.AuthRepositoryImpl(get())
+        app.repo.AuthRepoImpl()
     }
 
     // This is the only unqualified SharedPreferences definition, so every get() of that type
@@ -228,16 +202,15 @@ val appModule: Module = module {
         app.waist.WaistHipMeasurementViewModelImpl(get(), get())
     }
 
-    factory { GetHeightDisplayUseCase(get()) }
+    factory { GetHeightDisplayUseCase(get(), get()) }
 
     factory {
-        NavyDataEntryModelUseCase(
-            get()
-        )
+        GetNavyDataEntryModelUseCase(get(), get(), get(), get(), get())
     }
 
     factory {
         GetNavyBodyFatOverSelectedDateRangeUseCase(
+            get(),
             get(),
             get()
         )
@@ -246,32 +219,27 @@ val appModule: Module = module {
     factory {
         GetJacksonBodyFatOverSelectedDateRangeUseCase(
             get(),
+            get(),
             get()
         )
     }
 
     factory {
-        DateRangeDisplayUseCase(get(), get())
+        GetDateRangeDisplayUseCase(get(), get())
     }
 
-    factory {
-        GetJacksonDataEntryUseCase(get(), get())
-    }
+    factory(definition = SyncUseCaseFactory())
 
     factory {
-        HeightDisplayModelSaver(get(), get())
+        SaveHeightDisplayModelUseCase(get())
     }
 
-    factory {
-        MeasurementSaver(get())
-    }
+    factory(definition = WeightUseCaseFactory())
+
+    factory(definition = ComposedUseCaseFactory())
 
     factory {
-        SaveNavyBodyFatUseCase(get(), get(), get())
-    }
-
-    factory {
-        JacksonBodyFatSaver(get(), get(), get(), get())
+        SaveJacksonBodyFatUseCase(get())
     }
 
     factory {
@@ -279,27 +247,23 @@ val appModule: Module = module {
     }
 
     factory {
-        MeasurementFlowUseCase(get(), get())
+        MeasurementFlowUseCase(get())
     }
 
     factory {
-        NavyBodyFatDependencies(get())
+        NavyBodyFatDependencies(get(), get(), get())
     }
 
     factory {
-        JacksonBodyFatProvider(get())
+        JacksonBodyFatProvider(get(), get(), get())
     }
 
     // The three use cases are factories, so each ViewModel gets its own fresh instances.
-    viewModel {
-        ReminderViewModel(get(), get(), get())
-    }
+    viewModel(definition = ReminderViewModelProvider())
 
     // Resolving either FlexibleRemindersRepoImpl or FlexibleRemindersRepo returns this one
     // instance.
-    single {
-        FlexibleRemindersRepoImpl(androidContext(), app.repo.FirebaseRepo)
-    } bind FlexibleRemindersRepo::class
+    single(definition = ChartDataSourceDefinition()) bind IFlexibleRemindersRepo::class
     factory {
         GetRemindersUseCase(get())
     }
@@ -315,26 +279,16 @@ val appModule: Module = module {
         DeleteReminderUseCase()
     }
 
-    factory {
-        app.reminder.alarm.ReminderStartTimeCalculator()
-    }
+    factory(definition = CalendarFactory)
 
     // A singleton, so every FlexibleAlarmManager built below shares one pending-intent factory.
-    single<app.reminder.alarm.PendingIntentFactory> {
-        app.reminder.alarm.ReminderPendingIntentFactory()
-    }
+    single<app.reminder.alarm.PendingIntentFactory>(definition = ReminderPendingIntentFactoryProvider)
 
     // A factory, so each resolution, including each scheduler below, gets a new manager.
-    factory {
-        app.reminder.alarm.FlexibleAlarmManager(androidApplication(), get(), get(), get())
-    }
-    factory<app.reminder.alarm.ReminderAlarmScheduler> {
-        app.reminder.alarm.ReminderAlarmSchedulerImpl(get())
-    }
+    factory(definition = FlexibleAlarmManagerProvider)
+    factory<app.reminder.alarm.ReminderAlarmScheduler>(definition = ReminderAlarmSchedulerProvider)
 
     // Created once. The four dependencies captured at first use stay for the container's lifetime.
-    single {
-        app.chart.LegacyReminderMigrator(get(), get(), get(), get())
-    }
+    single(definition = LegacyReminderMigratorProvider)
 
 }

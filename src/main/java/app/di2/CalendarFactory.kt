@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object CalendarFactory : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
+object CalendarFactory : Function2<Scope, ParametersHolder, ReminderStartTimeCalculator> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ReminderStartTimeCalculator {
         // The current time and a default-zone calendar are captured once, when this calculator is
         // built.
         val calendar = Calendar.getInstance()

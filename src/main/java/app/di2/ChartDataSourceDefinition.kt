@@ -1,15 +1,15 @@
 package app.di2
 
-import app.chart.FlexibleRemindersRepoImpl
+import app.chart.FlexibleRemindersRepo
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class ChartDataSourceDefinition : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
+class ChartDataSourceDefinition : Function2<Scope, ParametersHolder, FlexibleRemindersRepo> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): FlexibleRemindersRepo {
         // The three positional dependencies are inferred from constructor order. Parameters passed
         // to get() are ignored.
-        return FlexibleRemindersRepoImpl(
+        return FlexibleRemindersRepo(
             scope.get(),
             scope.get(),
             scope.get()

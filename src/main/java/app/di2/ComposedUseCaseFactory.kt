@@ -1,18 +1,18 @@
 package app.di2
 
-import app.domain.HeightDisplayModelSaver
+import app.domain.SaveHeightDisplayModelUseCase
 import app.domain.MeasurementSaver
 import app.domain.SaveNavyBodyFatUseCase
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class ComposedUseCaseFactory : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
+class ComposedUseCaseFactory : Function2<Scope, ParametersHolder, SaveNavyBodyFatUseCase> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): SaveNavyBodyFatUseCase {
         // The types are explicit because the arguments are positional, and their order must match
         // the use case's constructor.
         return SaveNavyBodyFatUseCase(
-            scope.get<HeightDisplayModelSaver>(),
+            scope.get<SaveHeightDisplayModelUseCase>(),
             scope.get<MeasurementSaver>()
         )
     }

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class DayViewModelDefinition : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
+class DayViewModelDefinition : Function2<Scope, ParametersHolder, EnterBmiViewModel> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): EnterBmiViewModel {
         // There are ten positional arguments. Only Application is typed explicitly; the other nine
         // are inferred from constructor parameter order.
         return EnterBmiViewModel(

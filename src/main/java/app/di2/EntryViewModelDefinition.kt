@@ -5,24 +5,22 @@ import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object EntryViewModelDefinition : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
-        // All twelve dependencies are resolved by the declared type of each named parameter.
-        // Reordering constructor parameters keeps this call valid, but renaming one breaks it at
-        // compile time.
+object EntryViewModelDefinition : Function2<Scope, ParametersHolder, EnterBodyFatViewModel> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): EnterBodyFatViewModel {
+        // All twelve dependencies are resolved by the type of each constructor parameter, in order.
         return EnterBodyFatViewModel(
-            getNavyBodyFatJacksonUseCase = scope.get(),
-            getBmiJacksonDataUseCase = scope.get(),
-            userBodyUnitsRepo = scope.get(),
-            measurementFlowRepo = scope.get(),
-            userProfileSource = scope.get(),
-            measurementModelMapper = scope.get(),
-            measurementConverter = scope.get(),
-            resourceLoader = scope.get(),
-            analyticsManager = scope.get(),
-            navyBodyFatSaver = scope.get(),
-            lineProvider = scope.get(),
-            dateProcessor = scope.get()
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get()
         )
     }
 }

@@ -6,8 +6,8 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object GoalViewModelDefinition2 : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
+object GoalViewModelDefinition2 : Function2<Scope, ParametersHolder, HomeViewModel> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): HomeViewModel {
         // There are seven positional arguments. Each get() infers its type from the constructor
         // slot it fills, so order matters.
         return HomeViewModel(

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ReminderViewModelDefinition : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
+object ReminderViewModelDefinition : Function2<Scope, ParametersHolder, MeasurementDetailViewModel> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): MeasurementDetailViewModel {
         // Both dependencies are positional, and their types come from the constructor's parameter
         // order.
         return MeasurementDetailViewModel(

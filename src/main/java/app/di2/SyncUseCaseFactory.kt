@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
 /**
  * This class holds no state, so any instance of it builds the same use case.
  */
-class SyncUseCaseFactory : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
+class SyncUseCaseFactory : Function2<Scope, ParametersHolder, GetJacksonDataEntryUseCase> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetJacksonDataEntryUseCase {
         return GetJacksonDataEntryUseCase(
             userProfileSource = scope.get(),
             measurementFlowRepo = scope.get(),

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class WeightUseCaseFactory : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
+class WeightUseCaseFactory : Function2<Scope, ParametersHolder, MeasurementSaver> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): MeasurementSaver {
         // The store type is given explicitly, so this fails if no MeasurementStore definition
         // exists.
         return MeasurementSaver(measurementStore = scope.get<MeasurementStore>())
