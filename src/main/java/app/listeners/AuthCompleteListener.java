@@ -10,6 +10,8 @@ import com.talsaria.solbero.ui.signinout.SignInActivityCompose;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
+import timber.log.Timber;
+
 /**
  * Kind 0 needs a MainActivity context. Any other kind takes any Context.
  */
@@ -29,8 +31,6 @@ public final class AuthCompleteListener implements OnCompleteListener {
                 // The task outcome is never read. This always signs out, opens sign-in and
                 // finishes, and logs success either way.
                 MainActivity activity = (MainActivity) this.context;
-                li.j_2.g(activity, "this$0");
-                li.j_2.g(task, "it");
                 activity.auth.signOut();
                 Intent intent = new Intent(activity, SignInActivityCompose.class);
                 // The flags are set before startActivity so they govern this launch.
@@ -39,26 +39,24 @@ public final class AuthCompleteListener implements OnCompleteListener {
                 // Finishing after startActivity keeps the activity alive until the sign-in screen
                 // is requested.
                 activity.finish();
-                tm.a_2.a("User deletion success");
+                Timber.d("User deletion success");
                 return;
             }
             default: {
                 Context context = this.context;
-                li.j_2.g(context, "$context");
-                li.j_2.g(task, "signInTask");
                 String message = "signInWithCredential:onComplete:%s";
                 Object[] args = new Object[1];
                 // Logs the success flag before branching, so failures are traced too.
                 Object successful = task.isSuccessful();
                 args[0] = successful;
-                tm.a_2.a(message, args);
+                Timber.d(message, args);
                 // On failure the user stays on the current screen and only sees a short toast.
                 if (!task.isSuccessful()) {
                     StringBuilder builder = (new StringBuilder()).append("signInWithCredential: ");
                     Object exception = task.getException();
                     Object[] noArgs = new Object[0];
                     String error = builder.append(exception).toString();
-                    tm.a_2.d.h(error, noArgs);
+                    Timber.e(error, noArgs);
                     Toast.makeText(context, "Authentication failed.", Toast.LENGTH_SHORT).show();
                 } else {
                     context.startActivity(new Intent(context, HomeActivity.class));

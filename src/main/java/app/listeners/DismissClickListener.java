@@ -17,7 +17,6 @@ public  final class DismissClickListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             case 0: {
-                li.j_2.g(dialog, "dialog");
                 dialog.dismiss();
                 return;
             }

@@ -26,14 +26,11 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
         switch (this.kind) {
             case 0:
                 MainActivity activity = (MainActivity) this.owner;
-                li.j_2.g(activity, "this$0");
                 // The link screen opens without dismissing this dialog here.
                 activity.startActivity(new Intent(activity, LinkAnonUserActivity.class));
                 return;
             case 1:
                 PicturesFragment fragment = (PicturesFragment) this.owner;
-                int defaultCode = PicturesFragment.defaultCode;
-                li.j_2.g(fragment, "this$0");
                 // The confirmation is recorded before dismissing, so dismiss-driven code sees it
                 // set.
                 fragment.getViewModel().setConfirmed(true);
@@ -42,12 +39,9 @@ public final class OptionClickListener implements DialogInterface.OnClickListene
 
             default:
                 LogoutWarningDialog warningDialog = (LogoutWarningDialog) this.owner;
-                int defaultStyle = LogoutWarningDialog.defaultStyle;
-                li.j_2.g(warningDialog, "this$0");
                 // The listener must be set. onCancel runs without this handler dismissing the
                 // dialog.
                 LogoutWarningDialog.WarningDialogListener listener = warningDialog.listener;
-                li.j_2.d(listener);
                 listener.onCancel();
         }
     }

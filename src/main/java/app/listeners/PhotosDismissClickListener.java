@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import com.talsaria.solbero.ui.home.photos.view.ViewPhotosActivity;
 
 /**
  * Every kind, including any unlisted value, dismisses the dialog. Kinds 2 and 3 first pass the
@@ -25,15 +24,12 @@ public final class PhotosDismissClickListener implements DialogInterface.OnClick
                 dialog.dismiss();
                 return;
             case 2:
-                li.j_2.g(dialog, "dialog");
                 dialog.dismiss();
                 return;
             case 3:
-                li.j_2.g(dialog, "dialog");
                 dialog.dismiss();
                 return;
             default:
-                int defaultValue = ViewPhotosActivity.DEFAULT_POSITION;
                 dialog.dismiss();
         }
     }
