@@ -4,29 +4,27 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-import b1.y_2
-
-import f0.h2_2
-import f0.w_2
-import f0.x_2
+import androidx.compose.material.Colors
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.lightColors
 
 /**
  * Define default values used by the theme.
  */
 object AppThemeDefaults {
 
-    val lightScheme = x_2.d(
+    val lightScheme = lightColors(
         primary = ColorPalette.primaryBlue,
         primaryVariant = ColorPalette.primaryBlueLight,
         secondary = ColorPalette.secondaryRed,
-        onSecondary = y_2.d
+        onSecondary = Color.White
     )
 
     /**
-     * The arguments are positional, so their order must match w_2's parameters. 0xFF121212 is
+     * The arguments are positional, so their order must match Colors' parameters. 0xFF121212 is
      * passed twice.
      */
-    val darkScheme = w_2(
+    val darkScheme = Colors(
         ColorPalette.darkPrimaryBlue,
         ColorPalette.darkPrimaryBlueVariant,
         ColorPalette.darkSecondaryRed,
@@ -34,11 +32,11 @@ object AppThemeDefaults {
         Color(0xFF121212),
         Color(0xFF121212),
         Color(0xFFCF6679),
-        y_2.b,
-        y_2.b,
-        y_2.d,
-        y_2.d,
-        y_2.b,
+        Color.Black,
+        Color.Black,
+        Color.White,
+        Color.White,
+        Color.Black,
         false
     )
 
@@ -63,7 +61,7 @@ object AppThemeDefaults {
             ColorPalette.lightTint = Color(0xFF7C2CE4)
             ColorPalette.darkTint = Color(0xFF2ECC71)
         }
-        h2_2(
+        MaterialTheme(
             colors = if (darkTheme) darkScheme else lightScheme,
             typography = DefaultTextDefaults.typography,
             content = content

@@ -2,25 +2,23 @@ package theme
 
 import androidx.compose.ui.unit.sp
 
-import c2.f_2
-import c2.o_2
-
-import f0.q6_2
-
-import x1.x_2
+import androidx.compose.material.Typography
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Define the default typography that is used in the app.
  */
 object DefaultTextDefaults {
     /**
-     * Only body1 is set, at 16.sp. Every other style keeps q6_2's default values.
+     * Only body1 is set, at 16.sp. Every other style keeps Typography's default values.
      */
-    val typography = q6_2(
-        body1 = x_2(
+    val typography = Typography(
+        body1 = TextStyle(
             fontSize = 16.sp,
-            fontWeight = o_2.q,
-            fontFamily = f_2.n
+            fontWeight = FontWeight.Normal,
+            fontFamily = FontFamily.Default
         )
     )
 }

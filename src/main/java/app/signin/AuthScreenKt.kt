@@ -45,6 +45,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
+import timber.log.Timber
 
 @OptIn(ExperimentalAnimationApi::class)
 @Composable
@@ -69,7 +70,7 @@ fun AuthScreen(analyticsLogger: AnalyticsLogger, modifier: Modifier = Modifier) 
             // account, which falls to the "account not found" branch.
             val account = task?.getResult(ApiException::class.java)
             if (account != null) {
-                tm.a_2.a("firebaseAuthWithGooogle:%s", account.id)
+                Timber.d("firebaseAuthWithGooogle:%s", account.id)
                 // The credential is built from the ID token alone, with a null access token.
                 val credential = GoogleAuthProvider.getCredential(account.idToken, null)
                 FirebaseAuth.getInstance().signInWithCredential(credential)
@@ -84,6 +85,7 @@ fun AuthScreen(analyticsLogger: AnalyticsLogger, modifier: Modifier = Modifier) 
                                     context.getString(R.string.signed_in),
                                     Toast.LENGTH_SHORT
                                 ).show()
+                                ImportStatusChecker().checkImportStatus(context)
                             }
                         }
                     }
@@ -155,21 +157,21 @@ fun AuthScreen(analyticsLogger: AnalyticsLogger, modifier: Modifier = Modifier) 
                     keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) })
                 )
 
-                PasswordTextField(
-                    value = password.value,
+                AuthComposables.PasswordField(
+                    password = password.value,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = 8.dp),
                     label = stringResource(id = R.string.password),
                     validate = true,
-                    onValidChange = { isValid: Boolean ->
+                    onValidityChange = { isValid: Boolean ->
                         isPasswordValid.value = isValid
                     },
-                    onValueChange = { pw: String ->
+                    onPasswordChange = { pw: String ->
                         password.value = pw
                         errorMessage.value = "" // Clear error on input change
                     },
-                    onDone = {
+                    onSignIn = {
                         if (email.value.isNotEmpty() && password.value.isNotEmpty()) {
                             // Pressing Done on the keyboard submits whenever both fields are
                             // non-empty. It does not read isPasswordValid, which the button below
@@ -226,7 +228,7 @@ fun AuthScreen(analyticsLogger: AnalyticsLogger, modifier: Modifier = Modifier) 
 
                 // isLoading is set before launching. The startForResult callback clears it once
                 // the Google result has been handled.
-                GoogleSignInButton(
+                AuthComposables.GoogleSignInButton(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = {
                         isLoading.value = true
@@ -246,6 +248,7 @@ fun AuthScreen(analyticsLogger: AnalyticsLogger, modifier: Modifier = Modifier) 
                                         context.getString(R.string.signed_in),
                                         Toast.LENGTH_SHORT
                                     ).show()
+                                    ImportStatusChecker().checkImportStatus(context)
                                 } else {
                                     // A failed task whose exception has no message yields an empty
                                     // string, so no error text is shown.
@@ -403,6 +406,7 @@ private fun emailAuth(
             val firebaseUser = FirebaseAuth.getInstance().currentUser
             if (firebaseUser != null) {
                 Toast.makeText(context, context.getString(R.string.signed_in), Toast.LENGTH_SHORT).show()
+                ImportStatusChecker().checkImportStatus(context)
             }
         }
         val onAuthError = { task: Task<AuthResult> ->
@@ -435,6 +439,7 @@ private fun emailAuth(
             if (firebaseUser != null) {
                 Toast.makeText(context, context.getString(R.string.signed_in), Toast.LENGTH_SHORT)
                     .show()
+                ImportStatusChecker().checkImportStatus(context)
             }
         }
         // Sign-in failures are not classified. The raw exception message is shown after a fixed

@@ -4,17 +4,16 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.repo.FirebaseRepo
-import app.repo.MeasurementRepo
-import app.common.DefaultIntentSetup
 import app.core.FirebaseEventLogger
-import app.logging.AppLogger
 import com.talsaria.solbero.ui.home.HomeActivity
 import com.talsaria.solbero.ui.signinout.SignInActivityCompose
 import com.talsaria.solbero.ui.signupflow.onboarding.OnboardingActivity
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
+import onboarding.EmptyIntentConfigurator
 import org.koin.java.KoinJavaComponent.inject
+import timber.log.Timber
 
 class ImportStatusChecker {
 
@@ -25,19 +24,18 @@ class ImportStatusChecker {
      * either to home or to onboarding.
      */
     fun checkImportStatus(context: Context) {
-        val currentUser = FirebaseRepo.getCurrentUser()
+        val currentUser = FirebaseRepo.currentUser
         if (currentUser != null) {
             val userRef = FirebaseRepo.getUserRef2()
-            MeasurementRepo.getMeasurementsRef()
             userRef
                 ?.child(currentUser.uid)
                 ?.child("IsFourthImportComplete")
-                ?.b(object : ValueEventListener {
+                ?.addListenerForSingleValueEvent(object : ValueEventListener {
                     override fun onDataChange(data: DataSnapshot) {
                         // A missing value counts as not imported, so such users are sent to
                         // onboarding.
-                        val importComplete = if (data.d() != null) {
-                            data.d() as Boolean
+                        val importComplete = if (data.value != null) {
+                            data.value as Boolean
                         } else {
                             false
                         }
@@ -57,11 +55,11 @@ class ImportStatusChecker {
                                     it.finish()
                                 }
                             } catch (e: ClassCastException) {
-                                AppLogger.log("Import Completed from DashboardActivity")
+                                Timber.d("Import Completed from DashboardActivity")
                             }
                         } else {
                             val intent = Intent(context, OnboardingActivity::class.java)
-                            DefaultIntentSetup(intent)
+                            EmptyIntentConfigurator(intent)
                             context.startActivity(intent, null)
                             val activity: Activity? = context as SignInActivityCompose?
                             activity?.finish()
@@ -71,13 +69,13 @@ class ImportStatusChecker {
                     // Read failures are logged and reported to analytics, and no navigation
                     // happens.
                     override fun onCancelled(databaseError: DatabaseError) {
-                        AppLogger.instance.error(
-                            "getCurrentUser:onCancelled %s",
+                        Timber.e(
                             databaseError.toException(),
+                            "getCurrentUser:onCancelled %s",
                             databaseError.message
                         )
 
-                        analytics.logEvent(
+                        analytics.logBundleEvent(
                             "firebase_error",
                             databaseError.message,
                             "error"

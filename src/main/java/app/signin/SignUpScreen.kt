@@ -30,18 +30,17 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
-import app.auth.AuthResultCallback
-import app.common.TaskCompleteListener
-import app.logging.AppLogger
+import app.solbero.sync.AuthTaskListener
 import com.talsaria.solbero.R
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.internal.Preconditions
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.logEvent
-import com.google.firebase.auth.EmailAuthCredential
+import com.google.firebase.auth.EmailAuthProvider
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.GoogleAuthCredential
+import com.google.firebase.auth.GoogleAuthProvider
+import timber.log.Timber
 
 /**
  * The sign-up screen, plus helpers that attach email or Google credentials to the user who is
@@ -152,7 +151,7 @@ object SignUpScreen {
                             email,
                             password,
                             NavigateHomeAction(context, isLoading),
-                            SignUpErrorAction(isLoading, errorMessage)
+                            { message -> setFlag(isLoading, false); errorMessage.value = message }
                         )
                     }
                 )
@@ -178,8 +177,8 @@ object SignUpScreen {
                         signInWithEmail(
                             email,
                             password,
-                            SignUpButtonSuccessAction(context, isLoading),
-                            SignUpButtonErrorAction(isLoading, errorMessage)
+                            NavigateHomeAction2(context, isLoading),
+                            { message -> setFlag(isLoading, false); errorMessage.value = message }
                         )
                     },
                     modifier = Modifier
@@ -228,7 +227,7 @@ object SignUpScreen {
         // nothing else runs.
         val auth = FirebaseAuth.getInstance()
 
-        if (auth.f == null) {
+        if (auth.currentUser == null) {
             onFailure("User not found")
             return
         }
@@ -236,18 +235,10 @@ object SignUpScreen {
         // An empty email or password throws here instead of reaching the failure callback.
         Preconditions.checkNotEmpty(email)
         Preconditions.checkNotEmpty(password)
-        val credential =
-            EmailAuthCredential(email, password, null, null, false)
+        val credential = EmailAuthProvider.getCredential(email, password)
 
-        auth.f?.let { user ->
-            Preconditions.checkNotNull(credential)
-            // The link runs through the auth instance obtained from the user rather than the
-            // default instance.
-            val userAuth = FirebaseAuth.getInstance(user.m1())
-            Preconditions.checkNotNull(credential)
-            Preconditions.checkNotNull(user)
-            val task = userAuth.e_3.zzj(userAuth.a, user, credential.j1(), AuthResultCallback(userAuth, 0))
-            task?.addOnCompleteListener(LinkCompleteListener(onSuccess, onFailure))
+        auth.currentUser?.let { user ->
+            user.linkWithCredential(credential).addOnCompleteListener(LinkCredentialListener(onSuccess, onFailure))
         }
     }
 
@@ -257,29 +248,20 @@ object SignUpScreen {
         acct: GoogleSignInAccount
     ) {
         // Logs only the account id, never the token.
-        AppLogger.log(
+        Timber.d(
             "firebaseAuthWithGooogle:%s",
             acct.id
         )
 
         // Only the ID token is used; the access token is passed as null.
-        val authCredential =
-            GoogleAuthCredential(
-                acct.idToken,
-                null
-            )
+        val authCredential = GoogleAuthProvider.getCredential(acct.idToken, null)
 
         // Nothing happens when no user is signed in. Unlike the email path, no failure is
         // reported.
-        FirebaseAuth.getInstance().f?.let { user ->
-            Preconditions.checkNotNull(authCredential)
-            val userAuth = FirebaseAuth.getInstance(user.m1())
-            Preconditions.checkNotNull(authCredential)
-            Preconditions.checkNotNull(user)
-            val task = userAuth.e_3.zzj(userAuth.a, user, authCredential.j1(), AuthResultCallback(userAuth, 0))
+        FirebaseAuth.getInstance().currentUser?.let { user ->
             // The listener receives the context and the credential, so the result is handled
             // outside this screen.
-            task?.addOnCompleteListener(TaskCompleteListener(2, context, authCredential))
+            user.linkWithCredential(authCredential).addOnCompleteListener(AuthTaskListener(2, context, authCredential))
         }
     }
 }

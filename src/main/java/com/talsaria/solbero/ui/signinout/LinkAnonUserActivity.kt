@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.talsaria.solbero.R
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
-import logging.AppLogger
+import timber.log.Timber
 import signin.LinkAnonUserComposables
 
 class LinkAnonUserActivity : AppCompatActivity() {
@@ -28,7 +28,7 @@ class LinkAnonUserActivity : AppCompatActivity() {
                 val dialog = googleApiAvailability.getErrorDialog(this, resultCode, 9000)
                 dialog!!.show()
             } else {
-                AppLogger.d("This device is not supported")
+                Timber.d("This device is not supported")
                 // finish() does not end this method; the toast, connectivity check and setContent
                 // below still run.
                 finish()

@@ -3,10 +3,9 @@ package com.talsaria.solbero.ui.signinout
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
-import com.google.firebase.analytics.ktx.logEvent
 import app.core.FirebaseEventLogger
 import org.koin.android.ext.android.inject
-import theme.AppTheme
+import theme.AppThemeDefaults.AppTheme
 
 class SignInActivityCompose : AppCompatActivity() {
     /**
@@ -22,7 +21,7 @@ class SignInActivityCompose : AppCompatActivity() {
             }
         }
         // Runs after setContent on every onCreate, so a recreated activity logs another view.
-        viewModel.firebaseAnalytics.logEvent("screen_view") {
+        viewModel.logEvent("screen_view") {
             param("screen_name", "sign_in")
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.signin.AuthSwitchComposable
+import app.signin.AuthScreen
 
 internal class SignInBodyContent(
     private val activity: SignInActivityCompose
@@ -12,8 +12,8 @@ internal class SignInBodyContent(
 
     @Composable
     override fun invoke(it: PaddingValues) {
-        AuthSwitchComposable(
-            viewModel = activity.viewModel,
+        AuthScreen(
+            analyticsLogger = activity.viewModel,
             modifier = Modifier.padding(it)
         )
     }

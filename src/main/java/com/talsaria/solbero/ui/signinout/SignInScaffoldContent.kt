@@ -2,7 +2,6 @@ package com.talsaria.solbero.ui.signinout
 
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
-import app.signin.EmptyComposables
 
 /**
  * Scaffold with an empty top bar; the body reuses the activity's injected event logger.
@@ -12,7 +11,7 @@ internal class SignInScaffoldContent(private val activity: SignInActivityCompose
     @Composable
     override fun invoke() {
         Scaffold(
-            topBar = EmptyComposables.EmptyContentComposable,
+            topBar = {},
             content = SignInBodyContent(activity)
         )
     }

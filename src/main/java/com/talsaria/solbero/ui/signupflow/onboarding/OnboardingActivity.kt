@@ -2,45 +2,45 @@ package com.talsaria.solbero.ui.signupflow.onboarding
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import compose.setComposeContent
-import conversions.FlowConverters
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Scaffold
+import androidx.compose.ui.Modifier
+import androidx.navigation.compose.rememberNavController
 import app.core.ResourceLoader
-import di.DependencyAccess
-import dispatch.DispatcherProvider
-import layout.withPadding
-import material.ScreenScaffold
-import navigation.DateRangeFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import onboarding.OnboardingComposables
 import onboarding.OnboardingNavHost
-import theme.AppTheme
-import ui.UiModifier
+import theme.AppThemeDefaults.AppTheme
+import org.koin.android.ext.android.get
 
 /**
  * Hosts the onboarding flow in Compose; the navigation host gets the loader, the scope and the
  * padded modifier from here.
  */
 class OnboardingActivity : AppCompatActivity() {
-    private val scope = FlowConverters.createScope(DispatcherProvider.dispatcher)
+    private val scope = CoroutineScope(Dispatchers.Main)
     private val viewModel: ResourceLoader by lazy {
-        DependencyAccess.scopeOf(this).resolve(null, ResourceLoader::class, null)
+        get<ResourceLoader>()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setComposeContent {
+        setContent {
 
             // Remembered so the back stack survives recomposition.
-            val navController = DateRangeFactory.rememberController()
+            val navController = rememberNavController()
 
             AppTheme {
 
-                ScreenScaffold(
+                Scaffold(
                     topBar = OnboardingComposables.textComposable,
                 ) {
 
                     // The scaffold's inner padding keeps the nav host content clear of the top
                     // bar.
-                    OnboardingNavHost(navController, viewModel, scope, UiModifier.withPadding(it))
+                    OnboardingNavHost(navController, viewModel, scope, Modifier.padding(it))
                 }
 
 

@@ -1,0 +1,40 @@
+package com.talsaria.solbero.ui.signinout
+
+import com.google.firebase.auth.FirebaseAuth
+import com.talsaria.solbero.ui.home.HomeActivity
+import com.talsaria.solbero.ui.signinout.SignInActivityComposeTest.Companion.click
+import com.talsaria.solbero.ui.signinout.SignInActivityComposeTest.Companion.idle
+import com.talsaria.solbero.ui.signinout.SignInActivityComposeTest.Companion.setText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LinkAnonUserActivityTest {
+
+    @After
+    fun signOut() = FirebaseAuth.getInstance().signOut()
+
+    @Test
+    fun linkingAGuestToAnEmailKeepsTheUserAndGoesHome() {
+        val auth = FirebaseAuth.getInstance()
+        auth.signInAnonymously()
+        idle()
+        val guest = auth.currentUser!!.uid
+
+        val activity = Robolectric.buildActivity(LinkAnonUserActivity::class.java).setup().get()
+        setText(activity, "Email", " dee@example.com ")
+        setText(activity, "Password", "secret12")
+        click(activity, "Create account")
+
+        assertEquals(guest, auth.currentUser!!.uid)
+        assertFalse(auth.currentUser!!.isAnonymous)
+        assertEquals("dee@example.com", auth.currentUser!!.email)
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+}
