@@ -1,24 +1,23 @@
 package app.analytics2;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.analytics.ScreenTracker;
-import app.analytics.ServiceResolver;
 
-import app.flow.LazyKt;
+import kotlin.Lazy;
 
-import compat.CompatActivity;
-
-import lang.Lazy;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Base activity that reports a screen view, with its label and unit, on every resume.
  */
-public abstract class TrackedActivity extends CompatActivity {
+public abstract class TrackedActivity extends AppCompatActivity {
     public final Lazy viewModel;
 
     public TrackedActivity() {
         // Lazy, so the tracker is only resolved on first resume, not while the activity is being
         // constructed.
-        this.viewModel = LazyKt.lazy(1, new ServiceResolver(this, 2));
+        this.viewModel = KoinJavaComponent.inject(ScreenTracker.class);
     }
 
     public abstract String getLabel();

@@ -5,12 +5,12 @@ import android.content.Intent
 import android.preference.PreferenceManager
 import app.core.CrashReportingController
 import app.core.FirebaseEventLogger
-import app.logging.AppLogger
 import com.talsaria.bmtcore.consent.AnalyticsAndCrashConsentActivity
 import com.google.ads.consent.ConsentInfoUpdateListener
 import com.google.ads.consent.ConsentInformation
 import com.google.ads.consent.ConsentStatus
 import com.google.firebase.messaging.FirebaseMessaging
+import timber.log.Timber
 
 /**
  * Initialiser class which handles the starting of the consent flow.
@@ -47,15 +47,15 @@ class ConsentInitializer(
                     // auto-init could not be switched on.
                     try {
                         FirebaseMessaging.getInstance().setAutoInitEnabled(true)
-                        AppLogger.log("Updating auto init for token true")
+                        Timber.d("Updating auto init for token true")
                     } catch (e: Exception) {
-                        AppLogger.log("Error setting firebase consent preference")
+                        Timber.d("Error setting firebase consent preference")
                     }
-                    AppLogger.log("Defaulting consent")
+                    Timber.d("Defaulting consent")
                 } else {
                     showConsentActivityIfNeeded()
                 }
-                AppLogger.log("Analytics consent updated: $consentStatus")
+                Timber.d("Analytics consent updated: $consentStatus")
             }
 
             // On failure nothing is switched on; the screen opens unless both choices were stored
@@ -63,7 +63,7 @@ class ConsentInitializer(
             override fun onFailedToUpdateConsentInfo(errorDescription: String) {
                 // Consent status could not be updated, show analytics setting preference.
                 showConsentActivityIfNeeded()
-                AppLogger.log("Failed to update Analytics consent, showing settings page: $errorDescription")
+                Timber.d("Failed to update Analytics consent, showing settings page: $errorDescription")
             }
         })
     }

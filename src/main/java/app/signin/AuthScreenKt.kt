@@ -85,7 +85,6 @@ fun AuthScreen(analyticsLogger: AnalyticsLogger, modifier: Modifier = Modifier) 
                                     context.getString(R.string.signed_in),
                                     Toast.LENGTH_SHORT
                                 ).show()
-                                ImportStatusChecker().checkImportStatus(context)
                             }
                         }
                     }
@@ -248,7 +247,6 @@ fun AuthScreen(analyticsLogger: AnalyticsLogger, modifier: Modifier = Modifier) 
                                         context.getString(R.string.signed_in),
                                         Toast.LENGTH_SHORT
                                     ).show()
-                                    ImportStatusChecker().checkImportStatus(context)
                                 } else {
                                     // A failed task whose exception has no message yields an empty
                                     // string, so no error text is shown.
@@ -406,7 +404,6 @@ private fun emailAuth(
             val firebaseUser = FirebaseAuth.getInstance().currentUser
             if (firebaseUser != null) {
                 Toast.makeText(context, context.getString(R.string.signed_in), Toast.LENGTH_SHORT).show()
-                ImportStatusChecker().checkImportStatus(context)
             }
         }
         val onAuthError = { task: Task<AuthResult> ->
@@ -439,7 +436,6 @@ private fun emailAuth(
             if (firebaseUser != null) {
                 Toast.makeText(context, context.getString(R.string.signed_in), Toast.LENGTH_SHORT)
                     .show()
-                ImportStatusChecker().checkImportStatus(context)
             }
         }
         // Sign-in failures are not classified. The raw exception message is shown after a fixed

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import android.widget.Button
 import androidx.appcompat.widget.Toolbar
 import app.analytics2.TrackedActivity
-import app.consent.AnalyticsCrashPreferencesFragment
+import app.consent2.AnalyticsCrashPreferencesFragment
 import com.talsaria.solbero.R
 
 /**
@@ -122,5 +122,5 @@ class AnalyticsAndCrashConsentActivity : TrackedActivity() {
      * findViewById only finds the button after setContentView, so this must not be read before
      * onCreate.
      */
-    private val noThanksButton by lazy { findViewById<Button>(R.id.no_thanks) }
+    private val noThanksButton by lazy { findViewById<Button>(R.id.no_thanks)!! }
 }

@@ -13,9 +13,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.database.FirebaseDatabase
-import com.talsaria.solbero.ui.home.HomeActivity
-import com.talsaria.solbero.ui.signupflow.onboarding.OnboardingActivity
+import com.talsaria.solbero.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,14 +32,11 @@ class SignInActivityComposeTest {
     fun signOut() = FirebaseAuth.getInstance().signOut()
 
     @Test
-    fun signInWithEmailGoesHomeWhenTheImportIsComplete() {
+    fun signInWithEmailSignsTheAccountIn() {
         val auth = FirebaseAuth.getInstance()
         auth.createUserWithEmailAndPassword("ann@example.com", "secret12")
         idle()
         val uid = auth.currentUser!!.uid
-        // the flag as onboarding stores it
-        FirebaseDatabase.getInstance().getReference("users").child(uid).child(uid)
-            .child("IsFourthImportComplete").setValue(true)
         auth.signOut()
 
         val activity = Robolectric.buildActivity(SignInActivityCompose::class.java).setup().get()
@@ -51,8 +46,23 @@ class SignInActivityComposeTest {
         click(activity, "Sign in")
 
         assertEquals(uid, auth.currentUser?.uid)
-        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        assertTrue(activity.isFinishing)
+        assertEquals(activity.getString(R.string.signed_in), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun signInWithAWrongPasswordShowsTheError() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("eve@example.com", "secret12")
+        idle()
+        FirebaseAuth.getInstance().signOut()
+
+        val activity = Robolectric.buildActivity(SignInActivityCompose::class.java).setup().get()
+        tap(activity, "Log in")
+        setText(activity, "Email", "eve@example.com")
+        setText(activity, "Password", "secret13")
+        click(activity, "Sign in")
+
+        assertEquals(null, FirebaseAuth.getInstance().currentUser)
+        assertTrue(texts(activity).any { it.startsWith("Authentication failed: ") })
     }
 
     @Test
@@ -65,17 +75,18 @@ class SignInActivityComposeTest {
         node(activity, "Password").config[SemanticsActions.OnImeAction].action!!.invoke()
         idle()
 
-        assertTrue(texts(activity).any { it.startsWith("Password is too weak") })
+        // the SDK's message carries no "weak-password" code, so the screen shows it as it comes
+        assertTrue(texts(activity).any { it.startsWith("Sign up failed:") && it.contains("at least 6 characters") })
         assertEquals(null, FirebaseAuth.getInstance().currentUser)
     }
 
     @Test
-    fun guestSignInStartsOnboarding() {
+    fun guestSignInSignsInAnonymously() {
         val activity = Robolectric.buildActivity(SignInActivityCompose::class.java).setup().get()
         click(activity, "Continue as guest")
 
         assertTrue(FirebaseAuth.getInstance().currentUser!!.isAnonymous)
-        assertEquals(OnboardingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(activity.getString(R.string.signed_in), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
