@@ -66,7 +66,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
                 is MeasurementWrapper -> {
                     when (eventListWrapper.type) {
                         // Height feeds BMI, waist-to-height and navy body fat.
-                        BodyMeasurementType.height -> {
+                        MeasurementType.HEIGHT -> {
                             height = eventListWrapper
                             AppLogger.log("Height updated")
                             updateBmi()
@@ -75,52 +75,52 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
                         }
                         // Weight feeds BMI and fat and lean mass through the selected method. Navy
                         // does not use weight.
-                        BodyMeasurementType.weight -> {
+                        MeasurementType.WEIGHT -> {
                             weight = eventListWrapper
                             AppLogger.log("Weight updated")
                             updateBmi()
                             updateBodyFatByMethod()
                         }
                         // Waist feeds both ratios and navy body fat.
-                        BodyMeasurementType.waist -> {
+                        MeasurementType.WAIST -> {
                             waist = eventListWrapper
                             AppLogger.log("Waist updated")
                             updateWaistToHeight()
                             updateWaistToHips()
                             updateBodyFatNavy()
                         }
-                        BodyMeasurementType.neck -> {
+                        MeasurementType.NECK -> {
                             neck = eventListWrapper
                             AppLogger.log("Neck updated")
                             updateBodyFatNavy()
                         }
                         // Hips only affect the female navy formula and the waist-to-hips ratio.
-                        BodyMeasurementType.hips -> {
+                        MeasurementType.HIPS -> {
                             hips = eventListWrapper
                             AppLogger.log("Hips updated")
                             updateBodyFatNavy()
                             updateWaistToHips()
                         }
                         // Skinfold changes recompute the caliper value without logging.
-                        BodyMeasurementType.chestSkinfold -> {
+                        MeasurementType.CALIPER_CHEST -> {
                             chestSkinfold = eventListWrapper
                             updateBodyFatCaliper()
                         }
-                        BodyMeasurementType.tricepsSkinfold -> {
+                        MeasurementType.CALIPER_TRICEPS -> {
                             tricepsSkinfold = eventListWrapper
                             updateBodyFatCaliper()
                         }
-                        BodyMeasurementType.abdominalSkinfold -> {
+                        MeasurementType.CALIPER_ABDOMEN -> {
                             abdominalSkinfold = eventListWrapper
                             updateBodyFatCaliper()
                         }
-                        BodyMeasurementType.thighSkinfold -> {
+                        MeasurementType.CALIPER_THIGH -> {
                             thighSkinfold = eventListWrapper
                             updateBodyFatCaliper()
                         }
                         // A manual body fat value is used directly as the percentage series when
                         // the method is manual.
-                        BodyMeasurementType.bodyFatManual -> {
+                        MeasurementType.BODY_FAT_PERCENTAGE -> {
                             bodyFatManual = eventListWrapper
                             AppLogger.log("bodyFatManual Updated")
                             updateBodyFatByMethod()
@@ -136,13 +136,13 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
                     // incoming stored calculations of that type are ignored. Because the local
                     // value is null here, notifyIfChanged never fires in these branches.
                     when (eventListWrapper.calculationType) {
-                        CalculationType.bodyFatNavy -> {
+                        CalculationType.BODY_FAT_NAVY -> {
                             if (bodyFatNavy == null) {
                                 AppLogger.log("Setting bodyFatPercentageNavy")
                                 storeBodyFatNavy(eventListWrapper)
                             }
                         }
-                        CalculationType.bodyFatCaliper -> {
+                        CalculationType.BODY_FAT_CALIPER -> {
                             if (bodyFatCaliper == null) {
                                 notifyIfChanged(bodyFatCaliper, eventListWrapper)
                                 bodyFatCaliper = eventListWrapper
@@ -150,33 +150,33 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
                                 updateBodyFatByMethod()
                             }
                         }
-                        CalculationType.bmi -> {
+                        CalculationType.BMI -> {
                             if (bmi == null) {
                                 notifyIfChanged(bmi, eventListWrapper)
                                 bmi = eventListWrapper
                                 AppLogger.log("bmi Updated")
                             }
                         }
-                        CalculationType.leanMass -> {
+                        CalculationType.LEAN_BODY_MASS -> {
                             if (leanMass == null) {
                                 storeLeanMass(eventListWrapper)
                             }
                         }
-                        CalculationType.fatMass -> {
+                        CalculationType.BODY_FAT_MASS -> {
                             if (fatMass == null) {
                                 notifyIfChanged(fatMass, eventListWrapper)
                                 fatMass = eventListWrapper
                                 AppLogger.log("fatmass Updated")
                             }
                         }
-                        CalculationType.waistToHips -> {
+                        CalculationType.WAIST_TO_HIPS -> {
                             if (waistToHips == null) {
                                 notifyIfChanged(waistToHips, eventListWrapper)
                                 waistToHips = eventListWrapper
                                 AppLogger.log("waistToHips Updated")
                             }
                         }
-                        CalculationType.waistToHeight -> {
+                        CalculationType.WAIST_TO_HEIGHT -> {
                             if (waistToHeight == null) {
                                 notifyIfChanged(waistToHeight, eventListWrapper)
                                 waistToHeight = eventListWrapper
@@ -212,13 +212,13 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
      */
     fun updateBodyFatByMethod() {
         when (bodyFatMethod) {
-            BodyFatMethod.navy -> {
+            BodyFatMethod.NAVY -> {
                 bodyFatNavy?.let { updateFatMassFromBodyFat(it) }
             }
-            BodyFatMethod.caliper -> {
+            BodyFatMethod.JACKSON -> {
                 bodyFatCaliper?.let { updateFatMassFromBodyFat(it) }
             }
-            BodyFatMethod.manual -> {
+            BodyFatMethod.MANUAL -> {
                 bodyFatManual?.let { updateFatMassFromBodyFat(it) }
             }
             else -> {
