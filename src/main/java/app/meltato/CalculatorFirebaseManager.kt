@@ -25,9 +25,9 @@ import java.util.Calendar
  * Owns the body-stats model for the signed-in user. A new model and new listeners are set up each
  * time the signed-in user changes.
  */
-class CalculatorFirebaseManager(val calculatedValuesRepo: CalculatedValuesRepository, val measurementsRepo: MeasurementRepo, private val genderRepo: UserProfileSource): EditGoalState{
+class CalculatorFirebaseManager(val calculatedValuesRepo: CalculatedValuesRepository, val measurementsRepo: MeasurementRepo, private val genderRepo: UserProfileSource): MeasurementListener{
 
-    private val scope = CoroutineScope(Dispatchers.IO)
+    val scope = CoroutineScope(Dispatchers.IO)
 
     private var gainLossJob: Job? = null
 
@@ -47,7 +47,7 @@ class CalculatorFirebaseManager(val calculatedValuesRepo: CalculatedValuesReposi
      * Skipped while userId is blank, which is the case until the auth listener has seen a
      * signed-in user.
      */
-    override fun onCalculationSelected(calculation: StoredCalculation?) {
+    override fun onCalculationSelected(calculation: StoredCalculation) {
      if(calculation != null) {
      scope.launch {
 
@@ -104,7 +104,7 @@ class CalculatorFirebaseManager(val calculatedValuesRepo: CalculatedValuesReposi
                                 it.listen { snapshot ->
                                     val value = snapshot.getValueOrNull(Float::class.java) ?: 0f
                                     velneRixModel?.let { model ->
-                                        model.valueListener.onValueChanged(value)
+                                        model.listener.onValueChanged(value)
                                     }
                                 }
                             }

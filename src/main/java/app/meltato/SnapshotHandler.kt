@@ -23,7 +23,7 @@ class SnapshotHandler(
         // Series work runs on the IO dispatcher inside the owner's scope, so it ends when that
         // scope is cancelled.
         owner.scope.launch(Dispatchers.IO) {
-            GainLossSeriesJob(snapshotValues, owner)
+            GainLossSeriesJob(snapshotValues, owner).run()
         }
 
     }

@@ -235,8 +235,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
             val series = listOf(this, bodyFatSerie)
             // Extrapolation is off, so results cover only timestamps the alignment yields inside
             // both series.
-            val (weightInterp, percentageInterp) = MeasurementSeriesList(series,
-                    allowExtrapolation = false, calendar = calendar).interpolateGaps()
+            val (weightInterp, percentageInterp) = MeasurementSeriesList(series, false, calendar).interpolateGaps()
             val fatMassSeries = sortedMapOf<Long, Float>()
             val leanMassSeries = sortedMapOf<Long, Float>()
 
@@ -268,11 +267,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
         // Returns null unless both series exist, so callers skip the ratio entirely.
         val wa = first ?: return null
         val wb = second ?: return null
-        val aligned = MeasurementSeriesList(
-            listOf(wa, wb),
-            allowExtrapolation = true,
-            calendar = calendar,
-        ).interpolateGaps()
+        val aligned = MeasurementSeriesList(listOf(wa, wb), true, calendar).interpolateGaps()
         // aligned[0] and aligned[1] follow the order of the input list, first then second.
         val s1 = MeasurementWrapper(wa).apply { eventList = aligned[0] }
         val s2 = MeasurementWrapper(wb).apply { eventList = aligned[1] }
@@ -322,8 +317,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
         if (weightValue != null) {
             if (heightValue != null) {
                 val series = listOf(weightValue, heightValue)
-                val (weightInterp, heightInterp) = MeasurementSeriesList(series,
-                        allowExtrapolation = false, calendar = calendar).interpolateGaps()
+                val (weightInterp, heightInterp) = MeasurementSeriesList(series, false, calendar).interpolateGaps()
                 val weightCopy = MeasurementWrapper(weightValue).apply { eventList = weightInterp }
                 val heightCopy = MeasurementWrapper(heightValue).apply { eventList = heightInterp }
                 val bmiSeries = sortedMapOf<Long, Float?>()
@@ -429,8 +423,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
         // All three sites are required. With no gender, or with a missing site, nothing is
         // computed and the previous caliper value stays.
         if (series.isNotEmpty() && series.size == 3) {
-            val interpolatedResults = MeasurementSeriesList(series,
-                    allowExtrapolation = false, calendar = calendar).interpolateGaps()
+            val interpolatedResults = MeasurementSeriesList(series, false, calendar).interpolateGaps()
             interpolatedResults[0].keys.forEach { chestOutlierResultKey ->
                 if (interpolatedResults[1].containsKey(chestOutlierResultKey)
                         && interpolatedResults[2].containsKey(chestOutlierResultKey)) {
@@ -496,8 +489,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
             val series = listOf(waistSerie, neckSerie, heightSerie)
             // Extrapolation is on here, unlike BMI and caliper, so measurements taken on different
             // dates can still be combined.
-            val interpolatedResults = MeasurementSeriesList(series,
-                    calendar = calendar, allowExtrapolation = true).interpolateGaps()
+            val interpolatedResults = MeasurementSeriesList(series, true, calendar).interpolateGaps()
 
             interpolatedResults.getOrNull(0)?.keys?.forEach { waistOutlierResultKey ->
                 val waistOutlierResult = interpolatedResults.getOrNull(0)?.get(waistOutlierResultKey)!!
@@ -533,8 +525,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
         val hipsSerie = hips
         if (waistSerie != null && neckSerie != null && heightSerie != null && hipsSerie != null) {
             val series = listOf(waistSerie, neckSerie, heightSerie, hipsSerie)
-            val interpolatedResults = MeasurementSeriesList(series,
-                    calendar = calendar, allowExtrapolation = true).interpolateGaps()
+            val interpolatedResults = MeasurementSeriesList(series, true, calendar).interpolateGaps()
             interpolatedResults.getOrNull(0)?.keys?.forEach { waistOutlierResultKey ->
                 val waistOutlierResult = interpolatedResults.getOrNull(0)?.get(waistOutlierResultKey) ?: 0f
                 val neckOutlierResult = interpolatedResults.getOrNull(1)?.get(waistOutlierResultKey) ?: 0f

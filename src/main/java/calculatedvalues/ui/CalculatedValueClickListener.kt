@@ -7,8 +7,6 @@ import android.view.View
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import app.calculation.model.StoredCalculation
-import app.listeners.PhotosDismissClickListener
-import app.dialogs.showBasicDialog
 import com.talsaria.solbero.R
 import com.talsaria.solbero.calculators.CalculationType
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -21,7 +19,7 @@ class CalculatedValueClickListener(val calculatedValue: StoredCalculation?, val 
     override fun onClick(p0: View?) {
         // A null calculatedValue falls through to the else branch and logs an empty name.
         when (calculatedValue?.calculationType) {
-            CalculationType.CHESTOLOGY -> {
+            CalculationType.BODY_FAT_NAVY -> {
                 val context = viewHolder.context
                 // Without a context the click does nothing.
                 if (context != null) {
@@ -40,7 +38,7 @@ class CalculatedValueClickListener(val calculatedValue: StoredCalculation?, val 
                 }
 
             }
-            CalculationType.TotalBodyElectricalConductivity -> {
+            CalculationType.BODY_FAT_CALIPER -> {
                 val context = viewHolder.context
                 if (context != null) {
                     val toolbarColor = ContextCompat.getColor(context, R.color.chrome_tab_toolbar)
@@ -64,7 +62,7 @@ class CalculatedValueClickListener(val calculatedValue: StoredCalculation?, val 
                     // params are not applied.
                     val view = inflater.inflate(R.layout.dialog_bmi_info, null)
                     dialogBuilder.setTitle(viewHolder.context.getString(R.string.string_BMI))
-                    dialogBuilder.setPositiveButton(R.string.string_ok, PhotosDismissClickListener(2))
+                    dialogBuilder.setPositiveButton(R.string.string_ok, DialogClickListener(0))
                     dialogBuilder.setView(view)
                     dialogBuilder.create()
                     dialogBuilder.show()
@@ -78,13 +76,13 @@ class CalculatedValueClickListener(val calculatedValue: StoredCalculation?, val 
                 showBasicDialog(context, context.getString(R.string.string_leanbodymass),
                                 viewHolder.context.getString(R.string.string_leanbodymass_description))
             }
-            CalculationType.FAT_MASS -> {
+            CalculationType.BODY_FAT_MASS -> {
                 val context = viewHolder.context
                 showBasicDialog(context, context.getString(R.string.string_bodyfatmass),
                                 viewHolder.context.getString(R.string.string_bodyfatmass_description))
             }
             // Waist-to-hip shows a plain message dialog rather than an inflated layout.
-            CalculationType.WAIST_TO_HIP -> {
+            CalculationType.WAIST_TO_HIPS -> {
                 val context = viewHolder.context
                 if (context != null) {
                     val dialogBuilder = MaterialAlertDialogBuilder(context)
@@ -108,4 +106,13 @@ class CalculatedValueClickListener(val calculatedValue: StoredCalculation?, val 
                                                           "error")
         }
     }
+}
+
+/** Title, message and an OK button that dismisses. */
+private fun showBasicDialog(context: Context, title: String, message: String) {
+    MaterialAlertDialogBuilder(context)
+        .setTitle(title)
+        .setMessage(message)
+        .setPositiveButton(R.string.string_ok, DialogClickListener(0))
+        .show()
 }

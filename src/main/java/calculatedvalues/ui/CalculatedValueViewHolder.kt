@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.core.FirebaseEventLogger
 import app.calculation.model.StoredCalculation
-import app.measurement.ui.MultiClickListener
+import androidx.navigation.findNavController
 import com.talsaria.solbero.R
 import java.util.Locale
 
@@ -28,7 +28,14 @@ class CalculatedValueViewHolder(
     }
 
     init {
-        itemView.rootView.setOnClickListener(MultiClickListener(this, 2))
+        // Opens the detail screen of the row's calculation; rows without one ignore the click.
+        itemView.rootView.setOnClickListener {
+            calculatedValue?.calculationType?.let { type ->
+                itemView.findNavController().navigate(
+                    R.id.action_navigation_calculations_to_navigation_calculation_detail,
+                    CalculationDetailArgs(type.getLabel(), type).getArguments())
+            }
+        }
     }
 /**
  * Null shows the insufficient-data text; otherwise two decimals in the default locale. For example

@@ -8,12 +8,17 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.core.FirebaseEventLogger
-import app.jalsatec.JalsaTecViewHolder
+import android.content.Intent
+import app.calorie.JalsaTecViewHolder
 import app.plot.data.ChartDataBuilder
 import com.talsaria.solbero.R
 import com.talsaria.solbero.calculators.CalculationType
 import com.talsaria.solbero.util.plotting.SimpleLineChart
 import com.github.mikephil.charting.charts.LineChart
+import com.talsaria.solbero.ui.home.calculated_values.bmi.EnterBMIActivity
+import com.talsaria.solbero.ui.home.calculated_values.bodyfat_caliper.EnterBodyFatCaliperActivity
+import com.talsaria.solbero.ui.home.calculated_values.bodyfat_navy.EnterBodyFatPercentageNavyActivity
+import com.talsaria.solbero.ui.home.calculated_values.enter_waist_hips.EnterWaistHipsActivity
 
 class CalculatedValuesAdapter(
     val items: List<CalculatedValuePlotItem>,
@@ -77,12 +82,26 @@ class CalculatedValuesAdapter(
                     // The settings button shows only for these four types. INVISIBLE keeps its
                     // layout space, and the listener is attached regardless.
                     when (calculatedValue.calculationType) {
-                        CalculationType.CHESTOLOGY, CalculationType.TotalBodyElectricalConductivity, CalculationType.BMI,
-                        CalculationType.WAIST_TO_HIP -> actionButton.visibility = View.VISIBLE
+                        CalculationType.BODY_FAT_CALIPER, CalculationType.BODY_FAT_NAVY, CalculationType.BMI,
+                        CalculationType.WAIST_TO_HIPS -> actionButton.visibility = View.VISIBLE
                         else -> actionButton.visibility = View.INVISIBLE
                     }
-                    actionButton.setOnClickListener(
-                        ActionClickListener(calculatedValue, holder, 0))
+                    actionButton.setOnClickListener {
+                        // Opens the entry screen matching the calculation type
+                        val context = holder.context
+                        val screen = when (calculatedValue.calculationType) {
+                            CalculationType.BODY_FAT_NAVY -> EnterBodyFatPercentageNavyActivity::class.java
+                            CalculationType.BODY_FAT_CALIPER -> EnterBodyFatCaliperActivity::class.java
+                            CalculationType.BMI -> EnterBMIActivity::class.java
+                            CalculationType.WAIST_TO_HIPS -> EnterWaistHipsActivity::class.java
+                            else -> null
+                        }
+                        if (screen != null) {
+                            context.startActivity(Intent(context, screen))
+                        } else {
+                            analyticsHelper.logBundleEvent("edit_calc_val_button_error", calculatedValue.name, "error")
+                        }
+                    }
                 }
             }
             viewTypeDietary -> {

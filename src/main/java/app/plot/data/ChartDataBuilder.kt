@@ -11,7 +11,7 @@ import java.util.SortedMap
 class ChartDataBuilder {
 
     private var values: SortedMap<Long, Float>? = null
-    private var source: TrendLine? = null
+    var source: TrendLine? = null
     val entries = ArrayList<Entry>()
 
     /**

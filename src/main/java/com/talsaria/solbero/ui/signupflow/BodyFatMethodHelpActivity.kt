@@ -5,7 +5,7 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import com.talsaria.solbero.R
 import app.core.FirebaseEventLogger
-import kotlinx.android.synthetic.main.activity_body_fat_method_help.toolbar
+import androidx.appcompat.widget.Toolbar
 import org.koin.android.ext.android.inject
 
 class BodyFatMethodHelpActivity : AppCompatActivity() {
@@ -15,7 +15,7 @@ class BodyFatMethodHelpActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_body_fat_method_help)
         // Must run before supportActionBar is read, or the up arrow below is never enabled.
-        setSupportActionBar(toolbar)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 

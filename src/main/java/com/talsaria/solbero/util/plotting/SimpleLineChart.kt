@@ -2,7 +2,6 @@ package com.talsaria.solbero.util.plotting
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.activity.m_2
 import androidx.core.content.ContextCompat
 import app.calculation.model.GoalProgress
 import app.calculation.model.TrendLine
@@ -17,7 +16,7 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
-import converters.LiveDataConverters
+import conversions.LiveDataConverters
 import app.plot.data.ChartHelper
 import app.plot.data.DateAxisFormatter
 import views.ViewUtils
@@ -90,8 +89,11 @@ class SimpleLineChart : LineChart {
         setNoDataTextColor(ContextCompat.getColor(context, R.color.blue_text_color))
 
         //axis label text colors
-        axisLeft.textColor = m_2.a0(context)
-        xAxis.textColor = m_2.a0(context)
+        val attrs = context.obtainStyledAttributes(intArrayOf(android.R.attr.textColorPrimary))
+        val textColor = attrs.getColor(0, android.graphics.Color.BLACK)
+        attrs.recycle()
+        axisLeft.textColor = textColor
+        xAxis.textColor = textColor
     }
 
     /**

@@ -17,11 +17,11 @@ import com.google.android.gms.ads.AdView
 import app.core.FirebaseEventLogger
 import bindings.CalculationsBinding
 import calculatedvalues.ui.CalculatedValuesViewModel
-import app.listeners.ObservedValueHandler
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.ViewUtils
-import views.ViewExtensions
+import androidx.recyclerview.widget.GridLayoutManager
+import app.util.isAdFree
+import calculatedvalues.ui.CalculatedValuesAdapter
 
 /**
  * Hosts the calculated-values list with a banner ad. The binding is built by hand, so a view is
@@ -47,17 +47,17 @@ class CalculationsFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_calculated_values, container, false)
         // Each required child view is looked up in turn; the first missing one is reported by name
         var missingId = R.id.adView
-        val adView = ViewUtils.findChildView(R.id.adView, view) as AdView?
+        val adView = view.findViewById<AdView>(R.id.adView)
         if (adView != null) {
             missingId = R.id.calculatedValuesRecyclerView
-            val listView = ViewUtils.findChildView(R.id.calculatedValuesRecyclerView, view) as RecyclerView?
+            val listView = view.findViewById<RecyclerView>(R.id.calculatedValuesRecyclerView)
             if (listView != null) {
                 // Throws ClassCastException unless the layout root is a ConstraintLayout; it is
                 // passed as both root and container to the binding.
                 val rootLayout = view as ConstraintLayout
-                val header = ViewUtils.findChildView(R.id.instructionHeader3, view) as InstructionHeader?
+                val header = view.findViewById<InstructionHeader>(R.id.instructionHeader3)
                 if (header != null) {
-                    val progressBarView = ViewUtils.findChildView(R.id.progressBar, view) as ProgressBar?
+                    val progressBarView = view.findViewById<ProgressBar>(R.id.progressBar)
                     if (progressBarView != null) {
                         binding = CalculationsBinding(
                             rootLayout,
@@ -71,14 +71,22 @@ class CalculationsFragment : Fragment() {
 
                         // Tied to the view lifecycle, so the observer is removed when the view is
                         // destroyed rather than the fragment.
-                        viewModel.mergedValues.observe(
-                            viewLifecycleOwner,
-                            ObservedValueHandler(this, 4)
-                        )
+                        viewModel.mergedValues.observe(viewLifecycleOwner) { items ->
+                            // The progress bar is hidden before the list is built.
+                            progressBar?.visibility = View.GONE
+                            val list = binding!!.calculatedValuesRecyclerView
+                            recyclerView = list
+                            list.setHasFixedSize(true)
+                            // Columns come from a resource, so the grid width can differ by
+                            // configuration.
+                            list.layoutManager = GridLayoutManager(
+                                context, resources.getInteger(R.integer.num_main_list_columns))
+                            list.adapter = CalculatedValuesAdapter(items, tracker)
+                        }
 
                         // Ad-free users get the banner hidden and no ad request is sent.
-                        if (ViewUtils.isAdFree(requireContext())) {
-                            ViewExtensions.hide(binding!!.adView)
+                        if (isAdFree(requireContext())) {
+                            binding!!.adView.visibility = View.GONE
                         } else {
                             val adRequest = AdRequest.Builder().build()
                             binding!!.adView.loadAd(adRequest)

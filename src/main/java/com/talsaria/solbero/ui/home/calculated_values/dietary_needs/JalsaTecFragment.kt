@@ -12,10 +12,9 @@ import com.talsaria.solbero.R
 import com.talsaria.solbero.ui.home.HomeActivity
 import app.core.FirebaseEventLogger
 import databinding.DietaryNeedsBinding
-import app.jalsatec.CaloricNeedsObserver
-import app.jalsatec.DietaryInputObserver
 import app.jalsatec.JalsaTecViewModel
-import app.jalsatec.DietaryValuesObserver
+import android.text.Html
+import conversions.LiveDataConverters
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,8 +22,6 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.quickadd.QuickAddAdapter
 import app.repo.FirebaseRepo
-import util.hide
-import util.show
 
 class JalsaTecFragment : Fragment() {
 
@@ -50,15 +47,34 @@ class JalsaTecFragment : Fragment() {
 
         // Observers are bound to viewLifecycleOwner so they are removed with the view and not
         // stacked up when it is recreated.
-        this.viewModel.requestActive.observe(viewLifecycleOwner, DietaryValuesObserver(this, 0))
-        this.viewModel.calories.observe(viewLifecycleOwner, CaloricNeedsObserver(this, 0))
-        this.viewModel.request.observe(viewLifecycleOwner, DietaryInputObserver(this, 0))
+        this.viewModel.requestActive.observe(viewLifecycleOwner) { bmr ->
+            // A null, zero or negative BMR counts as missing and shows the empty text instead of a
+            // number; the BMR resource carries HTML markup.
+            binding!!.bmrText.text = if (bmr != null && bmr > 0.0) {
+                Html.fromHtml(getString(R.string.string_bmr, bmr))
+            } else {
+                " " + getString(R.string.string_bmr_empty) + " " + getString(R.string.unknown)
+            }
+        }
+        this.viewModel.calories.observe(viewLifecycleOwner) { caloricNeeds ->
+            binding!!.caloricNeedsText.text = if (caloricNeeds == null || caloricNeeds <= 0.0) {
+                getString(R.string.unknown)
+            } else {
+                getString(R.string.string_caloric_needs, caloricNeeds)
+            }
+        }
+        this.viewModel.request.observe(viewLifecycleOwner) { binding!!.firstInputText.text = it }
 
-        this.viewModel.requestLifetimeTotal.observe(viewLifecycleOwner, DietaryValuesObserver(this, 1))
-        this.viewModel.caloriesLifetimeMetabolism.observe(viewLifecycleOwner, CaloricNeedsObserver(this, 1))
-        this.viewModel.requestLifetime.observe(viewLifecycleOwner, DietaryInputObserver(this, 1))
+        this.viewModel.requestLifetimeTotal.observe(viewLifecycleOwner) { binding!!.secondInputText.text = it }
+        this.viewModel.caloriesLifetimeMetabolism.observe(viewLifecycleOwner) { leanMass ->
+            // A negative lean body mass marks "no value"; the cast truncates, so 72.9 shows "= 72".
+            binding!!.weightText.text = if (leanMass < 0f) getString(R.string.unknown)
+                else "= " + leanMass.toInt() + " " + LiveDataConverters.kgString
+        }
+        // A null selection falls back to the first spinner entry.
+        this.viewModel.requestLifetime.observe(viewLifecycleOwner) { binding!!.activityValue.setSelection(it ?: 0) }
 
-        this.viewModel.requestAvailableSources.observe(viewLifecycleOwner, DietaryValuesObserver(this, 2))
+        this.viewModel.requestAvailableSources.observe(viewLifecycleOwner) { binding!!.goalValue.setSelection(it ?: 0) }
 
         val adapter = QuickAddAdapter(this.openTimeMillis)
         val model = this.viewModel
@@ -155,7 +171,7 @@ class JalsaTecFragment : Fragment() {
      */
     override fun onPause() {
         super.onPause()
-        (activity as HomeActivity).binding.navView.hide()
+        (activity as HomeActivity).binding.navView.visibility = View.GONE
     }
 
     /**
@@ -163,6 +179,6 @@ class JalsaTecFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        (activity as HomeActivity).binding.navView.show()
+        (activity as HomeActivity).binding.navView.visibility = View.VISIBLE
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.meltato.MeasurementType
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import waisthips.EnterWaistHipsViewModel
+import app.waist.EnterWaistHipsViewModel
 
 /**
  * Screen that takes waist and hips entries and shows the result the view model produces from them.
