@@ -1,12 +1,13 @@
 package app.reminders2
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import androidx.room.Upsert
-import el.h0
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface ReminderDao {
@@ -24,25 +25,24 @@ interface ReminderDao {
     suspend fun insertAndGetId(model: ReminderDbModel): Long
 
     /**
-     * Returns either the new row id or, when the id already exists, the updated-row count, e.g.
-     * existing id 5 yields 1, not 5.
+     * Returns the new row id or, when the id already exists, that id after updating the row.
      */
     suspend fun insertOrUpdate(model: ReminderDbModel): Long {
         val id = insertAndGetId(model)
         // -1 means the insert was ignored because the row already exists
         return if (id == -1L) {
-            update(model).toLong()
+            update(model)
+            model.id
         } else {
             id
         }
     }
 
-    /**
-     * True only when rows exist and none is weekly; an empty table makes SUM null, which falls to
-     * ELSE and gives false.
-     */
-    @Query("SELECT CASE SUM(isWeekly) WHEN 0 THEN 1 ELSE 0 END FROM reminders")
-    fun scope() : h0<Boolean>
+    @Query("SELECT * FROM reminders")
+    fun scope() : Flow<List<ReminderDbModel>>
+
+    @Delete
+    suspend fun delete(model: ReminderDbModel)
 
     @Upsert
     suspend fun upsert(model: ReminderDbModel)

@@ -2,65 +2,96 @@ package app.reminders2;
 
 import com.talsaria.solbero.reminders.RemindersDatabase;
 
-import el.h0;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityUpsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
-
-import util.DateRangeFactory;
-
-import w4.a0_2;
-import w4.v_2;
-import w4.y_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * The three adapters share the database passed in. The callables reach them through these public
  * fields.
  */
 public final class ReminderDaoImpl implements ReminderDao {
-    public final v_2 database;
+    public final RoomDatabase database;
     public final ReminderInsertionAdapter insertAdapter;
     public final ReminderDeletionAdapter deleteAdapter;
     public final ReminderUpdateAdapter updateAdapter;
+    public final ReminderInsertionAdapter abortInsertAdapter;
 
     public ReminderDaoImpl(RemindersDatabase remindersDatabase) {
         this.database = remindersDatabase;
         this.insertAdapter = new ReminderInsertionAdapter(remindersDatabase);
         this.deleteAdapter = new ReminderDeletionAdapter(remindersDatabase);
         this.updateAdapter = new ReminderUpdateAdapter(remindersDatabase);
+        this.abortInsertAdapter = new ReminderInsertionAdapter(remindersDatabase, "INSERT OR ABORT");
     }
 
     @Override
-    public final h0 scope() {
-        a0_2 query = a0_2.h(0, "SELECT * FROM reminders");
+    public final Flow<java.util.List<ReminderDbModel>> scope() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM reminders", 0);
         // The "reminders" table name goes with the callable, which rebuilds the full list from
         // every row each time it runs.
-        return DateRangeFactory.createFlow(this.database, false, new String[]{"reminders"}, new ReminderQueryCallable(this, query));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"reminders"}, new ReminderQueryCallable(this, query));
     }
 
     @Override
-    public final Object insertOrUpdate(ReminderDbModel reminderDbModel, Continuation continuation) {
+    public final Object insertOrUpdate(ReminderDbModel reminderDbModel, Continuation<? super Long> continuation) {
         // ReminderInsertFunction calls the DefaultImpls body, not this override, so this method
         // doesn't recurse into itself.
-        return y_2.b(this.database, new ReminderInsertFunction(this, reminderDbModel), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new ReminderInsertFunction(this, reminderDbModel), continuation);
     }
 
     @Override
-    public final Object delete(ReminderDbModel reminderDbModel, Continuation continuation) {
+    public final Object delete(ReminderDbModel reminderDbModel, Continuation<? super Unit> continuation) {
         // The row is matched by id only.
-        return DateRangeFactory.execute(this.database, new ReminderDeleteCallable(this, reminderDbModel), continuation);
+        return CoroutinesRoom.execute(this.database, true, new ReminderDeleteCallable(this, reminderDbModel), continuation);
     }
 
     @Override
-    public final Object update(ReminderDbModel reminderDbModel, Continuation continuation) {
+    public final Object update(ReminderDbModel reminderDbModel, Continuation<? super Integer> continuation) {
         // The row is matched by id only. The result is the count returned by the update statement.
-        return DateRangeFactory.execute(this.database, new ReminderUpdateCallable(this, reminderDbModel), continuation);
+        return CoroutinesRoom.execute(this.database, true, new ReminderUpdateCallable(this, reminderDbModel), continuation);
     }
 
     /**
-     * This method isn't part of ReminderDao. It delivers the inserted id as a Long through the
-     * continuation.
+     * Delivers the inserted id as a Long through the continuation.
      */
-    public final Object insertAndGetId(ReminderDbModel reminderDbModel, Continuation continuation) {
-        return DateRangeFactory.execute(this.database, new ReminderInsertCallable(this, reminderDbModel), continuation);
+    @Override
+    public final Object insertAndGetId(ReminderDbModel reminderDbModel, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new ReminderInsertCallable(this, reminderDbModel), continuation);
+    }
+
+    @Override
+    public final Object insert(ReminderDbModel reminderDbModel, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, () -> {
+            this.database.beginTransaction();
+            try {
+                this.abortInsertAdapter.insert(reminderDbModel);
+                this.database.setTransactionSuccessful();
+                return Unit.INSTANCE;
+            } finally {
+                this.database.endTransaction();
+            }
+        }, continuation);
+    }
+
+    @Override
+    public final Object upsert(ReminderDbModel reminderDbModel, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, () -> {
+            this.database.beginTransaction();
+            try {
+                new EntityUpsertionAdapter<>(this.abortInsertAdapter, this.updateAdapter).upsert(reminderDbModel);
+                this.database.setTransactionSuccessful();
+                return Unit.INSTANCE;
+            } finally {
+                this.database.endTransaction();
+            }
+        }, continuation);
     }
 }

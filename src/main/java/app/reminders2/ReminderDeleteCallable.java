@@ -1,5 +1,7 @@
 package app.reminders2;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
@@ -18,22 +20,22 @@ public final class ReminderDeleteCallable implements Callable {
     public final Object call() throws Exception {
         // n() runs only after the delete completes without throwing, and j() always runs in
         // finally.
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
             ReminderDeletionAdapter adapter = this.dao.deleteAdapter;
-            b5.e statement = adapter.a();
+            SupportSQLiteStatement statement = adapter.acquire();
             try {
-                adapter.d(statement, this.reminder);
+                adapter.bind(statement, this.reminder);
                 // The result of s() is discarded, so callers get Unit whether or not a row
                 // matched.
-                statement.s();
+                statement.executeUpdateDelete();
             } finally {
-                adapter.c(statement);
+                adapter.release(statement);
             }
-            this.dao.database.n();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.database.j();
+            this.dao.database.endTransaction();
         }
     }
 }

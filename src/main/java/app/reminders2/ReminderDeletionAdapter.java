@@ -1,14 +1,14 @@
 package app.reminders2;
 
-import b5.e;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.talsaria.solbero.reminders.RemindersDatabase;
 
-import w4.l_2;
 
-public final class ReminderDeletionAdapter extends l_2<ReminderDbModel> {
+public final class ReminderDeletionAdapter extends EntityDeletionOrUpdateAdapter<ReminderDbModel> {
     @Override
-    public final String b() {
+    protected final String createQuery() {
         return "DELETE FROM `reminders` WHERE `id` = ?";
     }
 
@@ -16,8 +16,8 @@ public final class ReminderDeletionAdapter extends l_2<ReminderDbModel> {
         super(remindersDatabase);
     }
 
-    public final void d(e statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, ReminderDbModel o) {
         // Only the id is bound, so other fields are ignored and an unmatched id deletes nothing.
-        statement.B0(1, ((ReminderDbModel) o).id);
+        statement.bindLong(1, o.getId());
     }
 }

@@ -1,5 +1,7 @@
 package app.reminders2;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 public final class ReminderInsertCallable implements Callable {
@@ -16,23 +18,23 @@ public final class ReminderInsertCallable implements Callable {
     public final Object call() throws Exception {
         // n() is reached only when binding and execution complete without throwing. j() runs in
         // finally regardless.
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
             ReminderInsertionAdapter adapter = this.dao.insertAdapter;
-            b5.e statement = adapter.a();
+            SupportSQLiteStatement statement = adapter.acquire();
             long id;
             try {
-                adapter.d(statement, this.reminder);
-                id = statement.m0();
+                adapter.bind(statement, this.reminder);
+                id = statement.executeInsert();
             } finally {
                 // The statement is handed back through c() even when binding or execution throws.
-                adapter.c(statement);
+                adapter.release(statement);
             }
-            this.dao.database.n();
+            this.dao.database.setTransactionSuccessful();
             // The id is boxed, since Callable returns Object.
             return Long.valueOf(id);
         } finally {
-            this.dao.database.j();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -1,39 +1,45 @@
 package app.reminders2;
 
-import b5.e;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.talsaria.solbero.reminders.RemindersDatabase;
 
-import w4.m_2;
 
-public final class ReminderInsertionAdapter extends m_2 {
+public final class ReminderInsertionAdapter extends EntityInsertionAdapter<ReminderDbModel> {
+    private final String insertVerb;
+
     @Override
-    public final String b() {
+    protected final String createQuery() {
         // nullif(?, 0) sends an id of 0 as NULL rather than 0. With OR IGNORE, a conflicting row
         // is skipped and the existing row is left unchanged.
-        return "INSERT OR IGNORE INTO `reminders` (`id`,`isWeekly`,`interval`,`hour`,`minute`,`daysOfWeek`) VALUES (nullif(?, 0),?,?,?,?,?)";
+        return insertVerb + " INTO `reminders` (`id`,`isWeekly`,`interval`,`hour`,`minute`,`daysOfWeek`) VALUES (nullif(?, 0),?,?,?,?,?)";
     }
 
     public ReminderInsertionAdapter(RemindersDatabase remindersDatabase) {
+        this(remindersDatabase, "INSERT OR IGNORE");
+    }
+
+    public ReminderInsertionAdapter(RemindersDatabase remindersDatabase, String insertVerb) {
         super(remindersDatabase);
+        this.insertVerb = insertVerb;
     }
 
     // Binds the reminder's columns to the insert statement
     @Override
-    public final void d(e statement, Object o) {
-        ReminderDbModel reminderDbModel = (ReminderDbModel) o;
+    public final void bind(SupportSQLiteStatement statement, ReminderDbModel reminderDbModel) {
         // Bind indices 1 to 6 must follow the column order in the SQL above.
-        statement.B0(1, reminderDbModel.id);
+        statement.bindLong(1, reminderDbModel.getId());
         // isWeekly is stored as 0 or 1, which matches the != 0 test on read.
-        statement.B0(2, reminderDbModel.isWeekly ? 1L : 0L);
-        statement.B0(3, reminderDbModel.interval);
-        statement.B0(4, reminderDbModel.hour);
-        statement.B0(5, reminderDbModel.minute);
-        String daysOfWeek = reminderDbModel.daysOfWeek;
+        statement.bindLong(2, reminderDbModel.isWeekly() ? 1L : 0L);
+        statement.bindLong(3, reminderDbModel.getInterval());
+        statement.bindLong(4, reminderDbModel.getHour());
+        statement.bindLong(5, reminderDbModel.getMinute());
+        String daysOfWeek = reminderDbModel.getDaysOfWeek();
         if (daysOfWeek == null) {
-            statement.P0(6);
+            statement.bindNull(6);
         } else {
-            statement.s0(6, daysOfWeek);
+            statement.bindString(6, daysOfWeek);
         }
     }
 }

@@ -5,13 +5,15 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import w4.a0_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class ReminderQueryCallable implements Callable {
     public final ReminderDaoImpl dao;
-    public final a0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public ReminderQueryCallable(ReminderDaoImpl reminderDaoImpl, a0_2 query) {
+    public ReminderQueryCallable(ReminderDaoImpl reminderDaoImpl, RoomSQLiteQuery query) {
         this.dao = reminderDaoImpl;
         this.query = query;
     }
@@ -28,16 +30,16 @@ public final class ReminderQueryCallable implements Callable {
     // Reads every reminder row into a list
     @Override
     public final Object call() throws Exception {
-        Cursor cursor = y4.c_2.b(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
         ArrayList arrayList;
         try {
             // Columns are looked up by name, so the column order of SELECT * doesn't matter.
-            int idIndex = y4.b_2.b(cursor, "id");
-            int isWeeklyIndex = y4.b_2.b(cursor, "isWeekly");
-            int intervalIndex = y4.b_2.b(cursor, "interval");
-            int hourIndex = y4.b_2.b(cursor, "hour");
-            int minuteIndex = y4.b_2.b(cursor, "minute");
-            int daysOfWeekIndex = y4.b_2.b(cursor, "daysOfWeek");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int isWeeklyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isWeekly");
+            int intervalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "interval");
+            int hourIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hour");
+            int minuteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "minute");
+            int daysOfWeekIndex = CursorUtil.getColumnIndexOrThrow(cursor, "daysOfWeek");
             // getCount() only presizes the list. An empty table returns an empty list.
             arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

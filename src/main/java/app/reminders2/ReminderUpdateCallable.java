@@ -1,5 +1,7 @@
 package app.reminders2;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 public final class ReminderUpdateCallable implements Callable {
@@ -16,22 +18,22 @@ public final class ReminderUpdateCallable implements Callable {
     public final Object call() throws Exception {
         // n() runs only after the update completes without throwing, and j() always runs in
         // finally.
-        this.dao.database.c();
+        this.dao.database.beginTransaction();
         try {
             ReminderUpdateAdapter adapter = this.dao.updateAdapter;
-            b5.e statement = adapter.a();
+            SupportSQLiteStatement statement = adapter.acquire();
             int rows;
             try {
-                adapter.d(statement, this.reminder);
-                rows = statement.s();
+                adapter.bind(statement, this.reminder);
+                rows = statement.executeUpdateDelete();
             } finally {
-                adapter.c(statement);
+                adapter.release(statement);
             }
-            this.dao.database.n();
+            this.dao.database.setTransactionSuccessful();
             // Adding 0 leaves the count from s() unchanged.
             return Integer.valueOf(rows + 0);
         } finally {
-            this.dao.database.j();
+            this.dao.database.endTransaction();
         }
     }
 }

@@ -10,6 +10,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 
 import com.talsaria.solbero.ui.home.goals.add_edit.AddEditGoalActivity
+import timber.log.Timber
 
 internal class GoalReminderNotificationJob(
     private val receiver: ReminderReceiver2,
@@ -23,7 +24,7 @@ internal class GoalReminderNotificationJob(
         // If no goal reminder is found for goalKey, nothing is shown and nothing is logged.
         val goalReminder = receiver.reminderRepositoryLazy.value.goalsRemindersRepo.getGoalReminder(goalKey)
         goalReminder?.let { reminder ->
-            tm.a_2.a("Received broadcast for goalReminder: $reminder")
+            Timber.d("Received broadcast for goalReminder: $reminder")
             val goalIntent = Intent(appContext, AddEditGoalActivity::class.java)
             goalIntent.putExtra("GoalId", reminder.goalId)
             // CLEAR_TOP with SINGLE_TOP reuses an AddEditGoalActivity already on top instead of
@@ -57,7 +58,7 @@ internal class GoalReminderNotificationJob(
                 notificationManager.notify(REMINDER_NOTIFICATION_ID, mNotification)
             }
 
-            tm.a_2.a("Showing notification for goal reminder")
+            Timber.d("Showing notification for goal reminder")
 
             receiver.analyticsLazy.value.logBundleEvent(
                 "receive_goal_alarm",

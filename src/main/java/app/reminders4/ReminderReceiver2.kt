@@ -23,7 +23,14 @@ import com.talsaria.solbero.R
 import com.talsaria.solbero.ui.launch.LauncherActivity
 import com.talsaria.solbero.ui.reminders.data.FlexibleReminderEntity
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.context.GlobalContext
+import timber.log.Timber
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -41,7 +48,7 @@ internal const val REMINDER_NOTIFICATION_ID = 12
 private const val IS_GOAL_REMINDER = "is_goal_reminder"
 private const val REMINDER_V2 = "reminder_v2"
 
-class ReminderReceiver2 : gm.a_2 {
+class ReminderReceiver2 : KoinComponent {
 
     /**
      * Each SYNCHRONIZED lazy resolves its dependency once, on first use, even if several threads
@@ -50,7 +57,7 @@ class ReminderReceiver2 : gm.a_2 {
     val analyticsLazy: kotlin.Lazy<FirebaseEventLogger> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, AnalyticsLazyInitializer(this))
 
-    val receiverScope = aj.t_2.e(bl.m0_2.b)
+    val receiverScope = CoroutineScope(Dispatchers.IO)
 
     val reminderRepositoryLazy: kotlin.Lazy<GoalReminderScheduler> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, ReminderRepositoryLazyInitializer(this))
@@ -140,7 +147,7 @@ class ReminderReceiver2 : gm.a_2 {
 
                         notificationManager.notify(REMINDER_NOTIFICATION_ID, mNotification)
 
-                        tm.a_2.a("Showing notification for weekly reminder")
+                        Timber.d("Showing notification for weekly reminder")
 
                         // "EEEE" logs the full weekday name in the default locale, for example
                         // Monday in English.
@@ -157,48 +164,48 @@ class ReminderReceiver2 : gm.a_2 {
                         FlexibleAlarmManager(
                             context,
                             AnalyticsLoggerImpl(context),
-                            ReminderPendingIntentFactory(0),
-                            ReminderStartTimeCalculator()
+                            ReminderStartTimeCalculator(),
+                            ReminderPendingIntentFactory()
                         ).scheduleReminder(reminder)
                     }
                 }
                 else -> {
                     // Intents with neither extra are logged and otherwise ignored.
-                    tm.a_2.a("Intent does not contain one of the recognized extras")
+                    Timber.d("Intent does not contain one of the recognized extras")
                 }
             }
         }
     }
 
-    override fun j(): fm.b_2 = gm.a_2.a_3.a()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     /**
-     * The lookup source depends on whether appHolder is a gm.b_2, and either way
+     * The lookup source depends on whether appHolder is a KoinScopeComponent, and either way
      * FirebaseEventLogger is resolved with null arguments.
      */
-    class AnalyticsLazyInitializer(val appHolder: gm.a_2) :
+    class AnalyticsLazyInitializer(val appHolder: KoinComponent) :
         () -> FirebaseEventLogger {
         override fun invoke(): FirebaseEventLogger {
-            return (if (appHolder is gm.b_2) {
-                appHolder.a()
+            return (if (appHolder is KoinScopeComponent) {
+                appHolder.scope
             } else {
-                appHolder.j().a.b
-            }).a(null, FirebaseEventLogger::class, null)
+                appHolder.getKoin().scopeRegistry.rootScope
+            }).get(FirebaseEventLogger::class, null, null)
         }
     }
 
     /**
-     * The lookup source depends on whether appHolder is a gm.b_2, and either way
+     * The lookup source depends on whether appHolder is a KoinScopeComponent, and either way
      * GoalReminderScheduler is resolved with null arguments.
      */
-    class ReminderRepositoryLazyInitializer(val appHolder: gm.a_2) :
+    class ReminderRepositoryLazyInitializer(val appHolder: KoinComponent) :
         () -> GoalReminderScheduler {
         override fun invoke(): GoalReminderScheduler {
-            return (if (appHolder is gm.b_2) {
-                appHolder.a()
+            return (if (appHolder is KoinScopeComponent) {
+                appHolder.scope
             } else {
-                appHolder.j().a.b
-            }).a(null, GoalReminderScheduler::class, null)
+                appHolder.getKoin().scopeRegistry.rootScope
+            }).get(GoalReminderScheduler::class, null, null)
         }
     }
 }

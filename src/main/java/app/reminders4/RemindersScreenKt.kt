@@ -31,7 +31,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.analytics.AnalyticsTracker
 import app.core.ResourceLoader
 import app.core.AnalyticsLogger
 import app.reminders4.ReminderSchedule.DailyReminder
@@ -56,16 +55,14 @@ fun RemindersScreen(
     val reminder = remember {
         mutableStateOf<ReminderSchedule>(
             WeeklyReminder(
-                1,
-                timeSource.currentHour(),
-                timeSource.currentMinute(),
-                0L,
-                listOf(timeSource.currentDayOfWeek()),
+                interval = 1,
+                hourZeroBased = timeSource.currentHour(),
+                minutesZeroBased = timeSource.currentMinute(),
+                id = 0L,
+                daysOfTheWeekZeroBased = setOf(timeSource.currentDayOfWeek()),
             )
         )
     }
-
-    AnalyticsTracker(analyticsLogger)
 
     Scaffold(
         topBar = {
@@ -99,14 +96,14 @@ fun RemindersScreen(
     if (showEditDialog.value) {
         // Save and delete both hide the dialog right after passing the reminder to the view model.
         ReminderEditDialog(
-            reminder = reminder.value,
+            model = reminder.value,
             emptySet(),
-            onDismiss = { setDialogVisible(showEditDialog, false) },
-            onSave = {
+            onDismissRequest = { setDialogVisible(showEditDialog, false) },
+            onSaveClicked = {
                 viewModel.saveReminder(it)
                 setDialogVisible(showEditDialog, false)
             },
-            onDelete = {
+            onDeleteClicked = {
                 viewModel.deleteReminder(it)
                 setDialogVisible(showEditDialog, false)
             },

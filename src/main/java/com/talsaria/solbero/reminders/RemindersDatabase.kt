@@ -1,9 +1,12 @@
 package com.talsaria.solbero.reminders
 
+import androidx.room.Database
+import androidx.room.RoomDatabase
 import app.reminders2.ReminderDao
-import w4.v_2
+import app.reminders2.ReminderDbModel
 
-abstract class RemindersDatabase : v_2() {
+@Database(entities = [ReminderDbModel::class], version = 1)
+abstract class RemindersDatabase : RoomDatabase() {
     /**
      * Exposes the ReminderDao that serves stored reminders.
      */

@@ -15,7 +15,7 @@ class RemindersScreenContent(
     override fun invoke() {
         AppTheme {
             RemindersScreen(
-                onBackAction = RemindersBackAction(activity)
+                onBackPressed = RemindersBackAction(activity)
             )
         }
     }
