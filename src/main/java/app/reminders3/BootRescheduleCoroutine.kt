@@ -1,7 +1,7 @@
 package app.reminders3
 
-import app.usecases.GetRemindersUseCase
-import app.usecases.MappedRemindersFlow
+import app.reminders2.GetRemindersUseCase
+import app.reminders2.MappedRemindersFlow
 
 /**
  * Suspends until the reminders flow completes; every emitted list is rescheduled in full.
@@ -9,7 +9,7 @@ import app.usecases.MappedRemindersFlow
 suspend fun BootReceiverHelper.resetAlarmsOnBoot() {
     val upcomingReminders = (reminderState.value as GetRemindersUseCase)
         .repository
-        .observeReminders()
+        .getReminders()
 
     upcomingReminders.collect(MappedRemindersFlow.Collector(ResetAlarmsCollector(this)))
 }

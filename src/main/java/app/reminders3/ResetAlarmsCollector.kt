@@ -2,7 +2,8 @@ package app.reminders3
 
 import app.reminder.alarm.FlexibleAlarmManager
 import app.reminders4.ReminderSchedule
-import app.utils.ViewUtils
+import app.reminders2.FlexibleReminderMapper
+import timber.log.Timber
 import kotlinx.coroutines.flow.FlowCollector
 
 class ResetAlarmsCollector(val dependencies: BootReceiverHelper) : FlowCollector<Any?> {
@@ -10,14 +11,14 @@ class ResetAlarmsCollector(val dependencies: BootReceiverHelper) : FlowCollector
         // An empty list schedules nothing; a repeated emission sets the same alarms again.
         value as List<ReminderSchedule>
         for (reminderAlarm in value) {
-            (dependencies.reminderScheduler.value as FlexibleAlarmManager).setAlarm(
-                ViewUtils.toReminderAlarm(
+            (dependencies.reminderScheduler.value as FlexibleAlarmManager).scheduleReminder(
+                FlexibleReminderMapper.toEntity(
                     reminderAlarm
                 )
             )
             // Logged only after the alarm is set, so the log shows each reminder actually handed
             // over.
-            tm.a_2.a(
+            Timber.d(
                 "Resetting alarm following boot: $reminderAlarm",
             )
         }

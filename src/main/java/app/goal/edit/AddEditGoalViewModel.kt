@@ -1,21 +1,20 @@
 package app.goal.edit
 
-import ads.Debouncer
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.x_2
+import androidx.lifecycle.viewModelScope
 import app.calculation.TrendDirection
 import app.calculation.model.CalculationStatus
 import app.calculation.model.GoalProgress
 import app.core.FirebaseEventLogger
-import app.log.AppLogger
 import app.plot.data.ChartDataBuilder
 import app.repo.AuthRepository
 import app.repo.GoalsRepo
 import app.util.ViewUtils
-import e0.g_2
 import java.text.DateFormat
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import timber.log.Timber
 
 class AddEditGoalViewModel(
     analyticsHelper: FirebaseEventLogger, val goalsRepo: GoalsRepo, val userRepo: AuthRepository,
@@ -25,7 +24,7 @@ class AddEditGoalViewModel(
 
     var currentGoal: GoalProgress? = null
 
-    val uiState = x_2<EditGoalState>()
+    val uiState = MutableStateFlow<EditGoalState?>(null)
 
     /**
      * 30 days is 2,592,000,000 ms, above Int's maximum, so the Long literal 30L is needed.
@@ -37,8 +36,8 @@ class AddEditGoalViewModel(
      * Runs 300 ms after the last call; input is dropped when no goal is loaded or the text isn't a
      * number.
      */
-    val updateDebouncer = Debouncer(Ref.ObjectRef<Job>(), g_2.C0(this), 300L) { input: String ->
-        AppLogger.log("debounced updateGoal $input")
+    val updateDebouncer = Debouncer(Ref.ObjectRef<Job>(), viewModelScope, 300L) { input: String ->
+        Timber.d("debounced updateGoal $input")
         currentGoal?.let { current ->
             val valueFromInput = input.toFloatOrNull()?.toFloat()
             valueFromInput?.let {
@@ -57,6 +56,12 @@ class AddEditGoalViewModel(
             }
         }
     }
+
+    suspend fun setupGoalEdit(goalReference: String) = SetupGoalEditJob(this, goalReference)()
+
+    suspend fun setupGoalCreation(goalReference: String) = SetupGoalCreationJob(this, goalReference)()
+
+    fun updateGoalName(name: String) = updateDebouncer(name)
 
     /**
      * A null argument still clears currentGoal but leaves uiState as it was.

@@ -39,7 +39,7 @@ import java.text.DateFormat
 import java.util.Date
 import app.calculation.model.GoalProgress
 import app.core.AnalyticsLogger
-import app.notifications.ui.NotificationPermissionScreen
+import app.notifications.ui.PermissionComposables.NotificationPermissionScreen
 import app.stats.MetricTrendChart
 import app.stats.OptionList
 import logging.Logger
@@ -112,7 +112,7 @@ internal fun EditGoalContent(
     Surface {
         Column {
             EditGoalTopBar(
-                title = editGoalState.title,
+                title = editGoalState.measurementName,
                 onBackPressed = onBackPressed,
                 onDeletePressed = { showDeleteDialog = true },
                 onInfoPressed = { showInfoDialog = true },
@@ -181,13 +181,13 @@ fun EditGoalBody(
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             GoalNameField(
-                goalName = editGoalState.targetValueText,
+                goalName = editGoalState.formattedTarget,
                 editListener = editListener,
                 isModifiable = editGoalState.isModifiable,
                 modifier = Modifier.padding(16.dp).width(120.dp),
             )
         }
-        LatestValueSection(editGoalState.goalStats)
+        LatestValueSection(editGoalState.latestValueState)
         val dateMillis = editGoalState.projection.time
         // Logs again on every recomposition, not once per change of projection.
         Logger.debug("Projected Date: $dateMillis")
@@ -220,20 +220,20 @@ fun EditGoalBody(
             Button(
                 onClick = { okListener() },
                 modifier = Modifier.padding(top = 8.dp, bottom = 16.dp),
-                enabled = editGoalState.isSaveEnabled,
+                enabled = editGoalState.isReadyToCreate,
             ) {
                 Text(
-                    text = stringResource(if (editGoalState.isEditMode) R.string.edit else R.string.create_goal)
+                    text = stringResource(if (editGoalState.isEditingExistingGoal) R.string.edit else R.string.create_goal)
                 )
             }
         }
         MetricTrendChart(
-            editGoalState.goalType,
+            editGoalState.plottableItem,
             editGoalState.targetDate,
             editGoalState.targetValue,
             DateFormat.getDateInstance().format(editGoalState.targetDate),
-            editGoalState.targetValueText,
-            editGoalState.trend,
+            editGoalState.formattedTarget,
+            editGoalState.goalTrendPoints,
             startTimeMillis,
             Modifier
                 .fillMaxWidth()

@@ -9,6 +9,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import app.core.AnalyticsLogger
+import app.permission.notification.PermissionStatus
+import app.permission.notification.rememberNotificationPermissionState
 import com.talsaria.solbero.R
 
 object PermissionComposables {
@@ -36,9 +38,9 @@ object PermissionComposables {
             // Closing hides the dialog only while this stays in composition. Unlike the dismiss
             // button, it stores nothing.
             val showPermissionDialog = remember { mutableStateOf(true) }
-            val permissionState = b2.a_2.H()
-            val permissionStatus = permissionState.d.value
-            if (permissionStatus != wa.g_2.b_2 && showPermissionDialog.value) {
+            val permissionState = rememberNotificationPermissionState()
+            val permissionStatus = permissionState.permissionStatus.value
+            if (permissionStatus != PermissionStatus.Granted && showPermissionDialog.value) {
                 // The dismiss button sets local state before saving, so the dialog hides at once.
                 // apply() writes the flag without blocking.
                 AlertDialog(
@@ -48,7 +50,7 @@ object PermissionComposables {
                     confirmButton = {
                         TextButton(
                             onClick = {
-                                permissionState.a()
+                                permissionState.requestPermission()
                                 showPermissionDialog.value = false
                                 analyticsLogger.logEvent("notification_permission_ok_clicked") {}
                             },
@@ -83,9 +85,9 @@ object PermissionComposables {
         // dismiss button, so it shows again each time it enters composition.
         if (Build.VERSION.SDK_INT >= 33) {
             val showPermissionDialog = remember { mutableStateOf(true) }
-            val permissionState = b2.a_2.H()
-            val permissionStatus = permissionState.d.value
-            if (permissionStatus != wa.g_2.b_2 && showPermissionDialog.value) {
+            val permissionState = rememberNotificationPermissionState()
+            val permissionStatus = permissionState.permissionStatus.value
+            if (permissionStatus != PermissionStatus.Granted && showPermissionDialog.value) {
                 AlertDialog(
                     onDismissRequest = {
                         showPermissionDialog.value = false
@@ -93,7 +95,7 @@ object PermissionComposables {
                     confirmButton = {
                         TextButton(
                             onClick = {
-                                permissionState.a()
+                                permissionState.requestPermission()
                                 showPermissionDialog.value = false
                                 analyticsLogger.logEvent("notification_permission_ok_clicked") {}
                             },

@@ -4,11 +4,11 @@ import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
 import android.os.Build
-import androidx.activity.m_2
+import app.reminders.WeeklyReminderExpander
 import app.core.AnalyticsLogger
 import com.talsaria.solbero.ui.reminders.data.FlexibleReminderEntity
 import java.util.Calendar
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * Schedules exact wake-up alarms for a reminder. A daily reminder gets one alarm. A weekly
@@ -22,7 +22,7 @@ class FlexibleAlarmManager(
 ) {
 
     fun scheduleReminder(reminder: FlexibleReminderEntity) {
-        AppLogger.log("Setting reminder alarm")
+        Timber.d("Setting reminder alarm")
         // If this is null, setExactAlarm does nothing and no alarm is set.
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as? AlarmManager
 
@@ -60,7 +60,7 @@ class FlexibleAlarmManager(
             }
 
             is FlexibleReminderEntity.WeeklyReminderEntity -> {
-                m_2.y0(reminder).forEach { entity ->
+                WeeklyReminderExpander.expandByDay(reminder).forEach { entity ->
                     val pendingIntent = pendingIntentFactory.create(
                         context,
                         entity
@@ -72,7 +72,7 @@ class FlexibleAlarmManager(
                         .computeWeeklyStartTimes(entity)
                         .first()
                     setExactAlarm(alarmManager, startTime, pendingIntent)
-                    AppLogger.log("Alarm set for $entity at $startTime")
+                    Timber.d("Alarm set for $entity at $startTime")
                 }
             }
         }
@@ -98,7 +98,7 @@ class FlexibleAlarmManager(
             analyticsLogger.logEvent("alarm_set_error") {
                 param("custom_event", e.message ?: " ")
             }
-            AppLogger.log("Error setting alarm: ${e.message}")
+            Timber.d("Error setting alarm: ${e.message}")
         }
     }
 }

@@ -3,7 +3,7 @@ package app.reminder.alarm
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
-import androidx.activity.m_2
+import app.reminders.WeeklyReminderExpander
 import com.talsaria.solbero.ui.reminders.data.FlexibleReminderEntity
 
 class ReminderAlarmSchedulerImpl(
@@ -30,7 +30,7 @@ class ReminderAlarmSchedulerImpl(
                 // Cancelling must build the same entities and intents as scheduling. An alarm is
                 // matched only through an equal PendingIntent, which means the same request code
                 // and intent.
-                m_2.y0(reminderEntity).forEach { entity ->
+                WeeklyReminderExpander.expandByDay(reminderEntity).forEach { entity ->
                     val pendingIntent: PendingIntent =
                         flexibleAlarmManager.pendingIntentFactory.create(
                             flexibleAlarmManager.context,

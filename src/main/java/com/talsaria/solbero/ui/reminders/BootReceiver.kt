@@ -3,21 +3,20 @@ package com.talsaria.solbero.ui.reminders
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import calculation.listen
-import app.koin.AppHolder
+import app.calculation.listen
 import app.goals.RescheduleAlarmsLambda
 import kotlinx.coroutines.launch
-import logging.AppLogger
-import app.reminders3.BootRescheduleCoroutine
-import app.reminders3.ReminderDependencies
+import timber.log.Timber
+import app.reminders3.BootReceiverHelper
+import app.reminders3.resetAlarmsOnBoot
 
-class BootReceiver : BroadcastReceiver(), AppHolder {
+class BootReceiver : BroadcastReceiver() {
 
     /**
      * The dependencies are only built on the first onReceive, so constructing the receiver does no
      * work.
      */
-    val rescheduler: Lazy<ReminderDependencies> = lazy { ReminderDependencies() }
+    val rescheduler: Lazy<BootReceiverHelper> = lazy { BootReceiverHelper() }
 
     override fun onReceive(context: Context, intent: Intent) {
         val reminderDependencies = rescheduler.value
@@ -25,11 +24,10 @@ class BootReceiver : BroadcastReceiver(), AppHolder {
         // Only boot-completed broadcasts lead to rescheduling. Any other action is ignored, but
         // the dependencies are still built one line above.
         if (intent.action == Intent.ACTION_BOOT_COMPLETED) {
-            AppLogger.log("Boot received")
+            Timber.d("Boot received")
 
             // Runs the boot rescheduling work on the dependencies' scope
-            val bootResolver = BootRescheduleCoroutine(reminderDependencies, null)
-            reminderDependencies.scope.launch(block = bootResolver)
+            reminderDependencies.scope.launch { reminderDependencies.resetAlarmsOnBoot() }
 
             // Reschedules the alarms once the stored reminders are fetched
             val scheduler = reminderDependencies.settingsProvider.value

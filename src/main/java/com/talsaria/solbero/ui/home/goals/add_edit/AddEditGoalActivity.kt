@@ -1,6 +1,6 @@
 package com.talsaria.solbero.ui.home.goals.add_edit
 
-import addeditgoal.AddEditGoalViewModel
+import app.goal.edit.AddEditGoalViewModel
 import app.core.FirebaseEventLogger
 import android.os.Bundle
 import androidx.activity.ComponentActivity
@@ -17,7 +17,7 @@ class AddEditGoalActivity : ComponentActivity() {
     //region lifecycle
     val viewModel: AddEditGoalViewModel by viewModel()
 
-    private val trackingService: FirebaseEventLogger by inject()
+    val trackingService: FirebaseEventLogger by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,7 +41,7 @@ class AddEditGoalActivity : ComponentActivity() {
         }
 
         // Setup runs on the IO dispatcher, so this content may be drawn before the goal is ready.
-        setContent { AppTheme { AddEditGoalContent(this) } }
+        setContent { AppTheme { AddEditGoalContent(this)() } }
     }
     //endregion
 }

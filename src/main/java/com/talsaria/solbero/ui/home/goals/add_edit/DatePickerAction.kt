@@ -1,6 +1,5 @@
 package com.talsaria.solbero.ui.home.goals.add_edit
 
-import addeditgoal.DateSetListener
 import android.app.DatePickerDialog
 import java.util.Calendar
 

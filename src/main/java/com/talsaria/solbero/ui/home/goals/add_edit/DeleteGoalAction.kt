@@ -1,7 +1,7 @@
 package com.talsaria.solbero.ui.home.goals.add_edit
 
 import com.google.firebase.database.DatabaseReference
-import database.childEmptySafe
+import app.calculation.childEmptySafe
 import app.repo.GoalsRepo
 
 /**

@@ -1,6 +1,6 @@
 package com.talsaria.solbero.ui.home.goals.add_edit
 
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Action to update the name of a goal/event
@@ -11,7 +11,7 @@ class UpdateGoalNameAction(private val activity : AddEditGoalActivity): (String)
      */
     override fun invoke(name: String) {
         val vm = activity.viewModel
-        Logger.log("updateGoal $name")
+        Timber.d("updateGoal $name")
         vm.updateGoalName(name)
     }
 }
