@@ -1,6 +1,6 @@
 package app.goals
 
-import app.analytics.AppLogger
+import timber.log.Timber
 import app.calculation.getValueOrNull
 import com.talsaria.solbero.firebase_data_model.GoalReminder
 import com.google.firebase.database.DataSnapshot
@@ -11,12 +11,9 @@ class CancelAlarmsLambda(private val scheduler: GoalReminderScheduler) : (DataSn
     // key so it matches the scheduled one.
     snapshots.children.forEach { snapshot ->
       val goalReminder =
-          getValueOrNull(
-              snapshot,
-              GoalReminder::class.java
-          )
+          snapshot.getValueOrNull(GoalReminder::class.java)
       if (goalReminder != null) {
-        AppLogger.log("Cancelling Alarm $goalReminder")
+        Timber.d("Cancelling Alarm $goalReminder")
         scheduler.alarmManager?.apply {
           cancel(
               GoalReminderScheduler.createPendingIntent(

@@ -8,7 +8,7 @@ import app.repo.FirebaseRepo
 import com.talsaria.solbero.firebase_data_model.GoalReminder
 import com.google.firebase.database.DatabaseReference
 
-class GoalReminderRepo(private val analyticsHelper: FirebaseEventLogger) {
+class GoalReminderRepo(val analyticsHelper: FirebaseEventLogger) {
     
     private val remindersPath = "goalReminders"
     
@@ -16,19 +16,19 @@ class GoalReminderRepo(private val analyticsHelper: FirebaseEventLogger) {
      * Returns null when the user reference, the child snapshot or its value is missing.
      */
     suspend fun getReminderById(reminderId: String): GoalReminder? {
-        val remindersRef = getRemindersCollection()
+        val remindersRef = remindersCollection
         return remindersRef?.child(reminderId)?.getSnapshotSuspend()?.getValue(GoalReminder::class.java)
     }
     
     fun deleteRemindersForGoal(goalId: String) {
-        val remindersRef = getRemindersCollection()
+        val remindersRef = remindersCollection
         val query = remindersRef?.orderByChild("goalId")?.equalTo(goalId)
         // Each matching reminder is removed by writing null under its own key.
         query?.listen { snapshot ->
             for (child in snapshot.children) {
                 val reminder = child.getValue(GoalReminder::class.java)
                 if (reminder != null) {
-                    getRemindersCollection()?.childEmptySafe(reminder.key)?.setValue(null)
+                    remindersCollection?.childEmptySafe(reminder.key)?.setValue(null)
                 }
             }
         }
@@ -37,7 +37,9 @@ class GoalReminderRepo(private val analyticsHelper: FirebaseEventLogger) {
     /**
      * Nullable, so every caller skips its work when no user reference is available.
      */
-    private fun getRemindersCollection(): DatabaseReference? {
-        return FirebaseRepo.getUserChildRef(remindersPath)
-    }
+    val remindersCollection: DatabaseReference?
+        get() = FirebaseRepo.getUserChildRef(remindersPath)
+
+    /** The stored goal reminders, to be read once. */
+    fun fetchTask(): DatabaseReference? = remindersCollection
 }

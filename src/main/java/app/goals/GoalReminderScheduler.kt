@@ -7,10 +7,9 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
-import androidx.appcompat.widget.o_2
-import app.analytics.AppLogger
 import app.calculation.childEmptySafe
 import app.calculation.getValueOrNull
+import timber.log.Timber
 import app.core.FirebaseEventLogger
 import app.repo.GoalListener
 import app.repo.GoalsRepo
@@ -28,7 +27,7 @@ class GoalReminderScheduler
 constructor(
   val appContext: Context,
   private val goalsRepo: GoalsRepo,
-  private val goalsRemindersRepo: GoalReminderRepo,
+  val goalsRemindersRepo: GoalReminderRepo,
   private val analyticsHelper: FirebaseEventLogger
 ) : GoalListener {
   val alarmManager: AlarmManager? = appContext.getSystemService(Context.ALARM_SERVICE) as? AlarmManager
@@ -59,7 +58,7 @@ constructor(
       val currentMillis = System.currentTimeMillis()
       // A reminder whose time has passed is deleted from the database instead of being scheduled.
       if (day < currentMillis) {
-        AppLogger.log("Reminder has passed, deleting it")
+        Timber.d("Reminder has passed, deleting it")
         scheduler.goalsRemindersRepo.remindersCollection?.childEmptySafe(reminder.key)?.setValue(
           null
         )
@@ -82,11 +81,11 @@ constructor(
             reminder
           )
         scheduler.alarmManager?.apply {
-          // From API 23 scheduling goes through o_2.c; below it a plain RTC alarm is set, which
-          // does not wake a sleeping device.
+          // From API 23 the alarm may also fire while idle; below it a plain RTC alarm is set,
+          // which does not wake a sleeping device.
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            o_2.c(
-              this,
+            setAndAllowWhileIdle(
+              AlarmManager.RTC,
               reminder.timeInMillis, pendingIntent
             )
           } else {
@@ -95,7 +94,7 @@ constructor(
               reminder.timeInMillis, pendingIntent
             )
           }
-          AppLogger.log("Setting Alarm for day: $reminder")
+          Timber.d("Setting Alarm for day: $reminder")
           scheduler.analyticsHelper.logBundleEvent(
             "goal_reminder_set", type = "user_event"
           )
@@ -117,20 +116,14 @@ constructor(
       // Firebase also calls this once for each existing child when attached, so all stored
       // reminders are scheduled at startup.
       override fun onChildAdded(snapshot: DataSnapshot, previousChildName: String?) {
-        getValueOrNull(
-          snapshot,
-          GoalReminder::class.java
-        )?.apply {
+        snapshot.getValueOrNull(GoalReminder::class.java)?.apply {
           scheduleReminder(this@GoalReminderScheduler, this)
-          AppLogger.log("Setting goal reminder alarm for newly added goal: $this")
+          Timber.d("Setting goal reminder alarm for newly added goal: $this")
         }
       }
 
       override fun onChildChanged(snapshot: DataSnapshot, previousChildName: String?) {
-        getValueOrNull(
-          snapshot,
-          GoalReminder::class.java
-        )?.apply {
+        snapshot.getValueOrNull(GoalReminder::class.java)?.apply {
           // The old alarm is cancelled first; the PendingIntent matches because it is rebuilt from
           // the same key.
           alarmManager?.cancel(
@@ -140,22 +133,19 @@ constructor(
             )
           )
           scheduleReminder(this@GoalReminderScheduler, this)
-          AppLogger.log("Cancelling and resetting alarm onChildChanged: $this")
+          Timber.d("Cancelling and resetting alarm onChildChanged: $this")
         }
       }
 
       override fun onChildRemoved(snapshot: DataSnapshot) {
-        getValueOrNull(
-          snapshot,
-          GoalReminder::class.java
-        )?.apply {
+        snapshot.getValueOrNull(GoalReminder::class.java)?.apply {
           alarmManager?.cancel(
             createPendingIntent(
               this@GoalReminderScheduler,
               this
             )
           )
-          AppLogger.log("Cancelling goal reminder alarm for deletion: $this")
+          Timber.d("Cancelling goal reminder alarm for deletion: $this")
         }
       }
 
@@ -170,15 +160,15 @@ constructor(
     })
 
     val auth = FirebaseAuth.getInstance()
-    auth.d(AuthStateHandler(this))
+    auth.addAuthStateListener(AuthStateHandler(this))
   }
 
-  override fun onGoalAdded(goal: Goal, measurementName: String) {
+  override fun onGoalRemoved(goal: Goal, measurementName: String) {
     // Clears every reminder stored under this goal id.
     goalsRemindersRepo.deleteRemindersForGoal(goal.id)
   }
 
-  override fun onGoalRemoved(goal: Goal, measurementName: String) {
+  override fun onGoalAdded(goal: Goal, measurementName: String) {
     // delete existing reminder
     goalsRemindersRepo.deleteRemindersForGoal(goal.id)
 
@@ -210,7 +200,7 @@ constructor(
 
   // Returns null when the goal cannot be found.
   suspend fun getNotificationDisplayDetails(reminder: GoalReminder): String? {
-    return goalsRepo.getGoal(
+    return goalsRepo.getGoalById(
       reminder.goalId
     )?.let { goal ->
       val timeUntilGoalDate = goal.dateMillis - System.currentTimeMillis()

@@ -8,10 +8,7 @@ class RescheduleAlarmsLambda(private val scheduler: GoalReminderScheduler) : (Da
   override fun invoke(snapshots: DataSnapshot) {
     snapshots.children.forEach { snapshot ->
       val goalReminder =
-          getValueOrNull(
-              snapshot,
-              GoalReminder::class.java
-          )
+          snapshot.getValueOrNull(GoalReminder::class.java)
       if (goalReminder != null) {
         // Goes through scheduleReminder, so reminders already in the past are deleted rather than
         // scheduled.

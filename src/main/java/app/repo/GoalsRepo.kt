@@ -126,7 +126,7 @@ class GoalsRepo(
 
         // Notify every listener
         listeners.forEach {
-            it.onGoalRemoved(goal, resourceString)
+            it.onGoalAdded(goal, resourceString)
         }
     }
 
@@ -220,7 +220,7 @@ class GoalsRepo(
         } else null
     }
 
-    private fun goalsRef(): DatabaseReference? {
+    fun goalsRef(): DatabaseReference? {
         return FirebaseManager.getUserChildRef("goals")
     }
 

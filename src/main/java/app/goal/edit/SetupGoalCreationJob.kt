@@ -1,7 +1,7 @@
 package app.goal.edit
 
+import app.calculation.model.CalculationBase
 import app.calculation.model.GoalProgress
-import app.repo.GoalsRepo
 import com.talsaria.solbero.firebase_data_model.Goal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,14 +12,14 @@ class SetupGoalCreationJob(val viewModel: AddEditGoalViewModel, val goalReferenc
         val (isMeasurement, calculationResult) = with(viewModel) {
             // If no measurement or calculation is found, the job returns without saving a goal or
             // publishing state.
-            goalsRepo.getMeasurementOrCalculation(goalReference, userRepo.getUserId())
+            goalsRepo.getMeasurementOrCalculation(goalReference, userRepo.getUserId()) as Pair<Boolean, CalculationBase>?
         } ?: run { return }
         val newTargetReference = calculationResult.getKey()
         val goalTimestamp = with(viewModel) {
             goalDateMillis
         }
         // generate a goal in database
-        val newGoalReference = GoalsRepo.goalsRef()?.m()?.l() ?: return
+        val newGoalReference = viewModel.goalsRepo.goalsRef()?.push()?.key ?: return
         val newGoal = Goal(newGoalReference, goalTimestamp, targetReference = newTargetReference,
             measurement = isMeasurement
         )

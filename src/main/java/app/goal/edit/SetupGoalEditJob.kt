@@ -8,7 +8,7 @@ class SetupGoalEditJob(val viewModel: AddEditGoalViewModel, val goalReference: S
         // mode: edit
         val goal = with(viewModel) {
             // An unknown reference ends the job without publishing, leaving uiState unchanged.
-            goalsRepo.getGoal(goalReference)
+            goalsRepo.getGoalById(goalReference)
         } ?: run {
             return
         }
@@ -16,9 +16,9 @@ class SetupGoalEditJob(val viewModel: AddEditGoalViewModel, val goalReference: S
             // Only an explicit true takes the measurement path; null or false uses calculated
             // progress.
             val goalProgress = if (goal.measurement == true)
-                goalsRepo.getMeasurementProgress(goal.reference, goal)
+                goalsRepo.getViewableGoalForMeasurement(goal.reference, goal)
             else
-                goalsRepo.getCalculatedProgress(goal.reference, goal, userRepo.getUserId())
+                goalsRepo.getViewableGoalForCalculatedValue(goal.reference, goal, userRepo.getUserId())
             withContext(Dispatchers.Main) {
                 publishState(goalProgress)
             }

@@ -34,7 +34,7 @@ class BootReceiver : BroadcastReceiver() {
             // If fetchTask returns null, no listener is attached and the alarms are not
             // rescheduled.
             scheduler.goalsRemindersRepo.fetchTask()?.let { task ->
-                listen(task, RescheduleAlarmsLambda(scheduler))
+                task.listen(RescheduleAlarmsLambda(scheduler))
             }
         }
     }

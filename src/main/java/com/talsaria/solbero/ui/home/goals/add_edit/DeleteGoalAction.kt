@@ -2,7 +2,6 @@ package com.talsaria.solbero.ui.home.goals.add_edit
 
 import com.google.firebase.database.DatabaseReference
 import app.calculation.childEmptySafe
-import app.repo.GoalsRepo
 
 /**
  * Action to delete a goal
@@ -22,7 +21,7 @@ class DeleteGoalAction(private val activity: AddEditGoalActivity) : () -> Unit {
             val repo = vm.goalsRepo
             // Writing null removes the goal node. Listeners are told straight away, without
             // waiting for this completion.
-            GoalsRepo.goalsReference()?.childEmptySafe(it.goal.id)?.setValue(null, onCompleted)
+            repo.goalsRef()?.childEmptySafe(it.goal.id)?.setValue(null, onCompleted)
             for (listener in repo.listeners) {
                 listener.onGoalRemoved(it.goal, it.eventList.name())
             }
