@@ -1,70 +1,58 @@
 package app.measurements;
 
-import ah.r_2;
-
+import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.consent.ClickDispatcher;
+import app.calculation.model.MeasurementWrapper;
+import app.ui.measurements.DeleteEntryClickListener;
+import app.ui.measurements.SaveValueClickListener;
 
-import app.measurement2.TrackedMeasurement;
-
-import app.onboarding.EventTracker;
-
-import app.ui.layout.ComposeReflectionUtils;
-
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.talsaria.solbero.R;
 
 import java.text.DateFormat;
-import java.util.Collection;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
-import java.util.TreeMap;
-
-import uc.a0_2;
-
-import z4.q1_2;
-import z4.u0_2;
+import java.util.SortedMap;
 
 /**
- * Shows a measurement's events with one row per date.
+ * Shows a measurement's events with one row per date. A row click opens a dialog to change or
+ * delete that value.
  */
-public final class EventAdapter extends u0_2 {
-    public final TrackedMeasurement measurementWrapper;
-    public final EventTracker onboardingStateManager;
+public final class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final MeasurementWrapper measurementWrapper;
     public final List<Long> dates;
     public final List<Float> values;
 
-    public EventAdapter(TrackedMeasurement trackedMeasurement, EventTracker eventTracker) {
-        a0_2.z(trackedMeasurement, "measurementWrapper");
-        a0_2.z(eventTracker, "onboardingStateManager");
+    public EventAdapter(MeasurementWrapper trackedMeasurement) {
         this.measurementWrapper = trackedMeasurement;
-        this.onboardingStateManager = eventTracker;
-        // The dates and values lists are both read from this TreeMap. keySet and values iterate in
-        // the same ascending key order, so index i of each list belongs to the same event, oldest
-        // first.
-        TreeMap<Long, Float> eventListMap = trackedMeasurement.getEventListMap();
-        Set<Long> keySet = eventListMap.keySet();
-        a0_2.y(keySet, "eventListMap.keys");
-        this.dates = r_2.q2(keySet);
-        Collection<Float> eventValues = eventListMap.values();
-        a0_2.y(eventValues, "eventListMap.values");
-        this.values = r_2.q2(eventValues);
+        // The dates and values lists are both read from this sorted map. keySet and values iterate
+        // in the same ascending key order, so index i of each list belongs to the same event,
+        // oldest first.
+        SortedMap<Long, Float> eventListMap = trackedMeasurement.getEventList();
+        this.dates = new ArrayList<>(eventListMap.keySet());
+        this.values = new ArrayList<>(eventListMap.values());
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The row count comes from dates only, so values must be at least as long.
         return this.dates.size();
     }
 
     @Override
-    public final void f(q1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         EventViewHolder eventViewHolder = (EventViewHolder) holder;
-        long longValue = (Long) this.dates.get(i);
+        long longValue = this.dates.get(i);
         TextView textView = eventViewHolder.dateText;
         // Each view is checked for null because the holder may lack it.
         if (textView != null) {
@@ -77,7 +65,7 @@ public final class EventAdapter extends u0_2 {
             // Style 3 is DateFormat.SHORT, so the time is shown without seconds.
             textView2.setText(DateFormat.getTimeInstance(3).format(longValue));
         }
-        String formattedValue = ComposeReflectionUtils.formatValue(((Number) this.values.get(i)).floatValue());
+        String formattedValue = String.valueOf(this.values.get(i));
         TextView textView3 = eventViewHolder.valueText;
         if (textView3 != null) {
             textView3.setText(formattedValue);
@@ -85,16 +73,56 @@ public final class EventAdapter extends u0_2 {
         View view = eventViewHolder.itemView;
         // The position is read back by the click handler
         view.setTag(Integer.valueOf(i));
-        view.setOnClickListener(new ClickDispatcher(this, 9));
+        view.setOnClickListener(this::onEventClicked);
     }
 
     @Override
-    public final q1_2 h(RecyclerView recyclerView, int i) {
-        a0_2.z(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // attachToRoot is false because RecyclerView attaches the row itself. Passing the parent
         // still gives the row its layout params.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.list_item_event, recyclerView, false);
-        a0_2.y(inflate, "from(parent.context).inf…tem_event, parent, false)");
         return new EventViewHolder(inflate);
+    }
+
+    /**
+     * Opens the edit dialog for the clicked row's event. The value and the timestamp are read at
+     * the row's own position in this adapter's lists, so the dialog acts on the event the row
+     * shows.
+     */
+    private void onEventClicked(View view) {
+        // A tag that is not an Int makes the click do nothing.
+        if (!(view.getTag() instanceof Integer)) {
+            return;
+        }
+        int i = (Integer) view.getTag();
+        Context context = view.getContext();
+        MeasurementWrapper measurement = this.measurementWrapper;
+        Float value = (i > -1 && i < this.values.size()) ? this.values.get(i) : null;
+        Long timestamp = (i > -1 && i < this.dates.size()) ? this.dates.get(i) : null;
+        if (value != null) {
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+            View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_edit_event, null);
+            builder.setView(dialogView);
+            TextView nameView = dialogView.findViewById(R.id.textView_edit_event_name);
+            String name = measurement.getName();
+            // The name is set only when non-empty, and otherwise the layout's own text stays.
+            if (!TextUtils.isEmpty(name)) {
+                nameView.setText(name);
+            }
+            TextView dateView = dialogView.findViewById(R.id.textView_edit_event_date);
+            dateView.setText(DateFormat.getDateTimeInstance().format(timestamp));
+            EditText valueEdit = dialogView.findViewById(R.id.editText_edit_event_value);
+            // The field is prefilled with Float.toString, so 72.5f shows as "72.5".
+            valueEdit.setText(value.toString());
+            builder.setTitle(context.getString(R.string.title_custom_measurement));
+            builder.setPositiveButton(context.getString(android.R.string.ok),
+                    new SaveValueClickListener(valueEdit, value, measurement, timestamp));
+            builder.setNegativeButton(context.getString(android.R.string.cancel), (dialog, which) -> dialog.dismiss());
+            // The delete button is wired after show() because its listener takes the dialog
+            // instance that show() returns.
+            AlertDialog dialog = builder.show();
+            Button deleteButton = dialogView.findViewById(R.id.button_edit_event_delete);
+            deleteButton.setOnClickListener(new DeleteEntryClickListener(timestamp, measurement, dialog));
+        }
     }
 }

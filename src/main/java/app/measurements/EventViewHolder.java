@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.talsaria.solbero.R;
 
-import z4.q1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Any of the three text views is null if the inflated layout lacks that id.
  */
-public final class EventViewHolder extends q1_2 {
+public final class EventViewHolder extends RecyclerView.ViewHolder {
     public final TextView dateText;
     public final View itemView;
     public final TextView timeText;

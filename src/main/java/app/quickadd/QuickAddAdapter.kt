@@ -11,7 +11,7 @@ import com.talsaria.solbero.R
 import conversions.LiveDataConverters
 import util.toDisplayString
 
-class QuickAddAdapter(private var referenceDate: Long) :
+class QuickAddAdapter(var referenceDate: Long) :
     RecyclerView.Adapter<QuickAddViewHolder>() {
 
     private var items: List<MeasurementWrapper> = listOf()
@@ -94,6 +94,8 @@ class QuickAddAdapter(private var referenceDate: Long) :
             savedStateListener = null
         }
     }
+
+    fun refresh() = notifyDataSetChanged()
 
     fun submitList(newList: List<MeasurementWrapper>) {
         // The diff compares the old list with the new one before items is replaced.

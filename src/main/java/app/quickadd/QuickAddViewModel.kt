@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.calculation.model.MeasurementWrapper
 import app.repo.MeasurementRepo
-import bl.m0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class QuickAddViewModel : ViewModel() {
@@ -13,9 +13,9 @@ class QuickAddViewModel : ViewModel() {
     init {
         // Runs once, when the view model is created. postValue publishes from whichever thread the
         // coroutine is on.
-        viewModelScope.launch(m0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             measurements.postValue(
-                MeasurementRepo.allMeasurementWrappers()
+                MeasurementRepo.getAllMeasurementWrappers()
             )
         }
     }

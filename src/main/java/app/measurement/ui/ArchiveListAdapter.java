@@ -7,7 +7,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.calculation.FirebaseExtensionsKt;
 import app.calculation.model.MeasurementWrapper;
+import app.repo.MeasurementRepo;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.firebase.database.DatabaseReference;
+import kotlin.Unit;
 
 import com.talsaria.solbero.R;
 
@@ -17,40 +22,62 @@ import java.util.List;
  * Lists archived measurements. Each row shows a name, and both the row and its delete button act
  * on the wrapper tagged on that view.
  */
-public final class ArchiveListAdapter extends RecyclerView.e {
+public final class ArchiveListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<MeasurementWrapper> measurements;
 
     public ArchiveListAdapter(List<MeasurementWrapper> list) {
         this.measurements = list;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final int h() {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
         return this.measurements.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final void m(RecyclerView.z_2 viewHolder, int position) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ArchiveViewHolder archiveViewHolder = (ArchiveViewHolder) viewHolder;
         MeasurementWrapper measurementWrapper = this.measurements.get(position);
-        archiveViewHolder.nameText.setText(measurementWrapper.name);
+        archiveViewHolder.nameText.setText(measurementWrapper.getName());
         // The listeners read the wrapper back from the view tag, so the tag and the listener must
         // be set on the same view. Rebinding a recycled row replaces both.
-        archiveViewHolder.a.setTag(measurementWrapper);
-        archiveViewHolder.a.setOnClickListener(new ActionClickListener(0));
+        archiveViewHolder.itemView.setTag(measurementWrapper);
+        archiveViewHolder.itemView.setOnClickListener(ArchiveListAdapter::confirmUnarchive);
         archiveViewHolder.deleteButton.setTag(measurementWrapper);
         archiveViewHolder.deleteButton.setOnClickListener(new ArchiveDeleteClickListener());
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final RecyclerView.z_2 o(RecyclerView recyclerView, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         // attachToRoot is false because the RecyclerView adds the row itself; the parent is passed
         // only so the layout params are resolved.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.archive_list_content, recyclerView, false);
         return new ArchiveViewHolder(inflate);
     }
 
-    public final class ArchiveViewHolder extends RecyclerView.z_2 {
+    /**
+     * Asks whether to unarchive the measurement tagged on the clicked row; yes puts it back at the
+     * end of the measurements list.
+     */
+    static void confirmUnarchive(View view) {
+        MeasurementWrapper measurementWrapper = (MeasurementWrapper) view.getTag();
+        new MaterialAlertDialogBuilder(view.getContext())
+                .setTitle(measurementWrapper.getName())
+                .setMessage(R.string.message_unarchive)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    DatabaseReference measurementsRef = MeasurementRepo.INSTANCE.getMeasurementsRef();
+                    if (measurementsRef != null) {
+                        FirebaseExtensionsKt.listen(measurementsRef.orderByChild("index").startAt(0.0), snapshot -> {
+                            measurementsRef.child(measurementWrapper.getName()).child("index").setValue(snapshot.getChildrenCount());
+                            return Unit.INSTANCE;
+                        });
+                    }
+                })
+                .setNegativeButton(R.string.string_cancel, (dialog, which) -> dialog.dismiss())
+                .show();
+    }
+
+    public final class ArchiveViewHolder extends RecyclerView.ViewHolder {
         public ImageButton deleteButton;
         public TextView nameText;
 

@@ -4,24 +4,24 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import com.talsaria.solbero.firebase_data_model.Measurement
-import database.FirebaseManager
-import firebase.QueryLiveData
-import model.MeasurementItem
+import app.calculation.QuerySnapshotLiveData
+import app.calculation.model.MeasurementWrapper
+import app.repo.FirebaseRepo
 
 class ArchivedMeasurementsViewModel : ViewModel() {
-    val measurements: LiveData<List<MeasurementItem>>
+    val measurements: LiveData<List<MeasurementWrapper>>
 
     init {
         // Archived measurements are those whose index is negative: ordered by index, ending at -1.
-        val measurementsQuery = FirebaseManager.measurementsReference()
+        val measurementsQuery = FirebaseRepo.getUserChildRef("measurements")
             ?.orderByChild("index")
             ?.endAt(-1.0)
 
         // Children that don't map to Measurement are dropped instead of failing the whole list.
-        measurements = Transformations.map(QueryLiveData(measurementsQuery)) { snapshot ->
+        measurements = Transformations.map(QuerySnapshotLiveData(measurementsQuery)) { snapshot ->
             snapshot.children
                 .mapNotNull { it.getValue(Measurement::class.java) }
-                .map { MeasurementItem(it) }
+                .map { MeasurementWrapper(it) }
         }
     }
 }

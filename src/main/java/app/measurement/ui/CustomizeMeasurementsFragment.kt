@@ -14,22 +14,23 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talsaria.solbero.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import model.MeasurementItem
+import app.calculation.model.MeasurementWrapper
+import com.talsaria.solbero.firebase_data_model.Measurement
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 import touch.ItemTouchCallback
 
 /**
  * One dialog serves both create and edit; a blank name means create. The FAB opens it with
- * MeasurementItem.empty.
+ * an empty measurement.
  */
 class CustomizeMeasurementsFragment : Fragment(), EditMeasurementAdapter.OnItemClickListener {
     var adapter: EditMeasurementAdapter? = null
     var recyclerView: RecyclerView? = null
-    var measurements: ArrayList<MeasurementItem> = arrayListOf()
+    var measurements: ArrayList<MeasurementWrapper> = arrayListOf()
     private val viewModel: CustomizeMeasurementsViewModel by viewModel()
 
-    override fun onItemClick(measurement: MeasurementItem) {
+    override fun onItemClick(measurement: MeasurementWrapper) {
         Timber.d("Showing Custom Measurement Dialog ")
         activity?.let { a ->
             MaterialAlertDialogBuilder(a).apply {
@@ -123,10 +124,7 @@ class CustomizeMeasurementsFragment : Fragment(), EditMeasurementAdapter.OnItemC
             )
         )
 
-        adapter = EditMeasurementAdapter(
-            fragment = this,
-            list = measurements
-        )
+        adapter = EditMeasurementAdapter(this, measurements)
 
         recyclerView?.adapter = adapter
 
@@ -143,7 +141,7 @@ class CustomizeMeasurementsFragment : Fragment(), EditMeasurementAdapter.OnItemC
         }
 
         // FAB
-        root.findViewById<FloatingActionButton>(R.id.fab).setOnClickListener { onItemClick(MeasurementItem.empty) }
+        root.findViewById<FloatingActionButton>(R.id.fab).setOnClickListener { onItemClick(MeasurementWrapper(Measurement())) }
 
         return root
     }

@@ -3,9 +3,8 @@ package app.measurement.ui;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import app.listeners.DismissClickListener;
 import app.listeners.NameInputClickListener;
-import alerts.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.talsaria.solbero.R;
 
 /**
@@ -26,12 +25,12 @@ public final class DeleteMeasurementDialogListener implements DialogInterface.On
         CustomizeMeasurementsFragment customizeMeasurementsFragment = this.fragment;
         EditText editText = this.editText;
         // requireActivity throws if the fragment is no longer attached when the button is pressed.
-        DialogBuilder dialogBuilder = new DialogBuilder(customizeMeasurementsFragment.requireActivity());
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(customizeMeasurementsFragment.requireActivity());
         dialogBuilder.setMessage(R.string.string_delete_measurement_wanring);
         // The first dialog's text field and interface are passed on to the warning dialog's
         // confirm handler.
-        dialogBuilder.setPositiveButton(new NameInputClickListener(1, editText, dialogInterface));
-        dialogBuilder.setNegativeButton(R.string.string_cancel, new DismissClickListener(2));
+        dialogBuilder.setPositiveButton(android.R.string.ok, new NameInputClickListener(1, editText, dialogInterface));
+        dialogBuilder.setNegativeButton(R.string.string_cancel, (dialog, w) -> dialog.dismiss());
         dialogBuilder.create().show();
     }
 }

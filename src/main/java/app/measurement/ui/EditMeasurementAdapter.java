@@ -7,8 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calculation.model.MeasurementWrapper;
-import app.consent2.OnClickDispatcher;
-import database.DataTask;
+import com.google.firebase.database.DatabaseReference;
 import com.talsaria.solbero.R;
 import app.repo.MeasurementRepo;
 import logging.AppLogger;
@@ -24,11 +23,11 @@ import java.util.List;
  * Drag-to-reorder list of measurements. onItemMove changes only the in-memory order, and saveOrder
  * writes the new positions out.
  */
-public final class EditMeasurementAdapter extends RecyclerView.e implements ItemTouchAdapter {
+public final class EditMeasurementAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ItemTouchAdapter {
     public OnItemClickListener listener;
     public List<MeasurementWrapper> measurements;
 
-    public final class EditMeasurementViewHolder extends RecyclerView.z_2 implements ItemTouchViewHolder {
+    public final class EditMeasurementViewHolder extends RecyclerView.ViewHolder implements ItemTouchViewHolder {
         public final View itemView;
 
         public EditMeasurementViewHolder(View view) {
@@ -49,7 +48,7 @@ public final class EditMeasurementAdapter extends RecyclerView.e implements Item
         void onItemClick(MeasurementWrapper measurementWrapper);
     }
 
-    public EditMeasurementAdapter(OnItemClickListener onItemClickListener, ArrayList arrayList) {
+    public EditMeasurementAdapter(OnItemClickListener onItemClickListener, ArrayList<MeasurementWrapper> arrayList) {
         this.listener = onItemClickListener;
         this.measurements = arrayList;
     }
@@ -57,18 +56,18 @@ public final class EditMeasurementAdapter extends RecyclerView.e implements Item
     @Override // touch.ItemTouchAdapter
     public final void saveOrder() {
         List<MeasurementWrapper> list = this.measurements;
-        DataTask measurementsRef = MeasurementRepo.getMeasurementsRef();
+        DatabaseReference measurementsRef = MeasurementRepo.INSTANCE.getMeasurementsRef();
         if (measurementsRef != null) {
-            HashMap hashMap = new HashMap();
+            HashMap<String, Object> hashMap = new HashMap<>();
             // Counts only the entries that get written, so the positions stay dense. For indices
             // [3, -1, 7] in list order, 0 and 1 are written and the -1 entry keeps its value.
             int index = 0;
             for (MeasurementWrapper measurementWrapper : list) {
                 // Keys are paths relative to the measurements reference, e.g. "/Waist/index" for a
                 // measurement named Waist.
-                String path = "/" + measurementWrapper.name + "/index";
+                String path = "/" + measurementWrapper.getName() + "/index";
                 // only measurements with a valid index get a new position
-                if (measurementWrapper.index > -1) {
+                if (measurementWrapper.getIndex() > -1) {
                     hashMap.put(path, Integer.valueOf(index));
                     index++;
                 }
@@ -93,26 +92,26 @@ public final class EditMeasurementAdapter extends RecyclerView.e implements Item
                 Collections.swap(this.measurements, i, i - 1);
             }
         }
-        n.c(from, to);
+        notifyItemMoved(from, to);
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final int h() {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
         return this.measurements.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final void m(RecyclerView.z_2 viewHolder, int position) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         EditMeasurementViewHolder editMeasurementViewHolder = (EditMeasurementViewHolder) viewHolder;
-        String name = this.measurements.get(position).name;
+        String name = this.measurements.get(position).getName();
         ((TextView) editMeasurementViewHolder.itemView.findViewById(R.id.textView_edit_measurement_name)).setText(name);
         // The click handler reads the measurement from this tag.
         editMeasurementViewHolder.itemView.setTag(this.measurements.get(position));
-        editMeasurementViewHolder.itemView.setOnClickListener(new OnClickDispatcher(this, 1));
+        editMeasurementViewHolder.itemView.setOnClickListener(v -> this.listener.onItemClick((MeasurementWrapper) v.getTag()));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.e
-    public final RecyclerView.z_2 o(RecyclerView recyclerView, int n) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int n) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.edit_measurement_recycler_view_content, recyclerView, false);
         return new EditMeasurementViewHolder(inflate);
     }

@@ -2,15 +2,15 @@ package app.measurement.ui
 
 import android.content.DialogInterface
 import android.widget.EditText
-import database.FirebaseManager
-import firebase.childEmptySafe
-import model.MeasurementItem
-import util.lengthString
+import app.calculation.childEmptySafe
+import app.calculation.model.MeasurementWrapper
+import app.repo.FirebaseRepo
+import conversions.LiveDataConverters
 
 class MeasurementSaveListener(
     private val nameInput: EditText,
     private val unitsInput: EditText,
-    private val measurement: MeasurementItem,
+    private val measurement: MeasurementWrapper,
     private val fragment: CustomizeMeasurementsFragment
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
@@ -20,7 +20,7 @@ class MeasurementSaveListener(
         val owner = fragment
         editText.text.toString().let { name ->
             unitsEditText.text.toString().let { units ->
-                val lengthType = lengthString
+                val lengthType = LiveDataConverters.lengthString
                 val size = owner.measurements.size
                 val prevName = item.name
 
@@ -37,18 +37,18 @@ class MeasurementSaveListener(
                         )
                         // The child key is the capitalized name, so saving a name that already
                         // exists overwrites that entry.
-                        FirebaseManager.measurementsReference()
+                        FirebaseRepo.getUserChildRef("measurements")
                             ?.child(m.name)
                             ?.setValue(m)
 
                         // On rename the new entry is written first and the old key is cleared
                         // afterwards, so the old name does not linger.
                         if (prevName.isNotEmpty() && m.name != prevName)
-                            FirebaseManager.measurementsReference()
+                            FirebaseRepo.getUserChildRef("measurements")
                                 ?.childEmptySafe(prevName)
                                 ?.setValue(null)
 
-                        MeasurementItem(m)
+                        MeasurementWrapper(m)
 
                     }
                     else -> null
@@ -56,7 +56,7 @@ class MeasurementSaveListener(
 
                 measurementToDisplay?.let { measurement ->
                     val index: Int? = owner.adapter?.run {
-                        list.indexOfFirst { m ->
+                        measurements.indexOfFirst { m ->
                             m?.name == name
                         }
                     }

@@ -9,7 +9,7 @@ import app.calculation.FirebaseExtensionsKt;
 import app.calculation.model.MeasurementWrapper;
 import app.repo.MeasurementRepo;
 
-import database.DataTask;
+import com.google.firebase.database.DatabaseReference;
 
 public final class DeleteEntryClickListener implements View.OnClickListener {
 
@@ -33,12 +33,12 @@ public final class DeleteEntryClickListener implements View.OnClickListener {
 
             final String measurementName = measurementWrapper.getName();
             final MeasurementRepo repo = MeasurementRepo.INSTANCE;
-            final DataTask measurement = repo.getMeasurementRef(measurementName);
+            final DatabaseReference measurement = repo.getMeasurementRef(measurementName);
 
             if (measurement != null) {
                 // Targets the entry under eventList keyed by the timestamp as a decimal string,
                 // for example eventList/1234.
-                final DataTask child = FirebaseExtensionsKt.childEmptySafe(
+                final DatabaseReference child = FirebaseExtensionsKt.childEmptySafe(
                         measurement.child("eventList"), String.valueOf(timeStampL));
 
                 if (child != null) {

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.input.CallbackDispatcher;
 
 import com.talsaria.solbero.ui.home.measurements.detail.MeasurementDetailActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -12,12 +11,12 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.List;
 
-import refs.TabLayoutMediatorHolder;
+import kotlin.jvm.internal.Ref;
 
 public final class TabsBinder implements Observer<List<String>> {
     public TabsBinder(
             MeasurementDetailActivity activity,
-            TabLayoutMediatorHolder tabLayoutMediatorHolder,
+            Ref.ObjectRef<TabLayoutMediator> tabLayoutMediatorHolder,
             TabLayout tabLayout,
             ViewPager2 viewPager,
             PagerAdapter pagerAdapter) {
@@ -29,7 +28,7 @@ public final class TabsBinder implements Observer<List<String>> {
     }
 
     public final MeasurementDetailActivity activity;
-    public final TabLayoutMediatorHolder tabLayoutMediator;
+    public final Ref.ObjectRef<TabLayoutMediator> tabLayoutMediator;
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
     public final PagerAdapter adapter;
@@ -39,23 +38,23 @@ public final class TabsBinder implements Observer<List<String>> {
         // Runs on every change to the measurement name list.
         MeasurementDetailActivity this_ = activity;
 
-        final TabLayoutMediatorHolder tabLayoutMediatorHolder = this.tabLayoutMediator;
+        final Ref.ObjectRef<TabLayoutMediator> tabLayoutMediatorHolder = this.tabLayoutMediator;
         final TabLayout tabLayout__1 = this.tabLayout;
         final ViewPager2 viewPager__1 = this.viewPager;
 
         final PagerAdapter adapter__1 = this.adapter;
 
-        this_.measurementNames = items;
+        this_.setMeasurementNames(items);
 
         // The mediator is created and attached only once
-        if (tabLayoutMediatorHolder.getMediator() == null) {
+        if (tabLayoutMediatorHolder.element == null) {
             // TabLayoutMediator.attach throws if the mediator is already attached. Keeping it in
             // the holder ensures attach runs once. It is built from the first items list received.
             final TabLayoutMediator mediator = new TabLayoutMediator(
                     tabLayout__1,
                     viewPager__1,
-                    new CallbackDispatcher(items, 6));
-            tabLayoutMediatorHolder.setMediator(mediator);
+                    (tab, position) -> tab.setText(items.get(position)));
+            tabLayoutMediatorHolder.element = mediator;
             mediator.attach();
         }
 
@@ -67,7 +66,7 @@ public final class TabsBinder implements Observer<List<String>> {
         adapter__1.items = items;
         diffResult.dispatchUpdatesTo(adapter__1);
 
-        String startedWith = this_.measurementName;
+        String startedWith = this_.getMeasurementName();
         if (startedWith != null) {
             // Runs on every update, so the pager returns to the starting measurement each time.
             // indexOf gives -1 when that name is not in items.

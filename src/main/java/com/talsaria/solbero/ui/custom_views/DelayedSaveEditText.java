@@ -16,11 +16,15 @@ import androidx.appcompat.widget.AppCompatEditText;
 import app.calculation.model.MeasurementWrapper;
 import app.core.FirebaseEventLogger;
 
-import e0.g_2;
+import com.google.firebase.database.DatabaseReference;
+
+import kotlin.Lazy;
+
+import org.koin.java.KoinJavaComponent;
 
 import saving.Saveable;
 
-import yh.f_2;
+import timber.log.Timber;
 
 import java.lang.ref.WeakReference;
 import java.util.Date;
@@ -34,12 +38,12 @@ public class DelayedSaveEditText extends AppCompatEditText implements Saveable {
     public MeasurementWrapper measurement;
     public Date date;
     public boolean notifyOnSave = true;
-    public ce.f_2.c_2 completionListener;
+    public DatabaseReference.CompletionListener completionListener;
     /**
      * Every edit restarts this delay, so with 750 the save runs 750 ms after the last keystroke.
      */
     public int saveDelayMs = 750;
-    public f_2<FirebaseEventLogger> analytics = g_2.G0(1, new sm.a_2(null, null));
+    public Lazy<FirebaseEventLogger> analytics = KoinJavaComponent.inject(FirebaseEventLogger.class);
     public final SaveHandler handler  = new SaveHandler(this);
 
     public ProgressBar progressBar;
@@ -65,7 +69,7 @@ public class DelayedSaveEditText extends AppCompatEditText implements Saveable {
                 // The progress bar stays visible until save() hides it. save() reads getText()
                 // when it runs and ignores the text carried in the message.
                 handler.sendMessageDelayed(handler.obtainMessage(100, editable.toString()), saveDelayMs);
-                tm.a_2.a("afterTextChanged: " + editable.toString() + " editText's text = " + getText());
+                Timber.d("afterTextChanged: " + editable.toString() + " editText's text = " + getText());
             }
         });
     }
@@ -94,9 +98,9 @@ public class DelayedSaveEditText extends AppCompatEditText implements Saveable {
             // when it differs.
             if(!getText().toString().equals(materialFormat)){
                 setText(materialFormat);
-                tm.a_2.a("Text not equal setting to: " + materialFormat + " was: " + curValue + " EditText = " + this.toString());
+                Timber.d("Text not equal setting to: " + materialFormat + " was: " + curValue + " EditText = " + this.toString());
             } else {
-                tm.a_2.a("Text equal, not setting. EditText = " + this.toString());
+                Timber.d("Text equal, not setting. EditText = " + this.toString());
             }
         }
         // Moves the cursor to the end. This also runs when the field was cleared.
@@ -142,21 +146,22 @@ public class DelayedSaveEditText extends AppCompatEditText implements Saveable {
 
     @Override
     public final void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
-        tm.a_2.a("onTextChanged" + " + start, lengthBefore, lengthAfter: " + start + ", " + lengthBefore + ", " + lengthAfter);
+        Timber.d("onTextChanged" + " + start, lengthBefore, lengthAfter: " + start + ", " + lengthBefore + ", " + lengthAfter);
 
         super.onTextChanged(text, start, lengthBefore, lengthAfter);
     }
 
     public void setMeasurement(MeasurementWrapper newMeasurement) {
+        MeasurementWrapper previous = measurement;
         measurement = newMeasurement;
 
         if (measurement != null) {
-            if (!measurement.name.equals(measurement.name)) {
+            if (previous == null || !previous.getName().equals(measurement.getName())) {
                 measurement = newMeasurement;
 
                 if (savedIndicator != null) {
                     savedIndicator.setVisibility(View.GONE);
-                    tm.a_2.a("Measurements are not equal or is null, setting view to gone");
+                    Timber.d("Measurements are not equal or is null, setting view to gone");
                 }
 
                 if (measurement != null) {
@@ -171,7 +176,7 @@ public class DelayedSaveEditText extends AppCompatEditText implements Saveable {
                 }
             }
             else {
-                tm.a_2.a("Measurements are equal");
+                Timber.d("Measurements are equal");
             }
         }
         else {
@@ -189,7 +194,7 @@ public class DelayedSaveEditText extends AppCompatEditText implements Saveable {
         date = newDate;
     }
 
-    public void setCompletionListener(ce.f_2.c_2 completionListener) {
+    public void setCompletionListener(DatabaseReference.CompletionListener completionListener) {
         this.completionListener = completionListener;
     }
 
@@ -212,18 +217,18 @@ public class DelayedSaveEditText extends AppCompatEditText implements Saveable {
                 if(!TextUtils.isEmpty(getText())) {
                     // Values are keyed by date.getTime(), so a value only counts as stored if it
                     // has exactly that timestamp.
-                    Float oldValue = measurement.eventList.containsKey(date.getTime()) ? measurement.eventList.get(date.getTime()) : null;
+                    Float oldValue = measurement.getEventList().containsKey(date.getTime()) ? measurement.getEventList().get(date.getTime()) : null;
                     Float newValue = Float.parseFloat(getText().toString());
 
                     // Exact Float comparison: 70 and 70.0 parse to the same value, so retyping a
                     // stored number causes no write.
                     if (oldValue != null && oldValue.equals(newValue)) {
-                        tm.a_2.a("Values are the same, not saving");
+                        Timber.d("Values are the same, not saving");
                     }
                     else {
                         measurement.writeValue(newValue, date.getTime(), null);
 
-                        tm.a_2.a("Save data completion listener");
+                        Timber.d("Save data completion listener");
 
                         if (progressBar != null) {
                             progressBar.setVisibility(View.GONE);
@@ -231,9 +236,9 @@ public class DelayedSaveEditText extends AppCompatEditText implements Saveable {
 
                         if (savedIndicator != null) {
                             savedIndicator.setVisibility(View.VISIBLE);
-                            tm.a_2.a("setting done check");
+                            Timber.d("setting done check");
                         } else {
-                            tm.a_2.a("saved indicator is null");
+                            Timber.d("saved indicator is null");
                         }
 
                         if (measurement != null && notifyOnSave)
@@ -242,17 +247,17 @@ public class DelayedSaveEditText extends AppCompatEditText implements Saveable {
                             // true.
                             measurement.registerListener(completionListener);
                         }
-                        tm.a_2.a("Saving Data %s", newValue);
+                        Timber.d("Saving Data %s", newValue);
                     }
                 }
 
             }catch(NumberFormatException e){
                 // Text that is not a number, such as "." or "-", is logged and dropped without
                 // saving.
-                tm.a_2.d.d("Error caught trying to format entered value", new Object[0]);
+                Timber.d("Error caught trying to format entered value", new Object[0]);
             }
         } else {
-            tm.a_2.a("Measurement or Date is null");
+            Timber.d("Measurement or Date is null");
         }
     }
 }

@@ -14,7 +14,12 @@ import app.calculation.model.MeasurementWrapper;
 
 import app.repo.MeasurementRepo;
 
-import ce.f_2;
+import com.google.firebase.database.DatabaseReference;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import timber.log.Timber;
 
 import saving.Saveable;
 
@@ -28,6 +33,8 @@ public class DelayedUnitsEditText extends AppCompatEditText implements Saveable 
     public MeasurementWrapper measurement;
     public int saveDelayMs = 750;
     public final UnitsHandler handler  = new UnitsHandler(this);
+    /** Set by the detail screen: given the typed units once typing has paused. */
+    public Function1<String, Unit> delayedCallback;
 
     public DelayedUnitsEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -46,7 +53,7 @@ public class DelayedUnitsEditText extends AppCompatEditText implements Saveable 
                 // Each edit cancels the pending save and starts a new saveDelayMs wait, so only
                 // the last text is saved.
                 handler.sendMessageDelayed(handler.obtainMessage(101, editable.toString()), saveDelayMs);
-                tm.a_2.a("afterTextChanged: " + editable.toString() + " editText's text = " + getText());
+                Timber.d("afterTextChanged: " + editable.toString() + " editText's text = " + getText());
             }
         });
     }
@@ -80,15 +87,15 @@ public class DelayedUnitsEditText extends AppCompatEditText implements Saveable 
     public void setMeasurement(MeasurementWrapper newMeasurement) {
         measurement = newMeasurement;
 
-        if(measurement.units != null) {
+        if(measurement.getUnits() != null) {
             // setText schedules a save through the watcher, so the text is replaced only when it
             // differs.
-            if(!getText().toString().equals(measurement.units)){
-                setText(measurement.units);
-                tm.a_2.a("Text is not equal, updating");
+            if(!getText().toString().equals(measurement.getUnits())){
+                setText(measurement.getUnits());
+                Timber.d("Text is not equal, updating");
                 setSelection(getText().length());
             }else{
-                tm.a_2.a("Text is equal, not updating");
+                Timber.d("Text is equal, not updating");
             }
         } else{
             // The resulting delayed save writes nothing, because stored units are null and the
@@ -101,15 +108,15 @@ public class DelayedUnitsEditText extends AppCompatEditText implements Saveable 
     public final void save() {
         String units = getText().toString();
 
-        f_2 ref = MeasurementRepo.getMeasurementsRef();
+        DatabaseReference ref = MeasurementRepo.INSTANCE.getMeasurementsRef();
 
         if (measurement != null) {
             boolean shouldSave = false;
 
             // A write happens when the text differs from the stored units. Clearing existing units
             // writes "". When no units are stored, empty text writes nothing.
-            if (measurement.units != null) {
-                if (!measurement.units.equals(units)) {
+            if (measurement.getUnits() != null) {
+                if (!measurement.getUnits().equals(units)) {
                     shouldSave = true;
                 }
             }
@@ -118,9 +125,12 @@ public class DelayedUnitsEditText extends AppCompatEditText implements Saveable 
             }
 
             if (shouldSave) {
-                ref.k(measurement.name).k("units").n(units);
-                tm.a_2.a("saving new units: " + units);
+                ref.child(measurement.getName()).child("units").setValue(units);
+                Timber.d("saving new units: " + units);
             }
+        }
+        if (delayedCallback != null) {
+            delayedCallback.invoke(units);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.talsaria.solbero.ui.customize_measurements
 
-import a3.t_2
+import androidx.core.app.NavUtils
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
@@ -8,14 +8,17 @@ import android.widget.RelativeLayout
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.d0_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import ads.AdRequestHelper
 import app.affiliate.OffersProvider
 import app.core.FirebaseEventLogger
 import app.listeners.AdNudgeActivity
+import app.measurement.ui.ArchivedMeasurementsFragment
+import app.measurement.ui.CustomizeMeasurementsFragment
 import app.repo.MeasurementRepo
-import util.AndroidContext
+import app.util.isAdFree
 import com.talsaria.solbero.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -64,7 +67,7 @@ class CustomizeActivityTabbed : AdNudgeActivity() {
             MeasurementRepo.checkIndices()
         }
 
-        val noAd: Boolean = AndroidContext.isAdFree(this)
+        val noAd: Boolean = isAdFree(this)
         Timber.d(
             "CustomizeActivityTabbed",
             "Retrieved no ads value from DashBoardActivity with Result = %s",
@@ -108,11 +111,11 @@ class CustomizeActivityTabbed : AdNudgeActivity() {
             MeasurementRepo.checkIndices()
             // Up navigation needs a parent intent. Without one this throws instead of falling back
             // to a plain finish.
-            val up: Intent? = t_2.a(this)
+            val up: Intent? = NavUtils.getParentActivityIntent(this)
             if (up == null) {
                 throw IllegalArgumentException("Activity CustomizeActivityTabbed does not have a parent activity name specified. (Did you forget to add the android.support.PARENT_ACTIVITY <meta-data>  element in your manifest?)")
             } else {
-                t_2.a_2.b(this, up)
+                NavUtils.navigateUpTo(this, up)
                 return true
             }
         }
@@ -131,12 +134,12 @@ class CustomizeActivityTabbed : AdNudgeActivity() {
     }
 
     inner class MeasurementsPagerAdapter(fm: FragmentManager) :
-        d0_2(fm) {
+        FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         /**
          * Only positions 0 and 1 have tab labels. Any other position gets null.
          */
-        override fun d(position: Int): CharSequence? {
+        override fun getPageTitle(position: Int): CharSequence? {
             return when (position) {
                 0 -> getString(R.string.measurements_string)
                 1 -> getString(R.string.archive)
@@ -144,8 +147,10 @@ class CustomizeActivityTabbed : AdNudgeActivity() {
             }
         }
 
-        override fun c() {
-        }
+        override fun getCount(): Int = 2
+
+        override fun getItem(position: Int): Fragment =
+            if (position == 0) CustomizeMeasurementsFragment() else ArchivedMeasurementsFragment()
     }
 
     /**

@@ -6,12 +6,11 @@ import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import androidx.viewpager2.widget.ViewPager2
 import app.affiliate.OffersProvider
-import app.solbero.sync.Conversions
 import config.FrequencyCapGroup
 import app.solbero.sync.RemoteConfigHelper
 import app.core.FirebaseEventLogger
 import app.listeners.AdNudgeActivity
-import measurements.EditGoalState
+import app.ui.measurements.MeasurementsViewModel
 import app.ui.measurements.PagerAdapter
 import app.ui.measurements.PromptEventListener
 import app.ui.measurements.TabsBinder
@@ -32,7 +31,7 @@ class MeasurementDetailActivity : AdNudgeActivity() {
     /**
      * View Model
      */
-    private val viewModel: EditGoalState by viewModel()
+    private val viewModel: MeasurementsViewModel by viewModel()
     var measurementNames : List<String> = emptyList()
     private val adSettings by inject<OffersProvider>()
     private val remoteConfig by inject<FirebaseEventLogger>()
@@ -89,7 +88,7 @@ class MeasurementDetailActivity : AdNudgeActivity() {
         try{
             // A missing or unrecognised config value makes parsing throw; the exception is
             // swallowed so the activity still starts, with group A's ad unit.
-            group = Conversions.parseFrequencyGroup(frequencyCapGroup)
+            group = FrequencyCapGroup.valueOf(frequencyCapGroup)
         }catch (ex:Exception){
             // keep the default group
         }

@@ -23,7 +23,10 @@ import com.talsaria.solbero.R
 import com.talsaria.solbero.ui.custom_views.DelayedSaveEditText
 import com.talsaria.solbero.ui.custom_views.DelayedUnitsEditText
 import com.talsaria.instructionheaderlibrary.InstructionHeader
-import converters.LiveDataConverters
+import androidx.lifecycle.map
+import app.calculation.getValueOrNull
+import app.measurements.EventAdapter
+import com.talsaria.solbero.firebase_data_model.Measurement
 import java.util.Calendar
 import java.util.Date
 import app.calculation.QuerySnapshotLiveData
@@ -36,7 +39,6 @@ import app.core.CrashReportingController
 import app.core.FirebaseEventLogger
 import app.repo.MeasurementRepo
 import app.summary.TrendFragment
-import views.ViewLookup
 
 class MeasurementDetailFragment : Fragment() {
     /**
@@ -69,12 +71,12 @@ class MeasurementDetailFragment : Fragment() {
             if (!measurementName.isNullOrEmpty()) {
                 val measurementRef = detailViewModel.measurementRepo.getMeasurementRef(measurementName)
                 detailViewModel.pendingState =
-                    LiveDataConverters.map(QuerySnapshotLiveData(measurementRef)) { snapshot ->
-                        MeasurementWrapper.fromSnapshot(snapshot)
+                    QuerySnapshotLiveData(measurementRef).map { snapshot ->
+                        snapshot.getValueOrNull(Measurement::class.java)?.let { MeasurementWrapper(it) }
                     }
                 val goalsQuery = detailViewModel.goalsRepo.getGoalsQuery(measurementName)
                 detailViewModel.errorState =
-                    LiveDataConverters.map(QuerySnapshotLiveData(goalsQuery)) { snapshot ->
+                    QuerySnapshotLiveData(goalsQuery).map { snapshot ->
                         detailViewModel.parseGoals(snapshot)
                     }
             }
@@ -105,93 +107,93 @@ class MeasurementDetailFragment : Fragment() {
         // null. Views that are not passed to the binding are still looked up, so their absence
         // also fails.
         val inflatedBinding = run bind@{
-            val addGoalButtonView = ViewLookup.findChildView(R.id.addGoalButton, view) as Button?
+            val addGoalButtonView = view.findViewById<View>(R.id.addGoalButton) as Button?
                 ?: return@bind null
             missingId = R.id.cardViewGoals
-            ViewLookup.findChildView(R.id.cardViewGoals, view) as CardView? ?: return@bind null
+            view.findViewById<View>(R.id.cardViewGoals) as CardView? ?: return@bind null
             missingId = R.id.cardViewMeasurements
-            val cardViewMeasurements = ViewLookup.findChildView(R.id.cardViewMeasurements, view) as CardView?
+            val cardViewMeasurements = view.findViewById<View>(R.id.cardViewMeasurements) as CardView?
                 ?: return@bind null
             missingId = R.id.constraintLayout
-            ViewLookup.findChildView(R.id.constraintLayout, view) as ConstraintLayout? ?: return@bind null
+            view.findViewById<View>(R.id.constraintLayout) as ConstraintLayout? ?: return@bind null
             missingId = R.id.dataEntryCard
-            ViewLookup.findChildView(R.id.dataEntryCard, view) as CardView? ?: return@bind null
+            view.findViewById<View>(R.id.dataEntryCard) as CardView? ?: return@bind null
             missingId = R.id.divider
-            val divider = ViewLookup.findChildView(R.id.divider, view) ?: return@bind null
+            val divider = view.findViewById<View>(R.id.divider) ?: return@bind null
             missingId = R.id.editText_measurement_to_add_unit
             val unitInput =
-                ViewLookup.findChildView(R.id.editText_measurement_to_add_unit, view) as DelayedUnitsEditText?
+                view.findViewById<View>(R.id.editText_measurement_to_add_unit) as DelayedUnitsEditText?
                     ?: return@bind null
             missingId = R.id.editText_measurement_to_add_value
             val valueInput =
-                ViewLookup.findChildView(R.id.editText_measurement_to_add_value, view) as DelayedSaveEditText?
+                view.findViewById<View>(R.id.editText_measurement_to_add_value) as DelayedSaveEditText?
                     ?: return@bind null
             missingId = R.id.gainLossValue
-            val gainLossValue = ViewLookup.findChildView(R.id.gainLossValue, view) as TextView?
+            val gainLossValue = view.findViewById<View>(R.id.gainLossValue) as TextView?
                 ?: return@bind null
             missingId = R.id.goalsRecyclerView
-            val goalsRecyclerView = ViewLookup.findChildView(R.id.goalsRecyclerView, view) as RecyclerView?
+            val goalsRecyclerView = view.findViewById<View>(R.id.goalsRecyclerView) as RecyclerView?
                 ?: return@bind null
             missingId = R.id.image_view_done
-            val imageViewDone = ViewLookup.findChildView(R.id.image_view_done, view) as ImageView?
+            val imageViewDone = view.findViewById<View>(R.id.image_view_done) as ImageView?
                 ?: return@bind null
             missingId = R.id.instructionHeader
-            ViewLookup.findChildView(R.id.instructionHeader, view) as InstructionHeader? ?: return@bind null
+            view.findViewById<View>(R.id.instructionHeader) as InstructionHeader? ?: return@bind null
             missingId = R.id.instructionHeader2
-            ViewLookup.findChildView(R.id.instructionHeader2, view) as InstructionHeader? ?: return@bind null
+            view.findViewById<View>(R.id.instructionHeader2) as InstructionHeader? ?: return@bind null
             missingId = R.id.linearLayout4
-            ViewLookup.findChildView(R.id.linearLayout4, view) as LinearLayout? ?: return@bind null
+            view.findViewById<View>(R.id.linearLayout4) as LinearLayout? ?: return@bind null
             missingId = R.id.maxTextView
-            ViewLookup.findChildView(R.id.maxTextView, view) as TextView? ?: return@bind null
+            view.findViewById<View>(R.id.maxTextView) as TextView? ?: return@bind null
             missingId = R.id.maxValue
-            val maxValue = ViewLookup.findChildView(R.id.maxValue, view) as TextView?
+            val maxValue = view.findViewById<View>(R.id.maxValue) as TextView?
                 ?: return@bind null
             missingId = R.id.measurementDateButton
-            val measurementDateButton = ViewLookup.findChildView(R.id.measurementDateButton, view) as Button?
+            val measurementDateButton = view.findViewById<View>(R.id.measurementDateButton) as Button?
                 ?: return@bind null
             missingId = R.id.measurementsRecyclerView
             val measurementsRecyclerView =
-                ViewLookup.findChildView(R.id.measurementsRecyclerView, view) as RecyclerView?
+                view.findViewById<View>(R.id.measurementsRecyclerView) as RecyclerView?
                     ?: return@bind null
             missingId = R.id.measurements_textView
-            ViewLookup.findChildView(R.id.measurements_textView, view) as TextView? ?: return@bind null
+            view.findViewById<View>(R.id.measurements_textView) as TextView? ?: return@bind null
             missingId = R.id.minTextView
-            ViewLookup.findChildView(R.id.minTextView, view) as TextView? ?: return@bind null
+            view.findViewById<View>(R.id.minTextView) as TextView? ?: return@bind null
             missingId = R.id.minValue
-            val minValue = ViewLookup.findChildView(R.id.minValue, view) as TextView?
+            val minValue = view.findViewById<View>(R.id.minValue) as TextView?
                 ?: return@bind null
             missingId = R.id.notesCard
-            ViewLookup.findChildView(R.id.notesCard, view) as CardView? ?: return@bind null
+            view.findViewById<View>(R.id.notesCard) as CardView? ?: return@bind null
             missingId = R.id.notes_text
-            val notesText = ViewLookup.findChildView(R.id.notes_text, view) as EditText?
+            val notesText = view.findViewById<View>(R.id.notes_text) as EditText?
                 ?: return@bind null
             missingId = R.id.notesTitle
-            ViewLookup.findChildView(R.id.notesTitle, view) as TextView? ?: return@bind null
+            view.findViewById<View>(R.id.notesTitle) as TextView? ?: return@bind null
             missingId = R.id.plotCard
-            val plotCard = ViewLookup.findChildView(R.id.plotCard, view) as CardView?
+            val plotCard = view.findViewById<View>(R.id.plotCard) as CardView?
                 ?: return@bind null
             missingId = R.id.plotFragmentContainer
-            ViewLookup.findChildView(R.id.plotFragmentContainer, view) as FragmentContainerView?
+            view.findViewById<View>(R.id.plotFragmentContainer) as FragmentContainerView?
                 ?: return@bind null
             missingId = R.id.relativeLayout
-            ViewLookup.findChildView(R.id.relativeLayout, view) as ConstraintLayout? ?: return@bind null
+            view.findViewById<View>(R.id.relativeLayout) as ConstraintLayout? ?: return@bind null
             missingId = R.id.statusTextView
-            ViewLookup.findChildView(R.id.statusTextView, view) as TextView? ?: return@bind null
+            view.findViewById<View>(R.id.statusTextView) as TextView? ?: return@bind null
             missingId = R.id.subtitle_container
-            val subtitleContainer = ViewLookup.findChildView(R.id.subtitle_container, view) as LinearLayout?
+            val subtitleContainer = view.findViewById<View>(R.id.subtitle_container) as LinearLayout?
                 ?: return@bind null
             missingId = R.id.targetDateTextView
-            ViewLookup.findChildView(R.id.targetDateTextView, view) as TextView? ?: return@bind null
+            view.findViewById<View>(R.id.targetDateTextView) as TextView? ?: return@bind null
             missingId = R.id.targetTextView
-            ViewLookup.findChildView(R.id.targetTextView, view) as TextView? ?: return@bind null
+            view.findViewById<View>(R.id.targetTextView) as TextView? ?: return@bind null
             missingId = R.id.text_saving_indicator
-            val textSavingIndicator = ViewLookup.findChildView(R.id.text_saving_indicator, view) as ProgressBar?
+            val textSavingIndicator = view.findViewById<View>(R.id.text_saving_indicator) as ProgressBar?
                 ?: return@bind null
             missingId = R.id.textView_gain_loss
-            val textViewGainLoss = ViewLookup.findChildView(R.id.textView_gain_loss, view) as TextView?
+            val textViewGainLoss = view.findViewById<View>(R.id.textView_gain_loss) as TextView?
                 ?: return@bind null
             missingId = R.id.textViewGoalsTitle
-            ViewLookup.findChildView(R.id.textViewGoalsTitle, view) as TextView? ?: return@bind null
+            view.findViewById<View>(R.id.textViewGoalsTitle) as TextView? ?: return@bind null
 
             // The layout's root must be a ScrollView, or this cast throws ClassCastException.
             MeasurementDetailBinding(
@@ -230,6 +232,12 @@ class MeasurementDetailFragment : Fragment() {
             viewLifecycleOwner,
             Observer<MeasurementWrapper?> { data ->
                 if (data != null) {
+                    // The value field gets the measurement only while it has none, and the events
+                    // list is rebuilt from each snapshot.
+                    if (valueEditText?.measurementWrapper == null) {
+                        valueEditText?.setMeasurementDoNotSetText(data)
+                    }
+                    binding!!.measurementsRecyclerView.adapter = EventAdapter(data)
                     binding!!.notesText.setText(data.notes)
 
                     unitsEditText.setText(data.units)
@@ -307,6 +315,8 @@ class MeasurementDetailFragment : Fragment() {
             // selectedDate.
             viewModel.resetSelectedDate()
         } else if (date is Calendar) {
+            // The value field saves under the selected date.
+            valueEditText?.date = date.time
             viewModel.getDateMeasurement(date.time)
         }
     }

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 import app.calculation.model.MeasurementWrapper
 import logging.AppLogger
-import quickadd.SaveValueCallback
+import app.quickadd.SavedIndicatorCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -21,7 +21,7 @@ internal class MeasurementEditText : AppCompatEditText, TextWatcher {
     var savedStateListener: ((String) -> Unit)? = null
 
     private val scope = CoroutineScope(Dispatchers.IO)
-    private var saveJob: Job? = null
+    var saveJob: Job? = null
     private var lastText = ""
 
     constructor(context: Context) : super(context)
@@ -59,7 +59,7 @@ internal class MeasurementEditText : AppCompatEditText, TextWatcher {
                 value.toFloatOrNull()?.let { currentValue ->
                     if (currentValue > 0) {
                         AppLogger.log("Adding value to eventlist: $currentValue $date")
-                        it.writeValue(currentValue, date, SaveValueCallback(this@MeasurementEditText, value, it))
+                        it.writeValue(currentValue, date, SavedIndicatorCallback(this@MeasurementEditText, value, it))
                         it.registerListener(null)
                     }
                 }

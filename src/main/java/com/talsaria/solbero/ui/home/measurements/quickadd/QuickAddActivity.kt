@@ -13,8 +13,7 @@ import app.affiliate.OffersProvider
 import app.listeners.AdNudgeActivity
 import app.quickadd.QuickAddAdapter
 import app.quickadd.QuickAddViewModel
-import measurements.GoalStats
-import app.ui.observers.ViewStateObserver
+import app.measurements.DatePickerFragment
 import com.talsaria.solbero.R
 import com.talsaria.solbero.ui.help.HelpActivity
 import org.koin.android.ext.android.get
@@ -50,8 +49,8 @@ class QuickAddActivity : AdNudgeActivity() {
 
         findViewById<RecyclerView>(R.id.quickAddRecycler).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.quickAddRecycler).adapter = adapter
-        viewModel.measurements.observe(this, ViewStateObserver(this, 7))
-        adHelper =
+        viewModel.measurements.observe(this) { list -> if (list != null) adapter.submitList(list) }
+        adManager =
             AdRequestHelper(applicationContext, R.string.quick_add_activity_interstitial_ad_unit_id, adConfigLazy)
         analyticsLazy.logScreenView(this, QuickAddActivity::class.simpleName)
     }
@@ -69,8 +68,8 @@ class QuickAddActivity : AdNudgeActivity() {
                 true
             }
             R.id.date -> {
-                val dateFragment = GoalStats()
-                dateFragment.listener = object : GoalStats.DateSelectedListener {
+                val dateFragment = DatePickerFragment()
+                dateFragment.listener = object : DatePickerFragment.DateSelectedListener {
                     override fun onDateSelected(date: Long) {
                         selectedDate = date
                         // This re-runs onPrepareOptionsMenu, so the date item's title shows the
