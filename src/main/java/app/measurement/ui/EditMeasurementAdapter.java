@@ -10,7 +10,7 @@ import app.calculation.model.MeasurementWrapper;
 import com.google.firebase.database.DatabaseReference;
 import com.talsaria.solbero.R;
 import app.repo.MeasurementRepo;
-import logging.AppLogger;
+import timber.log.Timber;
 import touch.ItemTouchAdapter;
 import touch.ItemTouchViewHolder;
 
@@ -80,7 +80,7 @@ public final class EditMeasurementAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override // touch.ItemTouchAdapter
     public final void onItemMove(int from, int to) {
-        AppLogger.log("f", "Item moved from: " + from + " to: " + to);
+        Timber.d("Item moved from: " + from + " to: " + to);
         // Adjacent swaps shift every item between from and to by one place, matching a single move
         // notification. From 1 to 3 turns [A,B,C,D] into [A,C,D,B].
         if (from < to) {

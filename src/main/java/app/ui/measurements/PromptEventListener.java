@@ -8,7 +8,7 @@ import com.talsaria.solbero.ui.home.measurements.detail.MeasurementDetailActivit
 
 import java.util.Arrays;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import prompt.PromptEvent;
 
@@ -41,7 +41,7 @@ public final class PromptEventListener implements prompt.PromptListener {
                     6);
         }
 
-        AppLogger.log("Prompt event: " + event);
+        Timber.d("Prompt event: " + event);
     }
 
 }

@@ -21,7 +21,7 @@ import databinding.ActivityMeasurementDetailBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlin.jvm.internal.Ref
-import logging.AppLogger
+import timber.log.Timber
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -71,7 +71,7 @@ class MeasurementDetailActivity : AdNudgeActivity() {
                 // list is still empty. `measurementName` then keeps its previous value.
                 measurementNames.getOrNull(position)?.let {
                     measurementName = it
-                    AppLogger.log("updating selected measurement: $measurementName")
+                    Timber.d("updating selected measurement: $measurementName")
                 }
             }
         })

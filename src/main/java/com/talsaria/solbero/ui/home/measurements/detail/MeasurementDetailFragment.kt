@@ -30,7 +30,7 @@ import com.talsaria.solbero.firebase_data_model.Measurement
 import java.util.Calendar
 import java.util.Date
 import app.calculation.QuerySnapshotLiveData
-import logging.AppLogger
+import timber.log.Timber
 import app.ui.measurements.MeasurementDetailViewModel
 import app.calculation.model.MeasurementWrapper
 import org.koin.android.ext.android.inject
@@ -254,9 +254,9 @@ class MeasurementDetailFragment : Fragment() {
                                     // reported. A failed task with a null exception is dropped
                                     // without a trace.
                                     task.exception?.let { e ->
-                                        AppLogger.e(
-                                            "Failed to save units for measurement ${data.name}",
-                                            e
+                                        Timber.e(
+                                            e,
+                                            "Failed to save units for measurement ${data.name}"
                                         )
                                         crashReportsController.logException(e)
                                     }
@@ -305,7 +305,7 @@ class MeasurementDetailFragment : Fragment() {
             }
 
             if (prevValue == -1) {
-                AppLogger.i("Getting previous measurement")
+                Timber.i("Getting previous measurement")
                 viewModel.getPreviousMeasurement(tappedDate)
             } else {
                 viewModel.getNextMeasurement(tappedDate)
@@ -333,7 +333,7 @@ class MeasurementDetailFragment : Fragment() {
                 ?.child("notes")
                 ?.setValue(binding!!.notesText.text.toString().trim())
         }
-        AppLogger.d("Saving notes: " + binding!!.notesText.text.toString())
+        Timber.d("Saving notes: " + binding!!.notesText.text.toString())
         // Both listeners are cleared here so the views do not keep referring to this fragment
         // after its view is gone.
         valueEditText?.completionListener = null

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 import app.calculation.model.MeasurementWrapper
-import logging.AppLogger
+import timber.log.Timber
 import app.quickadd.SavedIndicatorCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -58,7 +58,7 @@ internal class MeasurementEditText : AppCompatEditText, TextWatcher {
                 // Non-numeric text, zero and negative numbers are never written.
                 value.toFloatOrNull()?.let { currentValue ->
                     if (currentValue > 0) {
-                        AppLogger.log("Adding value to eventlist: $currentValue $date")
+                        Timber.d("Adding value to eventlist: $currentValue $date")
                         it.writeValue(currentValue, date, SavedIndicatorCallback(this@MeasurementEditText, value, it))
                         it.registerListener(null)
                     }
