@@ -10,9 +10,10 @@ import java.util.Arrays;
 
 import timber.log.Timber;
 
-import prompt.PromptEvent;
+import com.github.stkent.amplify.tracking.interfaces.IEvent;
+import com.github.stkent.amplify.tracking.interfaces.IEventListener;
 
-public final class PromptEventListener implements prompt.PromptListener {
+public final class PromptEventListener implements IEventListener {
 
     public PromptEventListener(MeasurementDetailActivity activity) {
         this.activity = activity;
@@ -21,7 +22,7 @@ public final class PromptEventListener implements prompt.PromptListener {
     public final MeasurementDetailActivity activity;
 
     @Override
-    public void onPromptEvent(@NonNull PromptEvent event) {
+    public void notifyEventTriggered(@NonNull IEvent event) {
 
         MeasurementDetailActivity this_ = activity;
 
@@ -33,12 +34,10 @@ public final class PromptEventListener implements prompt.PromptListener {
                 "USER_INDICATED_POSITIVE_OPINION",
                 "USER_INDICATED_CRITICAL_OPINION",
                 "USER_DECLINED_CRITICAL_FEEDBACK").contains(event.getTrackingKey())) {
-            FirebaseEventLogger.logEvent(
-                    this_.remoteConfig.getValue(),
+            this_.getRemoteConfig().logBundleEvent(
                     event.getTrackingKey().toLowerCase(),
-                    null,
-                    null,
-                    6);
+                    "",
+                    "custom_event");
         }
 
         Timber.d("Prompt event: " + event);

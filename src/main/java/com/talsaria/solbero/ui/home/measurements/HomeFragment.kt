@@ -9,14 +9,12 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.m_2
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.k2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.navigation.Navigation
 import app.billing.BillingHelper
-import app.consent2.OnClickDispatcher
 import com.talsaria.solbero.R
 import com.talsaria.solbero.calculators.CalculationType
 import com.talsaria.solbero.ui.customize_measurements.CustomizeActivityTabbed
@@ -25,6 +23,7 @@ import com.talsaria.solbero.ui.home.HomeActivity
 import com.talsaria.solbero.ui.home.calculated_values.bmi.EnterBMIActivity
 import com.talsaria.solbero.ui.home.calculated_values.bodyfat.EnterBodyFatActivity
 import com.talsaria.solbero.ui.home.measurements.detail.MeasurementDetailActivity
+import com.talsaria.solbero.ui.home.measurements.quickadd.QuickAddActivity
 import com.talsaria.solbero.ui.signinout.LinkAnonUserActivity
 import com.github.stkent.amplify.prompt.DefaultLayoutPromptView
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
@@ -44,16 +43,17 @@ import app.signin.ImportStatusChecker
 import app.signin.LogoutWarningDialog
 import app.summary.EmptyIntentListener
 import app.summary.IntentIgnoringLambda
-import app.summary.LaunchIntentConfigurer
+import app.summary.IntentConfigLambda
+import calculatedvalues.ui.CalculationDetailArgs
+import com.github.stkent.amplify.tracking.Amplify
 import summary.PromptListener
-import summary.ReminderState
 import summary.bestPracticesPrompt
 import app.solbero.sync.RemoteConfigHelper
 import theme.AppThemeDefaults
 
 class HomeFragment : Fragment() {
  private var _binding: FragmentHomeBinding? = null
- private val viewModel by inject<FirebaseEventLogger>()
+ val viewModel by inject<FirebaseEventLogger>()
  private val debugFlags by inject<CrashReportingController>()
 
  /**
@@ -87,34 +87,34 @@ class HomeFragment : Fragment() {
    inflater.inflate(R.layout.fragment_home, container, false)
   // Each required view throws with its resource name when absent, so a layout mismatch fails here
   // at creation rather than later.
-  val composeView: ComposeView = c2.c_2.u(R.id.compose_view, rootView)
+  val composeView: ComposeView = rootView.findViewById(R.id.compose_view)
    ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.compose_view))
-  val enterDataFab: ExtendedFloatingActionButton = c2.c_2.u(R.id.enterDataFab, rootView)
+  val enterDataFab: ExtendedFloatingActionButton = rootView.findViewById(R.id.enterDataFab)
    ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.enterDataFab))
-  val promptView: DefaultLayoutPromptView = c2.c_2.u(R.id.prompt_view, rootView)
+  val promptView: DefaultLayoutPromptView = rootView.findViewById(R.id.prompt_view)
    ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.prompt_view))
   // The cast requires fragment_home's root to be a ConstraintLayout; any other root type throws.
   val bind = FragmentHomeBinding(rootView as ConstraintLayout, composeView, enterDataFab, promptView)
   _binding = bind
-  bind.enterDataFab.setOnClickListener(OnClickDispatcher(this, 5))
-  val promptManager = oa.a_2.b()
-        promptManager.c(bind.promptView)
+  bind.enterDataFab.setOnClickListener {
+   // getContext() is null once the fragment is detached, and the click then does nothing.
+   val context = context
+   if (context != null) {
+    val intent = Intent(context, QuickAddActivity::class.java)
+    IntentConfigLambda.invoke(intent)
+    context.startActivity(intent, null)
+   }
+  }
+  val promptManager = Amplify.getSharedInstance()
+        promptManager.promptIfReady(bind.promptView)
 
   val listener = PromptListener(
    this
   )
-  bind.promptView.p.d.add(listener)
-  bind.composeView.setViewCompositionStrategy(k2_2.a_2.a)
-  bind.composeView.setContent(m_2.O(
-   1446952866,
-   { composer: Composer, changed: Int ->
-   if ((changed and 11) == 2 && composer.skipping) {
-    composer.skipToGroupEnd()
-   } else {
-   AppThemeDefaults.AppTheme(false, m_2.N(composer, -979347664, { composer: Composer, changed: Int ->
-    if ((changed and 11) == 2 && composer.skipping) {
-     composer.skipToGroupEnd()
-    } else {
+  bind.promptView.addPromptEventListener(listener)
+  bind.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+  bind.composeView.setContent {
+   AppThemeDefaults.AppTheme(false) {
     // Best practices show only when both the local preference, which defaults to true, and the
     // remote flag are on.
     bestPracticesPrompt({
@@ -139,7 +139,7 @@ class HomeFragment : Fragment() {
        MeasurementDetailActivity::class.java
       )
       intent.putExtras(bundle)
-      LaunchIntentConfigurer.invoke(intent)
+      IntentConfigLambda.invoke(intent)
       bind.composeView.context.startActivity(intent, null)
      },
      {
@@ -189,26 +189,21 @@ class HomeFragment : Fragment() {
        LiveDataConverters.waistToHeightString -> CalculationType.WAIST_TO_HEIGHT
        else -> CalculationType.NONE
       }
-      val reminderState = ReminderState(calculationDescription, calculationType)
+      val reminderState = CalculationDetailArgs(calculationDescription, calculationType)
 
       viewModel.logEvent("home_screen_calc_val_clicked") {}
 
       // Navigation goes through the nav graph with the reminder state as arguments, not through a
       // new activity.
-      ah.a_2.u(bind.root).l(
+      Navigation.findNavController(bind.root).navigate(
        R.id.action_navigation_home_to_navigation_calculation_detail,
-       reminderState.toBundle(),
+       reminderState.arguments,
        null
       )
 
-     }, null, null, composer, 32768, 0, 1536)
-    }
-
-   }), composer, 48, 1)
+     })
    }
-  },
-   true
-  ))
+  }
   viewModel.logScreenView(activity, HomeFragment::class.simpleName)
   return bind.root
  }
@@ -261,8 +256,7 @@ class HomeFragment : Fragment() {
     if (measurementsRef != null) {
      val exportTask = ExportMeasurementsTask(rowBuffer, context)
      // Schedule the export on the measurements reference
-     ke.m_2.d(measurementsRef.b)
-     measurementsRef.a.o(ce.g_2(measurementsRef, exportTask))
+     measurementsRef.runTransaction(exportTask)
     }
 
     viewModel.logEvent("export_data")
@@ -294,7 +288,7 @@ class HomeFragment : Fragment() {
      IntentIgnoringLambda.invoke(helpPageIntent)
      context.startActivity(helpPageIntent, null)
     }
-    viewModel.logEvent("open_best_practices", "from_menu")
+    viewModel.logBundleEvent("open_best_practices", "from_menu")
     true
    }
    else -> {

@@ -15,7 +15,7 @@ import app.ui.measurements.PagerAdapter
 import app.ui.measurements.PromptEventListener
 import app.ui.measurements.TabsBinder
 import ads.AdRequestHelper
-import prompt.PromptManager
+import com.github.stkent.amplify.tracking.Amplify
 import com.talsaria.solbero.R
 import databinding.ActivityMeasurementDetailBinding
 import com.google.android.material.tabs.TabLayout
@@ -34,7 +34,7 @@ class MeasurementDetailActivity : AdNudgeActivity() {
     private val viewModel: MeasurementsViewModel by viewModel()
     var measurementNames : List<String> = emptyList()
     private val adSettings by inject<OffersProvider>()
-    private val remoteConfig by inject<FirebaseEventLogger>()
+    val remoteConfig by inject<FirebaseEventLogger>()
 
     var measurementName : String? = null
 
@@ -101,7 +101,7 @@ class MeasurementDetailActivity : AdNudgeActivity() {
         /**
          * End Remote Config
          */
-        binding.promptView.apply{ PromptManager.getInstance().promptIfReady(this); p.d.add(PromptEventListener(this@MeasurementDetailActivity))}
+        binding.promptView.apply{ Amplify.getSharedInstance().promptIfReady(this); addPromptEventListener(PromptEventListener(this@MeasurementDetailActivity))}
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -1,0 +1,85 @@
+package summary
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.core.FirebaseEventLogger
+import app.stats.BestPracticesPrompt
+import app.summary.HomeViewModel
+import app.summary.SyveVioContent
+import app.summary.TrendCard
+import app.syvevio.ui.HomeListPlotItem
+import com.talsaria.solbero.R
+import org.koin.androidx.compose.koinViewModel
+
+/**
+ * The home tab: the best-practices prompt, the measurement cards, the total gain/loss card and the
+ * calculated-value cards, from HomeViewModel's state. A card tap reports the card's name.
+ */
+@Composable
+fun bestPracticesPrompt(
+    onBestPracticesClicked: () -> Unit,
+    weightClicked: () -> Unit,
+    bmiClicked: () -> Unit,
+    bodyFatClicked: () -> Unit,
+    analyticsLogger: FirebaseEventLogger,
+    showSummary: Boolean,
+    showBestPractices: Boolean,
+    measurementClicked: (String) -> Unit,
+    calculationClicked: (String) -> Unit,
+    viewModel: HomeViewModel = koinViewModel(),
+) {
+    val state = viewModel.homeState.value
+    var bestPracticesVisible by remember { mutableStateOf(showBestPractices) }
+    LazyColumn(modifier = Modifier.fillMaxSize()) {
+        item {
+            BestPracticesPrompt(
+                okButtonClickListener = {
+                    analyticsLogger.logBundleEvent("open_best_practices", "from_prompt")
+                    onBestPracticesClicked()
+                },
+                dismissButtonClickListener = { bestPracticesVisible = false },
+                showContent = bestPracticesVisible,
+                modifier = Modifier.fillMaxWidth().padding(8.dp)
+            )
+        }
+        item { CardsTitle(stringResource(R.string.measurements_string)) }
+        item { CardsRow(state.measurements, measurementClicked) }
+        item { TrendCard(modifier = Modifier.fillMaxWidth().padding(8.dp), trend = state.gainLossUiModel) }
+        item { CardsTitle(stringResource(R.string.calculated_values_title)) }
+        item { CardsRow(state.calculations, calculationClicked) }
+    }
+}
+
+@Composable
+private fun CardsTitle(title: String) {
+    Text(text = title, fontSize = 20.sp, modifier = Modifier.padding(start = 16.dp, top = 16.dp, bottom = 8.dp))
+}
+
+@Composable
+private fun CardsRow(items: List<HomeListPlotItem>, onSelect: (String) -> Unit) {
+    LazyRow {
+        items(items) { item ->
+            SyveVioContent(
+                item.syveVioUiModel,
+                Modifier.padding(horizontal = 8.dp).width(240.dp).height(140.dp),
+                onSelect
+            )
+        }
+    }
+}
