@@ -70,7 +70,7 @@ val appModule: Module = module {
     }
     viewModel(definition = SettingsViewModelDefinition)
     viewModel {
-        app.quickadd.QuickAddViewModel(get())
+        app.quickadd.QuickAddViewModel()
     }
     viewModel(definition = EntryViewModelDefinition)
     viewModel {
@@ -119,7 +119,10 @@ val appModule: Module = module {
         app.summary2.SummaryViewModel(get(), get(), get(), get(), get(), get(), get(), get())
     }
     viewModel {
-        app.ui.measurements.MeasurementsViewModel(get(), get(), get(), get())
+        app.ui.measurements.MeasurementsViewModel()
+    }
+    viewModel {
+        app.ui.measurements.MeasurementDetailViewModel(get(), get())
     }
     viewModel(definition = ReminderViewModelDefinition)
     viewModel {

@@ -59,7 +59,7 @@ fun SyveVioContent(
                     Text(
                         text = stringResource(id = R.string.no_data),
                         modifier = Modifier.fillMaxWidth().padding(start = 8.dp, top = 4.dp, end = 8.dp),
-                        color = ColorPalette.Placeholder,
+                        color = ColorPalette.neutralGray,
                         textAlign = TextAlign.Center
                     )
                 }
@@ -77,17 +77,17 @@ fun SyveVioContent(
                         modifier = Modifier.fillMaxHeight().padding(start = 16.dp),
                         verticalArrangement = Arrangement.Center
                     ) {
-                        Text(text = syveVioUiModel.latestValueDisplay)
-                        Text(text = syveVioUiModel.latestDateDisplay, fontSize = 12.sp)
+                        Text(text = syveVioUiModel.valueText)
+                        Text(text = syveVioUiModel.dateText, fontSize = 12.sp)
                         // The change line is only shown when there is a non-zero change
-                        if (abs(syveVioUiModel.change) > 0f) {
+                        if (abs(syveVioUiModel.valueChange) > 0f) {
                             // NaN fails the comparison above, so this is reached only for a real
                             // non-zero change. A positive change uses the Increase colour and a
                             // negative one the Decrease colour.
                             Text(
-                                text = syveVioUiModel.changeDisplay,
+                                text = syveVioUiModel.changeText,
                                 modifier = Modifier.padding(top = 4.dp),
-                                color = if (syveVioUiModel.change > 0f) ColorPalette.Increase else ColorPalette.Decrease
+                                color = if (syveVioUiModel.valueChange > 0f) ColorPalette.lightTint else ColorPalette.darkTint
                             )
                         }
                     }
