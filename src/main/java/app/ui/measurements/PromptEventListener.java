@@ -8,11 +8,12 @@ import com.talsaria.solbero.ui.home.measurements.detail.MeasurementDetailActivit
 
 import java.util.Arrays;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
-import prompt.PromptEvent;
+import com.github.stkent.amplify.tracking.interfaces.IEvent;
+import com.github.stkent.amplify.tracking.interfaces.IEventListener;
 
-public final class PromptEventListener implements prompt.PromptListener {
+public final class PromptEventListener implements IEventListener {
 
     public PromptEventListener(MeasurementDetailActivity activity) {
         this.activity = activity;
@@ -21,7 +22,7 @@ public final class PromptEventListener implements prompt.PromptListener {
     public final MeasurementDetailActivity activity;
 
     @Override
-    public void onPromptEvent(@NonNull PromptEvent event) {
+    public void notifyEventTriggered(@NonNull IEvent event) {
 
         MeasurementDetailActivity this_ = activity;
 
@@ -33,15 +34,13 @@ public final class PromptEventListener implements prompt.PromptListener {
                 "USER_INDICATED_POSITIVE_OPINION",
                 "USER_INDICATED_CRITICAL_OPINION",
                 "USER_DECLINED_CRITICAL_FEEDBACK").contains(event.getTrackingKey())) {
-            FirebaseEventLogger.logEvent(
-                    this_.remoteConfig.getValue(),
+            this_.getRemoteConfig().logBundleEvent(
                     event.getTrackingKey().toLowerCase(),
-                    null,
-                    null,
-                    6);
+                    "",
+                    "custom_event");
         }
 
-        AppLogger.log("Prompt event: " + event);
+        Timber.d("Prompt event: " + event);
     }
 
 }

@@ -6,23 +6,22 @@ import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import androidx.viewpager2.widget.ViewPager2
 import app.affiliate.OffersProvider
-import app.solbero.sync.Conversions
 import config.FrequencyCapGroup
 import app.solbero.sync.RemoteConfigHelper
 import app.core.FirebaseEventLogger
 import app.listeners.AdNudgeActivity
-import measurements.EditGoalState
+import app.ui.measurements.MeasurementsViewModel
 import app.ui.measurements.PagerAdapter
 import app.ui.measurements.PromptEventListener
 import app.ui.measurements.TabsBinder
 import ads.AdRequestHelper
-import prompt.PromptManager
+import com.github.stkent.amplify.tracking.Amplify
 import com.talsaria.solbero.R
 import databinding.ActivityMeasurementDetailBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlin.jvm.internal.Ref
-import logging.AppLogger
+import timber.log.Timber
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -32,10 +31,10 @@ class MeasurementDetailActivity : AdNudgeActivity() {
     /**
      * View Model
      */
-    private val viewModel: EditGoalState by viewModel()
+    private val viewModel: MeasurementsViewModel by viewModel()
     var measurementNames : List<String> = emptyList()
     private val adSettings by inject<OffersProvider>()
-    private val remoteConfig by inject<FirebaseEventLogger>()
+    val remoteConfig by inject<FirebaseEventLogger>()
 
     var measurementName : String? = null
 
@@ -72,7 +71,7 @@ class MeasurementDetailActivity : AdNudgeActivity() {
                 // list is still empty. `measurementName` then keeps its previous value.
                 measurementNames.getOrNull(position)?.let {
                     measurementName = it
-                    AppLogger.log("updating selected measurement: $measurementName")
+                    Timber.d("updating selected measurement: $measurementName")
                 }
             }
         })
@@ -89,7 +88,7 @@ class MeasurementDetailActivity : AdNudgeActivity() {
         try{
             // A missing or unrecognised config value makes parsing throw; the exception is
             // swallowed so the activity still starts, with group A's ad unit.
-            group = Conversions.parseFrequencyGroup(frequencyCapGroup)
+            group = FrequencyCapGroup.valueOf(frequencyCapGroup)
         }catch (ex:Exception){
             // keep the default group
         }
@@ -102,7 +101,7 @@ class MeasurementDetailActivity : AdNudgeActivity() {
         /**
          * End Remote Config
          */
-        binding.promptView.apply{ PromptManager.getInstance().promptIfReady(this); p.d.add(PromptEventListener(this@MeasurementDetailActivity))}
+        binding.promptView.apply{ Amplify.getSharedInstance().promptIfReady(this); addPromptEventListener(PromptEventListener(this@MeasurementDetailActivity))}
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
