@@ -1,0 +1,13 @@
+// Stand-in for Firebase Authentication (not the real SDK): a credential from a sign-in provider.
+package com.google.firebase.auth;
+
+public abstract class AuthCredential {
+    AuthCredential() {}
+
+    public abstract String getProvider();
+
+    public String getSignInMethod() { return getProvider(); }
+
+    /** The key the in-memory accounts are kept under for this provider's account. */
+    abstract String accountId();
+}

@@ -1,0 +1,15 @@
+// Stand-in for Firebase Cloud Messaging (not the real SDK): the service the app extends; nothing
+// delivers messages to it here.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseMessagingService extends Service {
+    @Override public IBinder onBind(Intent intent) { return null; }
+
+    public void onMessageReceived(RemoteMessage message) {}
+
+    public void onNewToken(String token) {}
+}
