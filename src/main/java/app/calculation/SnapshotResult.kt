@@ -1,11 +1,10 @@
 package app.calculation
 
-import app.realtime.DataSnapshotList
-import app.realtime.SnapshotError
-import app.realtime.tree.IndexedTree
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
 
 sealed class SnapshotResult{
-    data class Changed(val snapshot: DataSnapshotList) : SnapshotResult() {
+    data class Changed(val snapshot: DataSnapshot) : SnapshotResult() {
         fun <T: Any> getValueAsType(clazz: Class<T>): T?{
             return snapshot.getValue(clazz)
         }
@@ -16,14 +15,8 @@ sealed class SnapshotResult{
          */
         fun <T: Any> getListAsType(clazz: Class<T>): List<T>{
             val list = ArrayList<T>()
-            val children = snapshot.childIterator()
-            while (children.nodes.hasNext()) {
-                val child = children.nodes.next()
-                val childSnapshot = DataSnapshotList(
-                    children.parent.reference.child(child.key.name),
-                    IndexedTree.of(child.node)
-                )
-                val value = getValueOrNull(childSnapshot, clazz)
+            for (childSnapshot in snapshot.children) {
+                val value = childSnapshot.getValueOrNull(clazz)
                 if (value != null) {
                     list.add(value)
                 }
@@ -32,7 +25,7 @@ sealed class SnapshotResult{
 
         }
     }
-    data class Cancelled(val error: SnapshotError) : SnapshotResult()
+    data class Cancelled(val error: DatabaseError) : SnapshotResult()
     /**
      * Cancelled always yields null, so callers can tell a failure from an empty Changed result.
      */

@@ -1,6 +1,6 @@
 package app.core
 
-import analytics.AnalyticsEvent
+import com.google.firebase.analytics.ktx.ParametersBuilder
 
 /**
  * Analytics sink. params runs against an AnalyticsEvent receiver to fill in the event's
@@ -9,6 +9,6 @@ import analytics.AnalyticsEvent
 interface AnalyticsLogger {
     fun init()
     fun logEvent(
-        tag: String, params: AnalyticsEvent.() -> Unit
+        tag: String, params: ParametersBuilder.() -> Unit
     )
 }

@@ -2,17 +2,17 @@ package app.core
 
 import android.content.Context
 import androidx.datastore.preferences.core.edit
-import app.analytics.AnalyticsEvent
+import com.google.firebase.analytics.ktx.ParametersBuilder
 import app.analytics.AnalyticsStore
 import app.analytics.SaveUserHasLaunchedAction
-import app.analytics.dataStore
+import app.analytics.analyticsDataStore
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-class AnalyticsLoggerImpl(appContext: Context) : FirebaseManager {
+class AnalyticsLoggerImpl(private val appContext: Context) : AnalyticsLogger {
 
     private val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(appContext)
     private val preferenceStore = AnalyticsStore(appContext)
@@ -40,11 +40,11 @@ class AnalyticsLoggerImpl(appContext: Context) : FirebaseManager {
         if (!hasLaunchedBefore) {
             // The flag is written before the event is logged, so a later emission of true skips
             // this branch.
-            preferenceStore.context.dataStore.edit(
+            appContext.analyticsDataStore.edit {
                 SaveUserHasLaunchedAction(
                     true
-                )
-            )
+                )(it)
+            }
             logEvent("user_first_launch") {}
         }
     }
@@ -56,8 +56,8 @@ class AnalyticsLoggerImpl(appContext: Context) : FirebaseManager {
         }
     }
 
-    override fun logEvent(eventName: String, builder: AnalyticsEvent.() -> Unit) {
-        analytics.a(AnalyticsEvent().apply(builder).bundle, eventName)
+    override fun logEvent(eventName: String, builder: ParametersBuilder.() -> Unit) {
+        analytics.logEvent(eventName, ParametersBuilder().apply(builder).bundle)
     }
 
 }

@@ -3,11 +3,11 @@ package app.core
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import app.analytics.AnalyticsEvent
-import app.logging.Logger
+import com.google.firebase.analytics.ktx.ParametersBuilder
+import timber.log.Timber
 import com.google.firebase.analytics.FirebaseAnalytics
 
-class FirebaseEventLogger(appContext: Context) : FirebaseManager {
+class FirebaseEventLogger(appContext: Context) : AnalyticsLogger {
   private val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(appContext)
 
   override fun init() {
@@ -18,8 +18,8 @@ class FirebaseEventLogger(appContext: Context) : FirebaseManager {
     }
   }
 
-  override fun logEvent(eventName: String, builder: AnalyticsEvent.() -> Unit) {
-    analytics.a(AnalyticsEvent().apply(builder).bundle, eventName)
+  override fun logEvent(eventName: String, builder: ParametersBuilder.() -> Unit) {
+    analytics.logEvent(eventName, ParametersBuilder().apply(builder).bundle)
   }
 
   fun logBundleEvent(
@@ -30,7 +30,7 @@ class FirebaseEventLogger(appContext: Context) : FirebaseManager {
     // The extra text is stored under the event-type key, e.g. logBundleEvent("tap", "menu") sends
     // custom_event = "menu".
     val bundle = Bundle().apply { putString(eventType, extraInfo) }
-    analytics.a(bundle, eventName)
+    analytics.logEvent(eventName, bundle)
   }
 
   fun logScreenView(activity: Activity?, screenName: String?) {
@@ -47,7 +47,7 @@ class FirebaseEventLogger(appContext: Context) : FirebaseManager {
    * This method explicitly turns analytics on/off
    */
   fun setAnalyticsEnabled(enabled: Boolean) {
-    Logger.log("Updating preference, analytics: $enabled")
-    analytics.a.zzK(enabled)
+    Timber.d("Updating preference, analytics: $enabled")
+    analytics.setAnalyticsCollectionEnabled(enabled)
   }
 }

@@ -1,6 +1,6 @@
 package app.core
 
-import analytics.AnalyticsEvent
+import com.google.firebase.analytics.ktx.ParametersBuilder
 
 /**
  * Discards every event without calling params, so parameter blocks have no effect.
@@ -11,7 +11,7 @@ class NoOpAnalyticsLogger : AnalyticsLogger {
     }
 
     override fun logEvent(
-        tag: String, params: AnalyticsEvent.() -> Unit)
+        tag: String, params: ParametersBuilder.() -> Unit)
     {
         // no-op
     }

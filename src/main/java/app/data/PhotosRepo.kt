@@ -12,6 +12,7 @@ import app.core.FirebaseEventLogger
 import timber.log.Timber
 import app.repo.FirebaseRepo
 import com.talsaria.solbero.photos.FirebasePhoto
+import com.talsaria.solbero.photos.MediaFiles
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -58,7 +59,7 @@ class PhotosRepo(
     private fun checkPhotosForNeededDeletion(it: List<FirebasePhoto>) {
         val currentUser = FirebaseAuth.getInstance().currentUser
         // A null user counts as not logged in, and then nothing is cleared or deleted.
-        val isLoggedIn = currentUser?.l1() ?: false
+        val isLoggedIn = currentUser?.let { !it.isAnonymous } ?: false
         if (!isLoggedIn) {
             return
         }
@@ -75,7 +76,7 @@ class PhotosRepo(
         context: Context,
         uri: Uri,
     ): File {
-        val outputFile = PhotoFiles.getOutputMediaFile(context)
+        val outputFile = MediaFiles.getOutputMediaFile(context)
 
         withContext(Dispatchers.IO) {
             // When openInputStream returns null, nothing is copied and outputFile is still
@@ -371,14 +372,14 @@ class PhotosRepo(
     }
 
     fun createNewPendingPhotoFile(activity: Activity): File {
-        pendingPhotoFile = PhotoFiles.getOutputMediaFile(activity)
+        pendingPhotoFile = MediaFiles.getOutputMediaFile(activity)
         return pendingPhotoFile!!
     }
 
     fun fixPhotoMemberObfuscation() {
         val photosRef = getPhotos()
         photosRef?.let { ref ->
-            ref.b(object : ValueEventListener {
+            ref.addListenerForSingleValueEvent(object : ValueEventListener {
                 override fun onDataChange(dataSnapshot: DataSnapshot) {
                     val updates = HashMap<String, Any?>()
                     for (child in dataSnapshot.children) {
@@ -449,7 +450,7 @@ class PhotosRepo(
         for (photo in photosNeedingDownload) {
             if (!photo.downloadUrl.isBlank()) {
                 Timber.i("Downloading file: ${photo.id}")
-                val file = PhotoFiles.getOutputMediaFile(appContext)
+                val file = MediaFiles.getOutputMediaFile(appContext)
                 downloadImageSuspend(photo, file)
             }
         }
@@ -491,7 +492,7 @@ class PhotosRepo(
         firebasePhoto: FirebasePhoto?,
     ) {
         val syncRef = FirebaseRepo.getUserChildRef("syncPhotos")
-        syncRef?.b(object : ValueEventListener {
+        syncRef?.addListenerForSingleValueEvent(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 // A missing value counts as false, and then no upload starts.
                 val isSynced = snapshot.getValue(Boolean::class.java) ?: false

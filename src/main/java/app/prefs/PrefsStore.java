@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 
 import com.talsaria.solbero.R;
 
-import common.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrefsStore {
     public final SharedPreferences prefs;
 
     public PrefsStore(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // The file name comes from a string resource. Mode 0 is Context.MODE_PRIVATE.
         prefs = context.getSharedPreferences(context.getString(R.string.instruction_header_prefs), 0);

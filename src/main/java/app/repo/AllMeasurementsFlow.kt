@@ -20,7 +20,7 @@ class AllMeasurementsFlow(private val upstream: Flow<SnapshotResult>) : Flow<Lis
   class Collector(private val downstream: FlowCollector<List<Measurement>>) : FlowCollector<SnapshotResult> {
     override suspend fun emit(value: SnapshotResult) {
       // The whole list is emitted each time, never a difference from the previous snapshot.
-      downstream.emit(value.getListOfType(Measurement::class.java))
+      downstream.emit(value.getListOfType(Measurement::class.java) ?: emptyList())
     }
   }
 }

@@ -10,19 +10,19 @@ class AuthRepoImpl : AuthRepository {
     /**
      * Empty string when no user is signed in at construction.
      */
-    private var uid: String = FirebaseAuth.getInstance().f?.uid ?: ""
+    private var uid: String = FirebaseAuth.getInstance().currentUser?.uid ?: ""
 
     init {
         // Subscribe to auth changes from FirebaseManager
-        FirebaseManager.addAuthListener { firebaseAuth ->
-            Timber.d("Heard auth update: " + firebaseAuth.f?.uid)
+        FirebaseRepo.addAuthListener { firebaseAuth ->
+            Timber.d("Heard auth update: " + firebaseAuth.currentUser?.uid)
             // A null uid is ignored, so getUid keeps the previous uid after sign-out.
-            if (firebaseAuth.f?.uid != null && uid != firebaseAuth.f?.uid) {
-                uid = firebaseAuth.f?.uid ?: ""
+            if (firebaseAuth.currentUser?.uid != null && uid != firebaseAuth.currentUser?.uid) {
+                uid = firebaseAuth.currentUser?.uid ?: ""
                 Timber.d("new user logged in $uid")
             }
         }
     }
 
-    override fun getUid(): String = uid
+    override val userId: String get() = uid
 }

@@ -5,16 +5,17 @@ import app.calculation.model.StoredCalculation
 import app.calculation.model.TransientCalculation
 import app.core.FirebaseEventLogger
 import app.db.query.Calculation
-import app.db.query.CalculationEvent
+import app.db.query.Event
 import app.db.query.CalculationWithEvents
 import app.db.query.CalculationsDao
 import com.talsaria.solbero.calculators.CalculationType
-import conversions.FlowConverters
-import conversions.LiveDataConverters
+import androidx.lifecycle.map
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.Flow
 import timber.log.Timber
 
-class CalculatedValuesRepositoryImpl(private val calculationsDao: CalculationsDao,
+class CalculatedValuesRepositoryImpl(val calculationsDao: CalculationsDao,
                                      analyticsHelper: FirebaseEventLogger) : DataFlowSource {
 
     private val valuesWriter = CalculationsInitializer(this)
@@ -24,20 +25,24 @@ class CalculatedValuesRepositoryImpl(private val calculationsDao: CalculationsDa
     }
 
     override fun observeGoal(userId: String): Flow<CalculationWithEvents?> {
-        return FlowConverters.convert(calculationsDao.observeCalculations(userId))
+        return calculationsDao.observeCalculations(userId).distinctUntilChanged()
     }
 
     override fun observeCalculation(type: CalculationType, userId: String): Flow<CalculationWithEvents?> {
-        return FlowConverters.convert(calculationsDao.observeCalculationForUser(type.toString(), userId))
+        return calculationsDao.observeCalculationForUser(type.toString(), userId).distinctUntilChanged()
     }
 
     suspend fun loadCalculations(userId: String): List<StoredCalculation>? {
-        return calculationsDao.updateCalculation(userId)?.map { StoredCalculation.fromEntity(it) }
+        return calculationsDao.updateCalculation(userId).map { StoredCalculation.Factory.fromCalculationWithEvents(it) }
+    }
+
+    fun observeCalculatedValues(userId: String): Flow<List<StoredCalculation>> {
+        return calculationsDao.observeCalculation(userId).map { list -> list.map { StoredCalculation.Factory.fromCalculationWithEvents(it) } }
     }
 
     fun observeCalculationsLive(type: CalculationType, userId: String): LiveData<StoredCalculation?> {
-        return LiveDataConverters.map(calculationsDao.getCalculationForUser(type.toString(), userId)) { it?.let {
-                StoredCalculation.fromEntity(it) }
+        return calculationsDao.getCalculationForUser(type.toString(), userId).map { it?.let {
+                StoredCalculation.Factory.fromCalculationWithEvents(it) }
         }
     }
 
@@ -61,7 +66,7 @@ class CalculatedValuesRepositoryImpl(private val calculationsDao: CalculationsDa
         // unchanged value causes no insert and no log line.
         if (calculationWithEvents == sameCaluation) return
 
-        val events = calculationWithEvents.events.map{ CalculationEvent(calcId, it.timestamp, it.value) }
+        val events = calculationWithEvents.events.map{ Event(calcId, it.timeStamp, it.value) }
 
         calculationsDao.insertCalculationEvents(calcId, events)
         Timber.d("values are not equal, updating:  calcId = $calcId, key = ${calculation.key}")
@@ -76,12 +81,12 @@ class CalculatedValuesRepositoryImpl(private val calculationsDao: CalculationsDa
         val cwe = calculationsDao.updateCalculationValues(userId) ?:
             kotlin.run {
                 calculationsDao.insertCalculation(Calculation("total_gain_loss", userId,
-                    transientCalculation.units))
+                    transientCalculation.note))
                 calculationsDao.updateCalculationValues(userId)
             }
         cwe?.let {
             // Each entry's key becomes the event timestamp and its value the event value.
-            val eventList = transientCalculation.eventList.map{ entry -> CalculationEvent(
+            val eventList = transientCalculation.eventList.map{ entry -> Event(
                 it.lastUpdated, entry.key, entry.value) }
             calculationsDao.insertCalculationEvents(it.lastUpdated, eventList)
         }

@@ -3,13 +3,13 @@ package app.repo
 import app.calculation.model.StoredCalculation
 import app.db.query.Calculation
 import timber.log.Timber
-import app.util.LiveDataConverters
+import conversions.LiveDataConverters
 import com.talsaria.solbero.calculators.CalculationType
 
 /**
  * Creates a stored calculation for every CalculationType that the user doesn't have stored yet.
  */
-class CalculationsInitializer(val calculatedValuesRepo: CalculatedValuesRepo) {
+class CalculationsInitializer(val calculatedValuesRepo: CalculatedValuesRepositoryImpl) {
   // Names, in several languages, under which a calculation may already be stored
   val bodyFatNavyLabels = listOf(LiveDataConverters.bodyFatPercentageNavyString, "Body Fat Percentage - Navy Method", "Percentual de Gordura Corporal - Método da Marinha")
   val bodyFatCaliperLabels = listOf(LiveDataConverters.bodyFatPercentageCaliperString, "Body Fat Percentage - Caliper Method", "Percentual de Gordura Corporal - Método Caliper", "Percentuale di grasso corporeo - Metodo di pinza")
@@ -48,11 +48,11 @@ class CalculationsInitializer(val calculatedValuesRepo: CalculatedValuesRepo) {
     if (existingCalc != null) return
 
     val calcToStore = Calculation(
-      name = calculationType.label,
+      name = calculationType.getLabel(),
       userId = userId,
       key = calculationType.toString()
     )
-    calculatedValuesRepo.calculationsDao.insert(calcToStore)
+    calculatedValuesRepo.calculationsDao.insertCalculation(calcToStore)
     Timber.d("Creating new calculated value type: $calculationType")
   }
 
@@ -71,8 +71,8 @@ class CalculationsInitializer(val calculatedValuesRepo: CalculatedValuesRepo) {
         // Only these seven types are created here. Any other type is skipped even when it is
         // missing.
         when (it) {
-          CalculationType.BODY_FAT_PERCENTAGE_NAVY -> createCalculatedValueIfItDoesNotExist(bodyFatNavyLabels, calculations, it, userId)
-          CalculationType.BODY_FAT_PERCENTAGE_CALIPER -> createCalculatedValueIfItDoesNotExist(bodyFatCaliperLabels, calculations, it, userId)
+          CalculationType.BODY_FAT_NAVY -> createCalculatedValueIfItDoesNotExist(bodyFatNavyLabels, calculations, it, userId)
+          CalculationType.BODY_FAT_CALIPER -> createCalculatedValueIfItDoesNotExist(bodyFatCaliperLabels, calculations, it, userId)
           CalculationType.BMI -> createCalculatedValueIfItDoesNotExist(bmiLabels, calculations, it, userId)
           CalculationType.LEAN_BODY_MASS -> createCalculatedValueIfItDoesNotExist(leanBodyMassLabels, calculations, it, userId)
           CalculationType.BODY_FAT_MASS -> createCalculatedValueIfItDoesNotExist(bodyFatMassLabels, calculations, it, userId)

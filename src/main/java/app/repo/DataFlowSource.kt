@@ -12,9 +12,9 @@ interface DataFlowSource {
     /**
      * Each goal is observed by its own id.
      */
-    fun observeGoal(goalId: String): Flow<Goal>
+    fun observeGoal(userId: String): Flow<CalculationWithEvents?>
     fun observeCalculation(type: CalculationType, uid: String):
-            Flow<CalculationWithEvents>
+            Flow<CalculationWithEvents?>
     /**
      * Goals are emitted as CalculationWithEvents, scoped to the given uid.
      */

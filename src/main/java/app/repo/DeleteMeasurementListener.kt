@@ -1,12 +1,13 @@
 package app.repo
 
+import app.calculation.listen
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseReference
 
 internal class DeleteMeasurementListener(private val registration: DatabaseReference.CompletionListener): (DataSnapshot) -> Unit {
 
     override fun invoke(snapshot: DataSnapshot) {
-        MeasurementRepo.toMeasurementWrapper(snapshot)?.let {
+        MeasurementRepo.run { snapshot.toMeasurementWrapper() }?.let {
             // Captured before the write, because the stored index is about to become -1.
             val index = it.index
 
@@ -15,10 +16,10 @@ internal class DeleteMeasurementListener(private val registration: DatabaseRefer
             )
                 ?.child("index")
                 ?.setValue(-1) { _, _ ->
-                    MeasurementRepo.shiftIndexesAfter(index, registration)
+                    MeasurementRepo.getMeasurementsRef()?.listen(MeasurementIndexShifter(index))
                 }
 
-            MeasurementRepo.analyticsLogger.value.logBundleEvent(
+            MeasurementRepo.analyticsLogger.logBundleEvent(
                 "delete_measurement",
                 it.name,
                 "user_delete_data",

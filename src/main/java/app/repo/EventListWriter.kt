@@ -4,7 +4,7 @@ import app.calculation.getValueOrNull
 import com.talsaria.solbero.firebase_data_model.Measurement
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseReference
-import util.LiveDataConverters
+import conversions.LiveDataConverters
 
 class EventListWriter(
     private val eventListRef: DatabaseReference,
@@ -21,13 +21,13 @@ class EventListWriter(
                 Measurement(
                 weightName,
                 0,
-                displayName = weightName,
-                unit = "kg"
+                type = weightName,
+                units = "kg"
             )
             )
         }
 
         // updateChildren merges these keys and keeps other entries.
-        eventListRef.child("eventList").updateChildren(eventValues)
+        eventListRef.child("eventList").updateChildren(eventValues as Map<String, Any>)
     }
 }

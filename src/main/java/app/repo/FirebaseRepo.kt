@@ -2,7 +2,7 @@ package app.repo
 
 import android.content.Context
 import app.meltato.BodyFatMethod
-import app.solbero.sync.RemoteConfigHelper
+import app.background.RemoteConfigHelper
 import app.calculation.getSnapshotSuspend
 import app.calculation.getValueOrNull
 import com.talsaria.solbero.R
@@ -76,7 +76,7 @@ internal object FirebaseRepo: KoinComponent, MeasurementDataSource{
 
 	fun saveBodyFatCalcMethod(method: BodyFatMethod){
 		getUserChildRef("BodyFatCalcMethod")?.let {
-			it.setValue(method.value, null)
+			it.setValue(method.name, null)
 		}
 	}
 

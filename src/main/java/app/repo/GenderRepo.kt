@@ -1,7 +1,7 @@
 package app.repo
 
 import app.meltato.Gender
-import app.meltato.GenderListener
+
 import app.calculation.listenPersistent
 import app.core.ResourceLoader
 import kotlinx.coroutines.CoroutineScope
@@ -12,13 +12,13 @@ import timber.log.Timber
 
 class GenderRepo(
 	calculatedValuesRepo:
-	CalculatedValuesRepo,
-	private val resourceLoader: ResourceLoader
+	CalculatedValuesRepositoryImpl,
+	val resourceLoader: ResourceLoader
 ): UserProfileSource {
 
     private var currentUid: String? = null
 
-	private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+	val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
 	/**
 	 * FEMALE is the default until a stored value is heard.
@@ -27,7 +27,7 @@ class GenderRepo(
 	private val _genderFlow = MutableStateFlow(gender)
 	override val genderFlow = _genderFlow
 
-	private val listeners = mutableListOf<GenderListener>()
+	val listeners = mutableListOf<GenderListener>()
 
 	override fun setActivityLevel(listener: GenderListener) {
 		listeners.add(listener)
@@ -50,7 +50,7 @@ class GenderRepo(
 
                 currentUid = it.currentUser?.uid
 
-                FirebaseRepo.getUserChildRef("MaleFemale")?.listenPersistent(EditGoalState(this))
+                FirebaseRepo.getUserChildRef("MaleFemale")?.listenPersistent(GenderSnapshotHandler(this))
             }
         }
 	}

@@ -16,11 +16,11 @@ class GenderSnapshotHandler(private val repo: GenderRepo) : (DataSnapshot) -> Un
         genderFromSnapshot?.let {
             when (it) {
                 // Accepts the localised string and two fixed spellings.
-                repo.resources.getString(R.string.male_string), "Male", "MALE" -> gender = Gender.MALE
+                repo.resourceLoader.getString(R.string.male_string), "Male", "MALE" -> gender = Gender.MALE
             }
         } ?: run { repo.setGender(gender) }
         repo.gender = gender
-        repo.scope.launch { repo.genderState.value = repo.gender }
+        repo.scope.launch { repo.genderFlow.value = repo.gender }
         repo.listeners.forEach {
             it.onGenderChanged(repo.gender)
         }

@@ -27,7 +27,7 @@ import java.io.Serializable
  * as succeeded once its progress reports success.
  */
 class GoalsRepo(
-    private val calculatedValuesRepo: CalculatedValuesRepo,
+    private val calculatedValuesRepo: CalculatedValuesRepositoryImpl,
     measurementsRepo : MeasurementRepo
 ) {
 
@@ -48,13 +48,13 @@ class GoalsRepo(
     private val startTime = System.currentTimeMillis()
 
     init {
-        FirebaseManager.addAuthListener {
+        FirebaseRepo.addAuthListener {
             userId = it.currentUser?.uid ?: ""
             Timber.d("Auth update heard, checking for needed goals migration")
             // These two coroutines run concurrently, so the start-window check and the migration
             // have no set order.
             scope.launch {
-                GoalsStartWindowCheck(goalsRepo = this@GoalsRepo)
+                GoalsStartWindowCheck(this@GoalsRepo).run()
             }
             scope.launch {
                 migrateGoals()
@@ -101,12 +101,12 @@ class GoalsRepo(
 
         Timber.d("Started migrating goals")
 
-        val goalsUpdateMapping: Map<String, Any?> = getGoalMigrationMap(MeasurementRepo.getAllMeasurements())
+        val goalsUpdateMapping: Map<String, Any?> = MeasurementRepo.getAllMeasurements().getGoalMigrationMap()
 
         // An empty map means nothing to migrate, so no write is made.
         if (goalsUpdateMapping.isNotEmpty()) {
             // All migrated paths go out in one multi-path update at the user node.
-            FirebaseManager.getUserRef2()?.updateChildren(goalsUpdateMapping)
+            FirebaseRepo.getUserRef2()?.updateChildren(goalsUpdateMapping)
         }
 
         Timber.d("Migration complete")
@@ -118,7 +118,7 @@ class GoalsRepo(
         resourceString: String
     ) {
         // The start window is computed from the save time.
-        val goal = goalToSave.copy(startWindow = goalToSave.calculateStartWindow(System.currentTimeMillis()))
+        val goal = goalToSave.copy(trendWindowStartDate = goalToSave.calculateStartWindow(System.currentTimeMillis()))
 
         goalsRef()
             ?.childEmptySafe(goal.id)
@@ -152,7 +152,7 @@ class GoalsRepo(
         val defaultForEnum = CalculationType.NONE
 
         // A measurement wins over a calculation with the same name.
-        val wMeasurement = MeasurementRepo.getMeasurementSuspend(it) as Measurement?
+        val wMeasurement = MeasurementRepo.getMeasurementByNameSuspendSimple(it)
 
         return if (wMeasurement != null) Pair(true, MeasurementWrapper(wMeasurement))
         else {
@@ -172,17 +172,17 @@ class GoalsRepo(
                 // Cannot throw here, since the same name was parsed above.
                 val cType = CalculationType.valueOf(it)
 
-                val c = calculatedValuesRepo.calculationsDao.getCalculation(cType.toString(), goalAppId)
+                val c = calculatedValuesRepo.calculationsDao.getCalculationWithEvents(cType.toString(), goalAppId)
 
                 // Null when no calculation is stored for this goalAppId.
-                if (c != null) Pair(false, StoredCalculation.fromEntityPlus(c)) else null
+                if (c != null) Pair(false, StoredCalculation.Factory.fromCalculationWithEvents(c)) else null
             }
         }
     }
 
     suspend fun getViewableGoalForMeasurement(measurementName: String?, goal: Goal) : GoalProgress? {
         return measurementName?.let {
-            val measurement = MeasurementRepo.getMeasurementSuspend(it) as Measurement?
+            val measurement = MeasurementRepo.getMeasurementByNameSuspendSimple(it)
             if (measurement != null) {
                 GoalProgress(goal, MeasurementWrapper(measurement))
             } else
@@ -213,15 +213,15 @@ class GoalsRepo(
             else {
                 val cType = CalculationType.valueOf(calculationName)
 
-                val c = calculatedValuesRepo.calculationsDao.getCalculation(cType.toString(), goalAppId)
+                val c = calculatedValuesRepo.calculationsDao.getCalculationWithEvents(cType.toString(), goalAppId)
 
-                c?.let { c1 -> GoalProgress(goal, StoredCalculation.fromEntityPlus(c1)) }
+                c?.let { c1 -> GoalProgress(goal, StoredCalculation.Factory.fromCalculationWithEvents(c1)) }
             }
         } else null
     }
 
-    private fun goalsRef(): DatabaseReference? {
-        return FirebaseManager.getUserChildRef("goals")
+    fun goalsRef(): DatabaseReference? {
+        return FirebaseRepo.getUserChildRef("goals")
     }
 
     private fun childByReference(reference : String): Query? {
@@ -237,7 +237,7 @@ class GoalsRepo(
             Timber.d("Updating goal Success Status: ${goal.reference}")
             goalsRef()
                 ?.childEmptySafe(goal.id)
-                ?.setValue(goal.copy(status = GoalStatus.SUCCESS.toString(), startTime = this.startTime))
+                ?.setValue(goal.copy(status = GoalStatus.SUCCESS.toString(), accomplishedDate = this.startTime))
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.repo
 
-import ce.c_2
+import com.google.firebase.database.DataSnapshot
 
-class IndexWriter(private val measurementName: String) : (c_2) -> Unit {
+class IndexWriter(private val measurementName: String) : (DataSnapshot) -> Unit {
 
-    override fun invoke(snapshot: c_2) {
-        val index = snapshot.a.n.z()
+    override fun invoke(snapshot: DataSnapshot) {
+        val index = snapshot.childrenCount.toInt()
         val currentRef = MeasurementRepo.getMeasurementRef(measurementName)
         // Nothing is written when no reference exists for measurementName.
-        currentRef?.k("index")?.n(index)
+        currentRef?.child("index")?.setValue(index)
     }
 }

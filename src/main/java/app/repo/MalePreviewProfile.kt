@@ -1,6 +1,6 @@
 package app.repo
 
-import app.meltato.ActivityLevel
+
 import app.meltato.Gender
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -9,8 +9,11 @@ class MalePreviewProfile : UserProfileSource {
   /**
    * Preview source: the activity level passed in is ignored.
    */
-  override fun setActivityLevel(activityLevel: ActivityLevel) {
+  override fun setActivityLevel(listener: GenderListener) {
     // doesn't update anything
+  }
+
+  override fun setGender(gender: Gender) {
   }
 
   override val genderFlow: StateFlow<Gender>

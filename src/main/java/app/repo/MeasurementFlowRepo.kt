@@ -72,8 +72,8 @@ internal class MeasurementFlowRepo(
                     name = resourceLoader.getString(measurementType.titleRes),
                     index = if (placeAtEnd) 100 else 0,
                     key = measurementType.toString(),
-                    subtitle = resourceLoader.getString(measurementType.subtitleRes),
-                    unitLabel = if(unitsRepo.isMetric()) resourceLoader.getString(measurementType.metricUnitRes) else resourceLoader.getString(measurementType.imperialUnitRes)
+                    type = resourceLoader.getString(measurementType.subtitleRes),
+                    units = if(unitsRepo.isMetric()) resourceLoader.getString(measurementType.metricUnitRes) else resourceLoader.getString(measurementType.imperialUnitRes)
                 )
 
                 firebaseRepo.saveMeasurement(measurement)

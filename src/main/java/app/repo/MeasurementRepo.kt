@@ -8,14 +8,13 @@ import app.meltato.BodyFatMethod
 import app.meltato.Gender
 import app.meltato.MeasurementType
 import com.talsaria.solbero.firebase_data_model.Measurement
-import com.talsaria.solbero.ui.home.calculated_values.enter_waist_hips.EnterWaistHipsActivity
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.ValueEventListener
-import constants.FirebaseStrings
-import extensions.getSnapshotSuspend
-import extensions.getValueOrNull
+import conversions.LiveDataConverters
+import app.calculation.getSnapshotSuspend
+import app.calculation.getValueOrNull
 import timber.log.Timber
 import app.calculation.model.MeasurementWrapper
 import org.koin.core.component.KoinComponent
@@ -24,7 +23,7 @@ import util.ViewUtils
 
 object MeasurementRepo : KoinComponent {
 
-    private val analyticsLogger: FirebaseEventLogger by inject()
+    val analyticsLogger: FirebaseEventLogger by inject()
     private val profileLazy: UserProfileSource by inject()
 
     fun saveMeasurement(measurement: Measurement) {
@@ -98,16 +97,16 @@ object MeasurementRepo : KoinComponent {
 
     }
 
-    private fun getMeasurementRef(name: String?): DatabaseReference? {
+    fun getMeasurementRef(name: String?): DatabaseReference? {
         // A null or empty name yields null, so callers quietly do nothing.
         return if (name.isNullOrEmpty()) null else getMeasurementsRef()?.child(name)
     }
 
-    private fun getMeasurementsRef(): DatabaseReference? {
-        return FirebaseManager.getChild("measurements")
+    fun getMeasurementsRef(): DatabaseReference? {
+        return FirebaseRepo.getUserChildRef("measurements")
     }
 
-    private fun DataSnapshot?.toMeasurementWrapper(): MeasurementWrapper? {
+    fun DataSnapshot?.toMeasurementWrapper(): MeasurementWrapper? {
         return this?.getValueOrNull(Measurement::class.java)?.let { measurement ->
             if (measurement.name.isBlank()) return null else MeasurementWrapper(measurement)
         }
@@ -177,10 +176,10 @@ object MeasurementRepo : KoinComponent {
         if (create) {
             // The index is left at the Measurement default
             val bodyFatMeasurement = Measurement(
-                    name = FirebaseStrings.bodyFatPercentageString,
+                    name = LiveDataConverters.bodyFatPercentageString,
                     key = "BODY_FAT_PERCENTAGE",
-                    type = FirebaseStrings.percentage,
-                    units = FirebaseStrings.percentage
+                    type = LiveDataConverters.percentage,
+                    units = LiveDataConverters.percentage
             )
             // Only MANUAL puts the measurement in the visible measurements list. Other methods
             // store it under the root-level "archive" node instead.
@@ -189,7 +188,7 @@ object MeasurementRepo : KoinComponent {
             } else {
                 // This repeats saveMeasurement's empty-name guard but does not sanitize the name.
                 if (bodyFatMeasurement.name.isNotEmpty())
-                    FirebaseManager.getChild("archive")?.child(bodyFatMeasurement.name)?.setValue(bodyFatMeasurement)
+                    FirebaseRepo.getUserChildRef("archive")?.child(bodyFatMeasurement.name)?.setValue(bodyFatMeasurement)
             }
         }
     }
@@ -199,7 +198,7 @@ object MeasurementRepo : KoinComponent {
         val arrayList = ArrayList<MeasurementWrapper>()
 
         // Genders other than MALE and FEMALE get no caliper sites.
-        when (profileLazy.getGender()) {
+        when (profileLazy.gender) {
             Gender.MALE -> {
                 val chest = getDefinedMeasurementWrapperCreateIfNone(context, MeasurementType.CALIPER_CHEST, false)
                 val abdomen = getDefinedMeasurementWrapperCreateIfNone(context, MeasurementType.CALIPER_ABDOMEN, false)
@@ -234,7 +233,7 @@ object MeasurementRepo : KoinComponent {
 
 
         // If not, check if similar measurement with same name exist
-        val measurementName = context.getString(definedMeasurement.nameResourceId)
+        val measurementName = context.getString(definedMeasurement.titleRes)
         wrapper = wrappers.firstOrNull { it.name == measurementName }
         wrapper?.let { wrapper ->
             val m = wrapper.measurement.copy(key = definedMeasurement.toString())
@@ -244,7 +243,7 @@ object MeasurementRepo : KoinComponent {
         }
 
         // Else just create it
-        val measurementSubtitle = context.getString(definedMeasurement.typeResourceId)
+        val measurementSubtitle = context.getString(definedMeasurement.subtitleRes)
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)
         // An unset preference counts as Imperial.
         val unitsType = prefs.getString("units_list", "Imperial") ?: "Imperial"
@@ -253,17 +252,17 @@ object MeasurementRepo : KoinComponent {
         val unitsString =
                 if (measurementSubtitle == "Caliper") "mm"
                 else if (unitsType == "Imperial") {
-                    if (measurementSubtitle == (FirebaseStrings.caliperUnitA) || measurementSubtitle == (FirebaseStrings.caliperUnitC)) FirebaseStrings.imperialUnitA
-                    else if (measurementSubtitle == FirebaseStrings.caliperUnitB) FirebaseStrings.imperialUnitB
-                    else if (measurementSubtitle == FirebaseStrings.percentage) FirebaseStrings.percentage else ""
+                    if (measurementSubtitle == (LiveDataConverters.lengthString) || measurementSubtitle == (LiveDataConverters.heightString)) LiveDataConverters.inString
+                    else if (measurementSubtitle == LiveDataConverters.weightString) LiveDataConverters.lbsString
+                    else if (measurementSubtitle == LiveDataConverters.percentage) LiveDataConverters.percentage else ""
                 } else if (unitsType == "Metric") {
-                    if (measurementSubtitle == (FirebaseStrings.caliperUnitA) || measurementSubtitle == (FirebaseStrings.caliperUnitC)) FirebaseStrings.metricUnitA
-                    else if (measurementSubtitle == FirebaseStrings.caliperUnitB) FirebaseStrings.metricUnitB
-                    else if (measurementSubtitle == FirebaseStrings.percentage) FirebaseStrings.percentage else ""
+                    if (measurementSubtitle == (LiveDataConverters.lengthString) || measurementSubtitle == (LiveDataConverters.heightString)) LiveDataConverters.cmString
+                    else if (measurementSubtitle == LiveDataConverters.weightString) LiveDataConverters.kgString
+                    else if (measurementSubtitle == LiveDataConverters.percentage) LiveDataConverters.percentage else ""
                 } else ""
 
         val m = Measurement(
-                context.getString(definedMeasurement.nameResourceId),
+                context.getString(definedMeasurement.titleRes),
                 if (withIndexOffset) 100 else 0,
                 definedMeasurement.toString(),
                 measurementSubtitle,
@@ -291,7 +290,7 @@ object MeasurementRepo : KoinComponent {
         arrayList.add(waist)
 
         // Hips is added only for FEMALE. Everyone else gets height, neck and waist.
-        if (profileLazy.getGender() !== Gender.FEMALE) return arrayList
+        if (profileLazy.gender !== Gender.FEMALE) return arrayList
 
         val hips = getDefinedMeasurementWrapperCreateIfNone(context, MeasurementType.HIPS, false)
         arrayList.add(hips)
@@ -299,12 +298,12 @@ object MeasurementRepo : KoinComponent {
         return arrayList
     }
 
-    suspend fun saveWaistHipsMeasurement(activity: EnterWaistHipsActivity, type: MeasurementType, value: Float, timestamp: Long, units: String?) {
+    suspend fun saveWaistHipsMeasurement(activity: Context, type: MeasurementType, value: Float, timestamp: Long, units: String?) {
         val wrapper = MeasurementRepo.getDefinedMeasurementWrapperCreateIfNone(activity, type, false)
         // Units are overwritten only when given. The record is created first if absent.
         if (units != null)
             saveUnits(wrapper.name, units)
-        wrapper.setEventList(value, timestamp, null)
+        wrapper.writeValue(value, timestamp, null)
     }
 
 
@@ -343,11 +342,11 @@ object MeasurementRepo : KoinComponent {
         // Weight is always first. If the root ref or snapshot is null, only weight is returned.
         measurementWrappers.add(getDefinedMeasurementWrapperCreateIfNone(application, MeasurementType.WEIGHT, false))
 
-        FirebaseManager.getRootRef()?.child("BodyFatCalcMethod")?.let { c ->
+        FirebaseRepo.getUserRef2()?.child("BodyFatCalcMethod")?.let { c ->
             c.getSnapshotSuspend()?.let {
                 // A missing node means NAVY. A non-String value or an unknown enum name throws.
                 val method = if (it.value == null) BodyFatMethod.NAVY else BodyFatMethod.valueOf(it.value as String)
-                if (method === BodyFatMethod.CALIPER) measurementWrappers.addAll(getCaliperMeasurements(application))
+                if (method === BodyFatMethod.JACKSON) measurementWrappers.addAll(getCaliperMeasurements(application))
                 else measurementWrappers.addAll(getNavyMeasurements(application))
             }
         }

@@ -10,7 +10,7 @@ interface MeasurementStore {
      * Saving suspends and needs a coroutine; the getters are synchronous.
      */
     suspend fun saveMeasurementValue(measurementType: MeasurementType, value: Float, timestamp: Long)
-    fun getMeasurementFlow(measurementType: MeasurementType): NavyDataEntryModel
+    fun getMeasurementFlow(measurementType: MeasurementType): DefinedMeasurementFlow?
 
-    fun getSyncStatus(): OnboardingViewModel
+    val syncStatus: AllMeasurementsFlow?
 }

@@ -1,7 +1,7 @@
 package app.repo
 
 import app.meltato.Gender
-import app.meltato.GenderListener
+
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface UserProfileSource {
     // StateFlow for gender - observers always get current value
-    fun getGenderFlow(): StateFlow<Gender?>
+    val genderFlow: StateFlow<Gender>
     /**
      * Takes a non-null Gender, although gender and the flow can still be null.
      */
     fun setGender(gender: Gender)
-    val gender: Gender?
+    val gender: Gender
     fun setActivityLevel(listener: GenderListener)
 }

@@ -111,13 +111,13 @@ abstract class CalculationBase {
         // Checked in this order with default-locale lowercasing; the first alias set that matches
         // decides the number.
         return when {
-            (this as MeasurementWrapper).getUnits().lowercase(Locale.getDefault()) in UnitAliases.meterAliases -> 1
-            getUnits().lowercase(Locale.getDefault()) in UnitAliases.centimeterAliases -> 2
-            getUnits().lowercase(Locale.getDefault()) in UnitAliases.inchAliases -> 3
-            getUnits().lowercase(Locale.getDefault()) in UnitAliases.feetAliases -> 4
-            getUnits().lowercase(Locale.getDefault()) in UnitAliases.poundAliases -> 5
-            getUnits().lowercase(Locale.getDefault()) in UnitAliases.kilogramAliases -> 6
-            getUnits().lowercase(Locale.getDefault()) in UnitAliases.stoneAliases -> 7
+            (this as MeasurementWrapper).units.lowercase(Locale.getDefault()) in UnitAliases.meterAliases -> 1
+            units.lowercase(Locale.getDefault()) in UnitAliases.centimeterAliases -> 2
+            units.lowercase(Locale.getDefault()) in UnitAliases.inchAliases -> 3
+            units.lowercase(Locale.getDefault()) in UnitAliases.feetAliases -> 4
+            units.lowercase(Locale.getDefault()) in UnitAliases.poundAliases -> 5
+            units.lowercase(Locale.getDefault()) in UnitAliases.kilogramAliases -> 6
+            units.lowercase(Locale.getDefault()) in UnitAliases.stoneAliases -> 7
             else -> 8
         }
     }

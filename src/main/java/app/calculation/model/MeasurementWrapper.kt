@@ -3,9 +3,8 @@ package app.calculation.model
 import app.meltato.MeasurementType
 import app.solbero.sync.CompletionForwarder
 import app.solbero.sync.MeasurementTrends
-import app.quickadd.QuickAddCallback
 import app.repo.MeasurementRepo
-import ce.DataTask
+import com.google.firebase.database.DatabaseReference
 import com.talsaria.solbero.firebase_data_model.Measurement
 import java.util.Calendar
 import java.util.SortedMap
@@ -13,10 +12,13 @@ import java.util.TreeMap
 import kotlin.math.absoluteValue
 import timber.log.Timber
 
-open class MeasurementWrapper(private val measurement: Measurement) : CalculationBase() {
+open class MeasurementWrapper(val measurement: Measurement) : CalculationBase() {
 
     override val name: String = measurement.name
-    override var units: String = measurement.units
+    var units: String = measurement.units
+    override var note: String
+        get() = units
+        set(value) { units = value }
     override val key: String = measurement.name
     val index: Int = measurement.index
     val notes: String = measurement.notes
@@ -34,7 +36,7 @@ open class MeasurementWrapper(private val measurement: Measurement) : Calculatio
         measurement.type
     }
 
-    override var eventList: SortedMap<Long, Float> = measurement.eventList.toSortedEvents()
+    override var eventList: SortedMap<Long, Float> = toSortedEvents(measurement.eventList)
 
     private var weekTrend: TrendLine = TrendLine(measurement.weekTrendPoints)
     private var monthTrend: TrendLine = TrendLine(measurement.monthTrendPoints)
@@ -46,30 +48,30 @@ open class MeasurementWrapper(private val measurement: Measurement) : Calculatio
      */
     constructor(original: MeasurementWrapper) : this(original.measurement)
 
-    override fun getWeekTrendPoints() = weekTrend
+    override val weekTrendPoints get() = weekTrend
 
-    override fun getMonthTrendPoints() = monthTrend
+    override val monthTrendPoints get() = monthTrend
 
-    override fun getAllTrendPoints() = allTrend
+    override val allTrendPoints get() = allTrend
 
     override fun remapToCalendar(
             cmString: String,
             calendar: Calendar
-    ): TreeMap<Long, Float> {
-        val events = TreeMap<Long, Float>()
+    ): TreeMap<Long, Float?> {
+        val events = TreeMap<Long, Float?>()
 
         if (units.isEmpty()) return events
 
         // Iteration is ascending, so events that map to the same noon timestamp collapse and the
         // latest one wins.
         eventList.forEach { event ->
-            val noonTimeStamp = event.key.toNoonMillis(calendar)
+            val noonTimeStamp = toNoonMillis(event.key, calendar)
             eventList[event.key]?.let { events[noonTimeStamp] = it }
         }
         return events
     }
 
-    fun writeValue(weight: Float, timestamp: Long?, callback: QuickAddCallback) {
+    fun writeValue(weight: Float, timestamp: Long?, callback: DatabaseReference.CompletionListener?) {
         val now = Calendar.getInstance().timeInMillis
         val ts = timestamp ?: now
         // The repository write is skipped when the same value is already stored at that timestamp.
@@ -83,8 +85,8 @@ open class MeasurementWrapper(private val measurement: Measurement) : Calculatio
         }
     }
 
-    fun registerListener(listener: DataTask.Listener) {
-        MeasurementRepo.getMeasurementRef(name)?.addListener(MeasurementTrends.TrendListener(listener))
+    fun registerListener(listener: DatabaseReference.CompletionListener?) {
+        MeasurementRepo.getMeasurementRef(name)?.addListenerForSingleValueEvent(MeasurementTrends.TrendListener(listener))
     }
 
     fun findClosestValue(timestamp: Long, range: Long): Float? {

@@ -1,7 +1,7 @@
 package app.solbero.sync;
 
 // Kind 0 forwards to the listener held by a TrendListener; any other kind wraps a plain completion listener.
-public final class CompletionForwarder implements ce.f_2.c_2 {
+public final class CompletionForwarder implements com.google.firebase.database.DatabaseReference.CompletionListener {
     public final int kind;
     public final Object target;
 
@@ -11,10 +11,10 @@ public final class CompletionForwarder implements ce.f_2.c_2 {
     }
 
     @Override
-    public final void onComplete(ce.d_2 p0, ce.f_2 p1) {
+    public final void onComplete(com.google.firebase.database.DatabaseError p0, com.google.firebase.database.DatabaseReference p1) {
         switch (this.kind) {
             case 0: {
-                ce.f_2.c_2 trendListener = ((MeasurementTrends.TrendListener) this.target).listener;
+                com.google.firebase.database.DatabaseReference.CompletionListener trendListener = ((MeasurementTrends.TrendListener) this.target).listener;
                 // Kind 0 drops the call when the trend listener holds no listener or the reference
                 // is null.
                 if (trendListener != null && p1 != null) {
@@ -23,10 +23,10 @@ public final class CompletionForwarder implements ce.f_2.c_2 {
                 return;
             }
             default: {
-                ce.f_2.c_2 listener = (ce.f_2.c_2) this.target;
+                com.google.firebase.database.DatabaseReference.CompletionListener listener = (com.google.firebase.database.DatabaseReference.CompletionListener) this.target;
                 // The default kind requires a non-null reference, then forwards only if a listener
                 // was supplied.
-                li.j_2.g(p1, "p1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "p1");
                 if (listener != null) {
                     listener.onComplete(p0, p1);
                     return;

@@ -1,15 +1,14 @@
 package app.solbero.sync
 
 import app.calculation.valueEventFlow
-import app.firebase.DataTask
 import app.repo.FirebaseRepo
 import app.repo.MeasurementDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class DateSelectionRepo(
-    firebaseRepo: FirebaseRepo
-) : StateSource<DateSelectionDbModel> {
+    firebaseRepo: MeasurementDataSource
+) : StateSource {
     private val firebaseRepo: MeasurementDataSource = firebaseRepo
 
     /**
@@ -27,7 +26,7 @@ class DateSelectionRepo(
     override fun submit(state: DateSelectionDbModel) {
         // With no user ref, the state is not saved.
         firebaseRepo.getUserRef()?.let { userRef ->
-            DataTask(userRef.repo, userRef.path).save(state)
+            userRef.setValue(state)
         }
     }
 

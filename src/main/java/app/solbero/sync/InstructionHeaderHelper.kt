@@ -5,7 +5,8 @@ import com.talsaria.solbero.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import preferences.PreferenceStorage
+import app.background.RemoteConfigHelper
+import app.prefs.PrefsStore
 
 class InstructionHeaderHelper (
     context: Context
@@ -25,7 +26,7 @@ class InstructionHeaderHelper (
         context.getString(R.string.home_fragment_instructions_key)
     )
 
-    val instructionPrefs = PreferenceStorage (context)
+    val instructionPrefs = PrefsStore (context)
 
     init {
         // Runs asynchronously, so the constructor returns before any flag is written. Reads made
@@ -39,7 +40,7 @@ class InstructionHeaderHelper (
                     for (key in instructionKeys) {
                         // When instructions are enabled, nothing is reset, and earlier seen flags
                         // remain. apply() writes to disk asynchronously.
-                        instructionPrefs.preferences.edit().let {
+                        instructionPrefs.prefs.edit().let {
                             it.putBoolean(key, true)
                             it.apply()
                         }

@@ -18,16 +18,16 @@ public final class MeasurementTrends {
      * Recomputes week, month and all-time trend points on every change and sends only changed or
      * cleared entries, in one update.
      */
-    public static final class TrendListener implements ce.v_2 {
+    public static final class TrendListener implements com.google.firebase.database.ValueEventListener {
 
-        public final ce.f_2.c_2 listener;
+        public final com.google.firebase.database.DatabaseReference.CompletionListener listener;
 
-        public TrendListener(ce.f_2.c_2 listener) {
+        public TrendListener(com.google.firebase.database.DatabaseReference.CompletionListener listener) {
             this.listener = listener;
         }
 
         @Override
-        public final void onDataChange(ce.c_2 snapshot) {
+        public final void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
             Measurement measurement;
             // No snapshot, or one that does not read as a Measurement, produces no writes.
             if (snapshot == null || (measurement = (Measurement) FirebaseExtensionsKt.getValueOrNull(snapshot, Measurement.class)) == null) {
@@ -39,20 +39,20 @@ public final class MeasurementTrends {
             MeasurementTrends.access$addTrendPoints(measurement, 0, "allTrendPoints", snapshot, measurement.getAllTrendPoints(), hashMap);
             // Completion goes through CompletionForwarder kind 0, which reaches this listener's
             // own listener.
-            snapshot.b.q(hashMap, new CompletionForwarder(this, 0));
+            snapshot.getRef().updateChildren(hashMap, new CompletionForwarder(this, 0));
         }
 
         @Override
-        public final void onCancelled(ce.d_2 p0) {
+        public final void onCancelled(com.google.firebase.database.DatabaseError p0) {
         }
     }
 
     // Fits a line through the events of the last `days` days (all events when 0) and stores
     // [firstTime, firstTrend, lastTime, lastTrend] under "/" + pathKey, or null to clear a stale entry.
-    public static void access$addTrendPoints(Measurement measurement, int days, String pathKey, ce.c_2 snapshot, List existingPoints, HashMap updates) {
+    public static void access$addTrendPoints(Measurement measurement, int days, String pathKey, com.google.firebase.database.DataSnapshot snapshot, List existingPoints, HashMap updates) {
         ArrayList trendPoints;
         Map<String, Float> eventList = measurement.getEventList();
-        xl.a_2 regression = new xl.a_2();
+        org.apache.commons.math3.stat.regression.SimpleRegression regression = new org.apache.commons.math3.stat.regression.SimpleRegression();
         long firstTimestamp = 0L;
         if (eventList != null && !eventList.isEmpty()) {
             // Keys are timestamps held as strings and sorted as strings. last() is the latest
@@ -73,20 +73,20 @@ public final class MeasurementTrends {
                     if (firstTimestamp == 0L) {
                         firstTimestamp = Long.parseLong(next);
                     }
-                    regression.a(Long.parseLong(next), eventList.get(next).floatValue());
+                    regression.addData(Long.parseLong(next), eventList.get(next).floatValue());
                 } else if (age < periodMillis) {
                     if (firstTimestamp == 0L) {
                         firstTimestamp = Long.parseLong(next);
                     }
-                    regression.a(Long.parseLong(next), eventList.get(next).floatValue());
+                    regression.addData(Long.parseLong(next), eventList.get(next).floatValue());
                 }
             }
             // The covered span must reach a quarter of the period: 1.75 days (151,200,000 ms) for
             // a week. With days 0 the period is 0, so any span passes, including a single event.
             if (firstTimestamp != 0L && Long.parseLong(lastKey) - firstTimestamp >= periodMillis * 0.25d) {
                 double firstX = firstTimestamp;
-                double firstTrend = regression.b(firstX);
-                double lastTrend = regression.b(Long.parseLong(lastKey));
+                double firstTrend = regression.predict(firstX);
+                double lastTrend = regression.predict(Long.parseLong(lastKey));
                 trendPoints = new ArrayList();
                 trendPoints.add(Double.valueOf(firstX));
                 trendPoints.add(Double.valueOf(firstTrend));
@@ -104,7 +104,7 @@ public final class MeasurementTrends {
         }
         // An entry is cleared only if it exists. A new list is written only when it differs from
         // the stored one, so an unchanged trend causes no write.
-        if ((trendPoints == null || trendPoints.contains(Double.valueOf(Double.NaN))) && snapshot.f(pathKey)) {
+        if ((trendPoints == null || trendPoints.contains(Double.valueOf(Double.NaN))) && snapshot.hasChild(pathKey)) {
             updates.put("/" + pathKey, null);
         } else if (trendPoints != null && !trendPoints.contains(Double.valueOf(Double.NaN)) && !trendPoints.equals(existingPoints)) {
             updates.put("/" + pathKey, trendPoints);

@@ -6,7 +6,7 @@ interface StateSource {
     /**
      * Accepts one model update; flow supplies the models.
      */
-    fun step(model: DateSelectionDbModel)
+    fun submit(state: DateSelectionDbModel)
 
-    fun flow(): Flow<DateSelectionDbModel>
+    fun states(): Flow<DateSelectionDbModel>
 }

@@ -92,11 +92,11 @@ data class SyveVioUiModel(
                 events = calculation.events
                     .filter {
                         // Both ends of the range are inclusive.
-                        it.timestamp in startTimeStamp..endTimeStamp
+                        it.timeStamp in startTimeStamp..endTimeStamp
                     }
                     .map { calculatedResultEvent ->
                         EventUiModel(
-                            timeStamp = calculatedResultEvent.timestamp,
+                            timeStamp = calculatedResultEvent.timeStamp,
                             value = calculatedResultEvent.value
                         )
                     },

@@ -1,5 +1,6 @@
 package com.talsaria.solbero.firebase_data_model
 
+import app.calculation.getValueOrNull
 import com.google.firebase.database.DataSnapshot
 
 data class Changed(val snapshot: DataSnapshot) : FirebaseDataModel() {
@@ -15,7 +16,7 @@ data class Changed(val snapshot: DataSnapshot) : FirebaseDataModel() {
         val list = mutableListOf<T>()
 
         snapshot.children.forEach { childSnapshot ->
-            FirebaseSnapshotUtils.getValueOrNull(childSnapshot, clazz)?.let { list.add(it) }
+            childSnapshot.getValueOrNull(clazz)?.let { list.add(it) }
         }
 
         return list

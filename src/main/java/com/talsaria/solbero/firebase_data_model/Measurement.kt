@@ -2,7 +2,7 @@ package com.talsaria.solbero.firebase_data_model
 
 import android.os.Parcel
 import android.os.Parcelable
-import units.UnitTitles
+import app.solbero.sync.UnitAliases
 import com.google.android.gms.fitness.data.DataPoint
 import com.google.android.gms.fitness.data.DataSet
 import com.google.android.gms.fitness.data.DataType
@@ -143,27 +143,27 @@ data class Measurement(var name: String = "",
                 if (field == Field.FIELD_PERCENTAGE) // doesn't need any unit change
                         return dataPoint.getValue(field).asFloat()
                 else if (field == Field.FIELD_HEIGHT) {
-                        if (UnitTitles.meterTitles.contains(units.toLowerCase())) {
+                        if (UnitAliases.meterAliases.contains(units.toLowerCase())) {
                                 return dataPoint.getValue(field).asFloat()
                         }
-                        else if (UnitTitles.centimeterTitles.contains(units.toLowerCase())) {
+                        else if (UnitAliases.centimeterAliases.contains(units.toLowerCase())) {
                                 return dataPoint.getValue(field).asFloat() * 100
                         }
-                        else if (UnitTitles.feetTitles.contains(units.toLowerCase())) {
+                        else if (UnitAliases.feetAliases.contains(units.toLowerCase())) {
                                 return dataPoint.getValue(field).asFloat() * 3.28084f
                         }
-                        else if (UnitTitles.inchTitles.contains(units.toLowerCase())) {
+                        else if (UnitAliases.inchAliases.contains(units.toLowerCase())) {
                                 return dataPoint.getValue(field).asFloat() * 39.37008f
                         }
                 }
                 else if (field == Field.FIELD_WEIGHT) {
-                        if (UnitTitles.kilogramTitles.contains(units.toLowerCase())) {
+                        if (UnitAliases.kilogramAliases.contains(units.toLowerCase())) {
                                 return dataPoint.getValue(field).asFloat();
                         }
-                        else if (UnitTitles.poundTitles.contains(units.toLowerCase())) {
+                        else if (UnitAliases.poundAliases.contains(units.toLowerCase())) {
                                 return dataPoint.getValue(field).asFloat() * 2.204623f
                         }
-                        else if (UnitTitles.stoneTitles.contains(units.toLowerCase())) {
+                        else if (UnitAliases.stoneAliases.contains(units.toLowerCase())) {
                                 return dataPoint.getValue(field).asFloat() * 0.157473f
                         }
                 }

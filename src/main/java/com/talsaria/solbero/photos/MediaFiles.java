@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.actions.n1_2;
+import timber.log.Timber;
 
 public final class MediaFiles {
     private static File getInternalDirectory(Context context) {
@@ -21,7 +21,7 @@ public final class MediaFiles {
     public static File getMediaFileWithEnding(String fileName, Context context) {
         File mediaStorageDirectory = getMediaStorageDirectory(context);
         if (mediaStorageDirectory != null) {
-            return new File(n1_2.i(new StringBuilder().append(mediaStorageDirectory.getPath()), File.separator, fileName));
+            return new File(mediaStorageDirectory.getPath() + File.separator + fileName);
         }
         return null;
     }
@@ -35,7 +35,7 @@ public final class MediaFiles {
             // If the folder is missing and cannot be created, this falls back to the internal
             // files dir rather than return a path that does not exist.
             if (!file.exists() && !file.mkdirs()) {
-                cm.c_2.a("failed to create directory");
+                Timber.d("failed to create directory");
                 return context.getFilesDir();
             }
             return file;
