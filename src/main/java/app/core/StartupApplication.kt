@@ -77,6 +77,6 @@ open class StartupApplication : Application() {
         PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(preferenceListener)
         // Review prompt setup: the default rules (store environment, 7-day cooldowns, crash
         // tracking)
-        Amplify.initSharedInstance(this).applyAllDefaultRules()
+        Amplify.initSharedInstance(this).applyAllDefaultRules().setInstallTimeCooldownDays(7).setLastCrashTimeCooldownDays(7)
     }
 }
