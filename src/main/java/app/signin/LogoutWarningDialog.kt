@@ -4,8 +4,6 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import app.listeners.ConfirmClickListener
-import app.listeners.OptionClickListener
 import com.talsaria.solbero.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
@@ -38,8 +36,12 @@ class LogoutWarningDialog : DialogFragment() {
         val builder = MaterialAlertDialogBuilder(requireContext())
         builder.setMessage(R.string.warning_logout)
             .setTitle(R.string.warning)
-            .setOnDismissListener(OptionClickListener(this, 2))
-            .setNegativeButton(R.string.string_cancel, ConfirmClickListener(this, 1))
+            // OK dismisses and confirms (the host signs out); Cancel tells the host to stay.
+            .setPositiveButton(R.string.string_ok) { dialog, _ ->
+                dialog.dismiss()
+                listener.onConfirm()
+            }
+            .setNegativeButton(R.string.string_cancel) { _, _ -> listener.onCancel() }
         return builder.create()
     }
 }

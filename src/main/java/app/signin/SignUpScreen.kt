@@ -30,7 +30,8 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
-import app.solbero.sync.AuthTaskListener
+import android.widget.Toast
+import app.listeners.AuthCompleteListener
 import com.talsaria.solbero.R
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
@@ -259,9 +260,17 @@ object SignUpScreen {
         // Nothing happens when no user is signed in. Unlike the email path, no failure is
         // reported.
         FirebaseAuth.getInstance().currentUser?.let { user ->
-            // The listener receives the context and the credential, so the result is handled
-            // outside this screen.
-            user.linkWithCredential(authCredential).addOnCompleteListener(AuthTaskListener(2, context, authCredential))
+            // The result is handled with the context and the credential: a failed link toasts, a
+            // successful one signs in with the same credential and goes home.
+            user.linkWithCredential(authCredential).addOnCompleteListener { task ->
+                Timber.d("linkWithCredential:onComplete:%s", task.isSuccessful)
+                if (!task.isSuccessful) {
+                    Toast.makeText(context, "Authentication failed. " + task.exception?.message, Toast.LENGTH_SHORT).show()
+                } else {
+                    FirebaseAuth.getInstance().signInWithCredential(authCredential)
+                        .addOnCompleteListener(AuthCompleteListener(context, 1))
+                }
+            }
         }
     }
 }
