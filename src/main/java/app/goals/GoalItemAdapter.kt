@@ -6,13 +6,12 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.calculation.model.CalculationStatus
 import app.calculation.model.GoalProgress
-import app.measurement.ui.MultiClickListener
+import android.content.Intent
+import android.view.View
 import com.talsaria.solbero.R
-import extensions.goneOrView
-import extensions.toDisplayString
-import extensions.visible
-import localized.success
-import localized.unknown
+import com.talsaria.solbero.ui.home.goals.add_edit.AddEditGoalActivity
+import conversions.LiveDataConverters
+import util.toDisplayString
 
 /**
  * One row per GoalProgress; the list is only read, never changed, by this adapter.
@@ -38,27 +37,30 @@ class GoalItemAdapter(private val items: List<GoalProgress>): RecyclerView.Adapt
         // views again instead of relying on the previous row.
         when (val status = measurement.getStatusText(currentMillis)) {
             is CalculationStatus.Success -> {
-                holder.statusView.text = success
+                holder.statusView.text = LiveDataConverters.BMR_CALC_SUCCESS_MESSAGE
                 holder.statusView.setTextColor(ContextCompat.getColor(context, R.color.green))
-                holder.statusView.visible()
-                holder.projectionView.goneOrView()
+                holder.statusView.visibility = View.VISIBLE
+                holder.projectionView.visibility = View.GONE
             }
             is CalculationStatus.Projected -> {
                 holder.statusView.text = holder.statusView.context.getString(R.string.estimate)
                 holder.projectionView.text = status.projectionDate
-                holder.statusView.visible()
-                holder.projectionView.visible()
+                holder.statusView.visibility = View.VISIBLE
+                holder.projectionView.visibility = View.VISIBLE
             }
             is CalculationStatus.Unknown -> {
-                holder.statusView.text = unknown
+                holder.statusView.text = LiveDataConverters.BMR_CALC_FAIL_COMMENT_MESSAGE
                 holder.statusView.setTextColor(ContextCompat.getColor(context, R.color.failure_red))
-                holder.statusView.visible()
-                holder.projectionView.goneOrView()
+                holder.statusView.visibility = View.VISIBLE
+                holder.projectionView.visibility = View.GONE
             }
         }
         
-        // A new listener each bind replaces the one left by the holder's previous row.
-        holder.view.setOnClickListener(MultiClickListener(measurement, 3))
+        // A new listener each bind replaces the one left by the holder's previous row. A click opens
+        // the goal in the goal editor.
+        holder.view.setOnClickListener { view ->
+            view.context.startActivity(Intent(view.context, AddEditGoalActivity::class.java).putExtra("GoalId", measurement.goal.id))
+        }
     }
     
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GoalItemViewHolder {

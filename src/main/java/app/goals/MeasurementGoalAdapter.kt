@@ -24,7 +24,7 @@ class MeasurementGoalAdapter(
         val goals = goalsByMeasurement[measurementName]
         
         // The title comes from the first goal of the group, so an empty list leaves it null.
-        holder.titleView?.text = goals?.firstOrNull()?.eventList?.displayName()
+        holder.titleView?.text = goals?.firstOrNull()?.eventList?.name
         
         if (goals != null) {
             // Each bind gives the nested list a new adapter holding this group's goals.

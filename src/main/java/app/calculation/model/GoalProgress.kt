@@ -94,7 +94,7 @@ class GoalProgress(goal: Goal, eventListWrapper: CalculationBase) {
         else Projection(Projection.PROJECTED, targetDateMillis)
     }
 
-    private fun getTrendFor(currentWeight: Long): TrendLine? {
+    fun getTrendFor(currentWeight: Long): TrendLine? {
         // With no goal date the best trend is used. Otherwise the window runs from the trend start
         // to now, or from now to the goal date. The day count truncates, so 2.5 days becomes 2.
         return if (goal.dateMillis <= 0L) eventList.getBestTrendPoints()

@@ -9,7 +9,7 @@ import app.core.FirebaseEventLogger
 import app.plot.data.ChartDataBuilder
 import app.repo.AuthRepository
 import app.repo.GoalsRepo
-import app.util.ViewUtils
+import util.toDisplayString
 import java.text.DateFormat
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
@@ -45,9 +45,9 @@ class AddEditGoalViewModel(
                 // and below it is LOSS. Example: latest 80, input 75 gives LOSS. An equal value
                 // keeps the goal's existing direction.
                 val direction = when {
-                    current.eventList.getLatestValue2() <= 0F -> TrendDirection.UNDEFINED.name
-                    valueFromInput > current.eventList.getLatestValue2() -> TrendDirection.GAIN.name
-                    valueFromInput < current.eventList.getLatestValue2() -> TrendDirection.LOSS.name
+                    current.eventList.getLatestValue() <= 0F -> TrendDirection.UNDEFINED.name
+                    valueFromInput > current.eventList.getLatestValue() -> TrendDirection.GAIN.name
+                    valueFromInput < current.eventList.getLatestValue() -> TrendDirection.LOSS.name
                     else -> current.goal.direction
                 }
                 val newGoalProgress = GoalProgress(
@@ -76,12 +76,12 @@ class AddEditGoalViewModel(
             val eventList = goalProgress.eventList
             // The emptiness check comes first because an empty map has no last key; with no
             // events, goalStats stays null.
-            val lastEventMillis = if (eventList.orderedEvents.isEmpty()) null else eventList.orderedEvents.lastKey()
+            val lastEventMillis = if (eventList.eventList.isEmpty()) null else eventList.eventList.lastKey()
             val goalStats = lastEventMillis?.let {
                 // compute last measurement to show as reference
                 val max = eventList.formatLatestValue(true)
                 // Formatted in the default locale's date style.
-                val goalDate = DateFormat.getDateInstance().format(eventList.orderedEvents.lastKey())
+                val goalDate = DateFormat.getDateInstance().format(eventList.eventList.lastKey())
                 GoalStats(max, goalDate)
             }
 
@@ -89,17 +89,17 @@ class AddEditGoalViewModel(
                 isEditMode,
                 goalProgress.goal.dateMillis,
                 goalProgress.goal.value,
-                eventList.getName(),
-                ViewUtils.formatValue(goalProgress.goal.value),
+                eventList.name,
+                goalProgress.goal.value.toDisplayString(),
                 goalProgress.getStatusText(now) !is CalculationStatus.Success,
                 goalProgress.goal.value != 0F,
-                eventList.orderedEvents.isEmpty(),
-                goalProgress.wasSaved,
+                eventList.eventList.isEmpty(),
+                goalProgress.hasDate,
                 goalProgress.getStatusText(now) is CalculationStatus.Success,
                 goalProgress.getProjection(now),
                 goalStats,
                 ChartDataBuilder().apply { add(eventList) },
-                goalProgress.getEstimate(now),
+                goalProgress.getTrendFor(now),
             )
         }
     }

@@ -42,7 +42,7 @@ import app.core.AnalyticsLogger
 import app.notifications.ui.PermissionComposables.NotificationPermissionScreen
 import app.stats.MetricTrendChart
 import app.stats.OptionList
-import logging.Logger
+import timber.log.Timber
 
 // Taken once when the file is loaded; used as the start time of the target date section and the chart.
 val startTimeMillis = System.currentTimeMillis()
@@ -74,7 +74,7 @@ fun AddEditGoalScreen(
             } else {
                 // A date of -1 marks "no target date". The event list is carried over so that
                 // progress history is not lost.
-                GoalProgress(currentGoal.goal.copy(date = -1L), currentGoal.eventList)
+                GoalProgress(currentGoal.goal.copy(dateMillis = -1L), currentGoal.eventList)
             }
             // The changed goal goes back through the view model, and the screen redraws from the
             // state it publishes.
@@ -190,7 +190,7 @@ fun EditGoalBody(
         LatestValueSection(editGoalState.latestValueState)
         val dateMillis = editGoalState.projection.time
         // Logs again on every recomposition, not once per change of projection.
-        Logger.debug("Projected Date: $dateMillis")
+        Timber.d("Projected Date: $dateMillis")
         // Only positive times count as a projection. Zero or -1 means there is none, and the row
         // is skipped.
         if (dateMillis > 0) {

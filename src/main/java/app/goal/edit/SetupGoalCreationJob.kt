@@ -14,13 +14,13 @@ class SetupGoalCreationJob(val viewModel: AddEditGoalViewModel, val goalReferenc
             // publishing state.
             goalsRepo.getMeasurementOrCalculation(goalReference, userRepo.getUserId()) as Pair<Boolean, CalculationBase>?
         } ?: run { return }
-        val newTargetReference = calculationResult.getKey()
+        val newTargetReference = calculationResult.key
         val goalTimestamp = with(viewModel) {
             goalDateMillis
         }
         // generate a goal in database
         val newGoalReference = viewModel.goalsRepo.goalsRef()?.push()?.key ?: return
-        val newGoal = Goal(newGoalReference, goalTimestamp, targetReference = newTargetReference,
+        val newGoal = Goal(newGoalReference, goalTimestamp, reference = newTargetReference,
             measurement = isMeasurement
         )
         with(viewModel) {

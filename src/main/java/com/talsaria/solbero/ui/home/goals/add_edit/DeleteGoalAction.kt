@@ -23,7 +23,7 @@ class DeleteGoalAction(private val activity: AddEditGoalActivity) : () -> Unit {
             // waiting for this completion.
             repo.goalsRef()?.childEmptySafe(it.goal.id)?.setValue(null, onCompleted)
             for (listener in repo.listeners) {
-                listener.onGoalRemoved(it.goal, it.eventList.name())
+                listener.onGoalRemoved(it.goal, it.eventList.name)
             }
         }
     }

@@ -16,7 +16,7 @@ class ReloadGoalAction(private val activity: AddEditGoalActivity) : () -> Unit {
         vm.isEditMode = false
         // With no current goal, nothing is reloaded.
         vm.currentGoal?.let {
-            val measurementOrCalculatedValueName = it.eventList.name()
+            val measurementOrCalculatedValueName = it.eventList.name
 
             vm.isEditMode = false
             // Setup runs on the IO dispatcher, so the screen may update after this returns.

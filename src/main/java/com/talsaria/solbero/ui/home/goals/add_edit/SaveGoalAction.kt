@@ -9,10 +9,7 @@ class SaveGoalAction(private val activity: AddEditGoalActivity) : () -> Unit {
         val onSaved = FinishOnSavedAction(activity)
         // With no current goal, nothing is saved and the screen stays open.
         vm.currentGoal?.let {
-            // Before saving, the goal takes the event list's current unit.
-            val updatedGoal = it.goal.copy(unit = it.eventList.unit())
-
-            vm.goalsRepo.saveGoal(updatedGoal, it.eventList.name())
+            vm.goalsRepo.saveGoal(it.goal, it.eventList.name)
 
             onSaved(it)
         }
