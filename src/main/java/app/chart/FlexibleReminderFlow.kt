@@ -1,6 +1,7 @@
 package app.chart
 
 import app.reminders2.ReminderDbModel
+import com.talsaria.solbero.ui.reminders.data.FlexibleReminderEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,9 +1,10 @@
 package app.chart
 
-import androidx.activity.m_2
 import app.core.AnalyticsLogger
 import app.reminder.alarm.ReminderAlarmScheduler
 import app.reminders2.ReminderDao
+import com.talsaria.solbero.ui.reminders.data.FlexibleReminderEntity
+import com.talsaria.solbero.ui.reminders.data.ReminderMapper
 
 class FlexibleRemindersRepo(private val reminderDao: ReminderDao,
                             private val flexibleAlarmSetter: ReminderAlarmScheduler,
@@ -14,7 +15,7 @@ class FlexibleRemindersRepo(private val reminderDao: ReminderDao,
      * less only logs an event and schedules nothing.
      */
     override suspend fun saveReminder(reminder: FlexibleReminderEntity) {
-        val reminderCount = reminderDao.insert(m_2.z0(reminder))
+        val reminderCount = reminderDao.insertOrUpdate(ReminderMapper.toRecord(reminder))
         if (reminderCount > 0) {
             flexibleAlarmSetter.schedule(reminder.withId(reminderCount))
             analyticsLogger.logEvent("reminder_v2_updated") { }
@@ -33,7 +34,7 @@ class FlexibleRemindersRepo(private val reminderDao: ReminderDao,
      * The row is deleted first, then the alarm is cancelled using the reminder as passed in.
      */
     override suspend fun deleteReminder(reminder: FlexibleReminderEntity) {
-        reminderDao.delete(m_2.z0(reminder))
+        reminderDao.delete(ReminderMapper.toRecord(reminder))
         flexibleAlarmSetter.cancel(reminder)
     }
 }

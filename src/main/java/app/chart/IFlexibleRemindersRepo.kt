@@ -1,5 +1,7 @@
 package app.chart
 
+import com.talsaria.solbero.ui.reminders.data.FlexibleReminderEntity
+
 /**
  * Stores reminders and exposes them as a stream; save and delete suspend.
  */

@@ -2,7 +2,7 @@ package com.talsaria.solbero.ui.reminders.ui
 
 import androidx.compose.runtime.Composable
 import app.reminders4.RemindersScreen
-import theme.AppTheme
+import theme.AppThemeDefaults.AppTheme
 
 /**
  * Wraps the reminders screen in AppTheme and binds its back action to this activity.

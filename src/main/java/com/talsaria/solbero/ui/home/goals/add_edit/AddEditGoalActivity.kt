@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import theme.AppTheme
+import theme.AppThemeDefaults.AppTheme
 
 class AddEditGoalActivity : ComponentActivity() {
 
