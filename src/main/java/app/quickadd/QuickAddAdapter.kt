@@ -47,7 +47,7 @@ class QuickAddAdapter(var referenceDate: Long) :
             // Height takes the latest value whatever the reference date. Every other measurement
             // takes the value nearest the reference date within an hour.
             val value = if (measurementName == heightName)
-                measurement.latestValue()
+                measurement.getLatestValue()
             else
                 measurement.findClosestValue(referenceDate, hourMillis)
 

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Completion listener for a database write. It builds the saved message from the label and the
  * measurement name and passes it to the edit text's savedStateListener.
  */
-public final class SavedIndicatorCallback implements QuickAddCallback {
+public final class SavedIndicatorCallback implements DatabaseReference.CompletionListener {
 
     public final MeasurementEditText editText;
     public final String label;

@@ -224,7 +224,7 @@ class GoalsRepo(
         return FirebaseRepo.getUserChildRef("goals")
     }
 
-    private fun childByReference(reference : String): Query? {
+    fun childByReference(reference : String): Query? {
         return goalsRef()?.orderByChild("reference")?.equalTo(reference)
     }
 

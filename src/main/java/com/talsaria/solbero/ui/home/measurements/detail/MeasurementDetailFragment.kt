@@ -74,7 +74,7 @@ class MeasurementDetailFragment : Fragment() {
                     QuerySnapshotLiveData(measurementRef).map { snapshot ->
                         snapshot.getValueOrNull(Measurement::class.java)?.let { MeasurementWrapper(it) }
                     }
-                val goalsQuery = detailViewModel.goalsRepo.getGoalsQuery(measurementName)
+                val goalsQuery = detailViewModel.goalsRepo.childByReference(measurementName)
                 detailViewModel.errorState =
                     QuerySnapshotLiveData(goalsQuery).map { snapshot ->
                         detailViewModel.parseGoals(snapshot)
