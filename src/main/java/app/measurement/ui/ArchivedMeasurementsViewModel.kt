@@ -1,7 +1,7 @@
 package app.measurement.ui
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.talsaria.solbero.firebase_data_model.Measurement
 import app.calculation.QuerySnapshotLiveData
@@ -18,7 +18,7 @@ class ArchivedMeasurementsViewModel : ViewModel() {
             ?.endAt(-1.0)
 
         // Children that don't map to Measurement are dropped instead of failing the whole list.
-        measurements = Transformations.map(QuerySnapshotLiveData(measurementsQuery)) { snapshot ->
+        measurements = QuerySnapshotLiveData(measurementsQuery).map { snapshot ->
             snapshot.children
                 .mapNotNull { it.getValue(Measurement::class.java) }
                 .map { MeasurementWrapper(it) }

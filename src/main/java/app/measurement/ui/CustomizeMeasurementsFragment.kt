@@ -40,13 +40,13 @@ class CustomizeMeasurementsFragment : Fragment(), EditMeasurementAdapter.OnItemC
                 setView(view)
 
                 // Measure name input
-                val etName = view.findViewById<EditText>(R.id.editText_custom_measure_name)
+                val etName = view.findViewById<EditText>(R.id.editText_custom_measure_name)!!
                 // For a new measurement the name field is left untouched.
                 if (measurement.name.isNotEmpty())
                     etName.setText(measurement.name)
 
                 // Units input
-                val etUnits = view.findViewById<EditText>(R.id.editText_units)
+                val etUnits = view.findViewById<EditText>(R.id.editText_units)!!
                 etUnits.setText(measurement.units)
 
                 // What type of dialog to show?
@@ -91,8 +91,8 @@ class CustomizeMeasurementsFragment : Fragment(), EditMeasurementAdapter.OnItemC
                     this.setNeutralButton(
                         deleteString,
                         DeleteMeasurementDialogListener(
-                            fragment = this@CustomizeMeasurementsFragment,
-                            nameInput = etName
+                            this@CustomizeMeasurementsFragment,
+                            etName
                         )
                     )
                 }
@@ -141,7 +141,7 @@ class CustomizeMeasurementsFragment : Fragment(), EditMeasurementAdapter.OnItemC
         }
 
         // FAB
-        root.findViewById<FloatingActionButton>(R.id.fab).setOnClickListener { onItemClick(MeasurementWrapper(Measurement())) }
+        root.findViewById<FloatingActionButton>(R.id.fab)!!.setOnClickListener { onItemClick(MeasurementWrapper(Measurement())) }
 
         return root
     }

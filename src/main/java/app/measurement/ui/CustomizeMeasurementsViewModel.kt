@@ -1,7 +1,7 @@
 package app.measurement.ui
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.talsaria.solbero.firebase_data_model.Measurement
 import app.calculation.QuerySnapshotLiveData
@@ -17,7 +17,7 @@ class CustomizeMeasurementsViewModel : ViewModel() {
         val measurementsQuery = FirebaseRepo.getMeasurementsQuery()
 
         // Children that fail to map are skipped; the rest keep the query's order.
-        measurements = Transformations.map(QuerySnapshotLiveData(measurementsQuery)) { snapshot ->
+        measurements = QuerySnapshotLiveData(measurementsQuery).map { snapshot ->
             snapshot.children
                 .mapNotNull { it.getValue(Measurement::class.java) }
                 .map { MeasurementWrapper(it) }

@@ -58,7 +58,7 @@ class CustomizeActivityTabbed : AdNudgeActivity() {
         adapter = MeasurementsPagerAdapter(supportFragmentManager)
         pager = findViewById(R.id.container)
         pager?.adapter = adapter
-        val tabsLayout: TabLayout = findViewById(R.id.tabs)
+        val tabsLayout: TabLayout = findViewById(R.id.tabs)!!
         tabsLayout.setupWithViewPager(pager)
 
         // Only on a first start. Recreation after rotation or state restore skips it, so the check

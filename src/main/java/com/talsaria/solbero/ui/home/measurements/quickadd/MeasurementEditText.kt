@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal class MeasurementEditText : AppCompatEditText, TextWatcher {
+class MeasurementEditText : AppCompatEditText, TextWatcher {
     private val debounceMillis = 500L
     var measurement: MeasurementWrapper? = null
     var date: Long? = null

@@ -12,7 +12,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal class UnitsEditText : AppCompatEditText, TextWatcher {
+class UnitsEditText : AppCompatEditText, TextWatcher {
     var measurement: MeasurementWrapper? = null
 
     constructor(context: Context) : super(context)
