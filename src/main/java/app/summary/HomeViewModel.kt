@@ -53,10 +53,10 @@ class HomeViewModel(
         private set
 
     private val showNativeAdsInList: Boolean =
-        RemoteConfigHelper.instance.getBoolean("show_native_ads")
+        RemoteConfigHelper.getBoolean("show_native_ads")
 
     val latestCalculatedValue: Flow<CalculationWithEvents?> =
-        calculatedValuesRepo.observeGoal(userRepo.currentUserId())
+        calculatedValuesRepo.observeGoal(userRepo.userId)
 
     /**
      * Maps each snapshot to a nullable Boolean. Downstream, null and false both clear the
@@ -81,9 +81,9 @@ class HomeViewModel(
         dataTask.valueEventFlow()?.let { GainLossFlow(it) }
     }
 
-    val measurementsFlow: Flow<List<Measurement>?>? = measurementsRepo.getSyncStatus()
+    val measurementsFlow: Flow<List<Measurement>?>? = measurementsRepo.syncStatus
     val calculatedValuesFlow: Flow<List<CalculationWithEvents>?> =
-        calculatedValuesRepo.observeGoals(userRepo.currentUserId())
+        calculatedValuesRepo.observeGoals(userRepo.userId)
 
     private val reminderFlow =
         ReminderFlow(getRemindersUseCase.repository.flexibleReminderFlow())
@@ -130,7 +130,7 @@ class HomeViewModel(
             calculatedValuesFlow.collect { calculatedValues ->
                 calculatedValues?.let { list ->
                     // The total gain/loss calculation is shown separately
-                    list.filter { it.calculation.calculationId != "total_gain_loss" }
+                    list.filter { it.calculation.name != "total_gain_loss" }
                         .map {
                             SyveVioFactory.fromCalculation(it, -1, Long.MAX_VALUE)
                         }.map {
@@ -150,7 +150,7 @@ class HomeViewModel(
                 if (isGain == true) {
                     // A null calculation leaves the previous gainLossUiModel in place.
                     calculation?.let {
-                        val latestEvent = calculation.events.maxByOrNull { it.timestamp }
+                        val latestEvent = calculation.events.maxByOrNull { it.timeStamp }
                         // The newest event by timestamp decides the sign. With no events the value
                         // is 0, which shows as a loss.
                         val valueToUse = latestEvent?.value ?: 0f
@@ -163,7 +163,7 @@ class HomeViewModel(
                         val value =
                             "${ViewUtils.formatValue(abs(valueToUse))} ${calculation.calculation.units}"
                         val values = calculation.events
-                            .map { EventUiModel(it.timestamp, it.value) }
+                            .map { EventUiModel(it.timeStamp, it.value) }
                         homeState.value = homeState.value.copy(
                             gainLossUiModel = GainLossUiModel(
                                 gain,
