@@ -82,8 +82,7 @@ class MeasurementDetailActivity : AdNudgeActivity() {
         /**
          * Pick the interstitial ad unit from the remote config frequency cap group.
          */
-        RemoteConfigHelper.initialize()
-        val frequencyCapGroup = RemoteConfigHelper.config.getString("frequency_cap_group")
+        val frequencyCapGroup = RemoteConfigHelper.remoteConfig.getString("frequency_cap_group")
         var group = FrequencyCapGroup.A
         try{
             // A missing or unrecognised config value makes parsing throw; the exception is

@@ -39,6 +39,7 @@ import app.core.CrashReportingController
 import app.core.FirebaseEventLogger
 import app.repo.MeasurementRepo
 import app.summary.TrendFragment
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class MeasurementDetailFragment : Fragment() {
     /**
@@ -258,7 +259,9 @@ class MeasurementDetailFragment : Fragment() {
                                             e,
                                             "Failed to save units for measurement ${data.name}"
                                         )
-                                        crashReportsController.logException(e)
+                                        if (crashReportsController.crashReportingEnabled == true) {
+                                            FirebaseCrashlytics.getInstance().recordException(e)
+                                        }
                                     }
                                 }
                             }

@@ -47,8 +47,8 @@ class QuickAddActivity : AdNudgeActivity() {
             adapter.referenceDate = selectedDate
         }
 
-        findViewById<RecyclerView>(R.id.quickAddRecycler).layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.quickAddRecycler).adapter = adapter
+        findViewById<RecyclerView>(R.id.quickAddRecycler)!!.layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.quickAddRecycler)!!.adapter = adapter
         viewModel.measurements.observe(this) { list -> if (list != null) adapter.submitList(list) }
         adManager =
             AdRequestHelper(applicationContext, R.string.quick_add_activity_interstitial_ad_unit_id, adConfigLazy)
