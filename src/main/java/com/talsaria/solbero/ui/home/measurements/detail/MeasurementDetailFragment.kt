@@ -39,6 +39,7 @@ import app.core.CrashReportingController
 import app.core.FirebaseEventLogger
 import app.repo.MeasurementRepo
 import app.summary.TrendFragment
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class MeasurementDetailFragment : Fragment() {
     /**
@@ -74,7 +75,7 @@ class MeasurementDetailFragment : Fragment() {
                     QuerySnapshotLiveData(measurementRef).map { snapshot ->
                         snapshot.getValueOrNull(Measurement::class.java)?.let { MeasurementWrapper(it) }
                     }
-                val goalsQuery = detailViewModel.goalsRepo.getGoalsQuery(measurementName)
+                val goalsQuery = detailViewModel.goalsRepo.childByReference(measurementName)
                 detailViewModel.errorState =
                     QuerySnapshotLiveData(goalsQuery).map { snapshot ->
                         detailViewModel.parseGoals(snapshot)
@@ -258,7 +259,9 @@ class MeasurementDetailFragment : Fragment() {
                                             e,
                                             "Failed to save units for measurement ${data.name}"
                                         )
-                                        crashReportsController.logException(e)
+                                        if (crashReportsController.crashReportingEnabled == true) {
+                                            FirebaseCrashlytics.getInstance().recordException(e)
+                                        }
                                     }
                                 }
                             }
