@@ -82,6 +82,16 @@ public class StorageReference {
         }
     }
 
+    public StreamDownloadTask getStream() {
+        File source = file();
+        try {
+            InputStream in = new FileInputStream(source);
+            return new StreamDownloadTask(done(new StreamDownloadTask.TaskSnapshot(this, source.length(), in)));
+        } catch (IOException e) {
+            return new StreamDownloadTask(failed(notFound()));
+        }
+    }
+
     public Task<Uri> getDownloadUrl() {
         if (!file().isFile()) return failed(notFound());
         return done(new Uri.Builder().scheme("https").authority("firebasestorage.googleapis.com")

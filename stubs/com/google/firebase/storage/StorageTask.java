@@ -39,6 +39,11 @@ public abstract class StorageTask<ResultT> extends Task<ResultT> {
     @Override public <R> Task<R> onSuccessTask(SuccessContinuation<ResultT, R> c) { return task.onSuccessTask(c); }
     @Override public <R> Task<R> onSuccessTask(Executor e, SuccessContinuation<ResultT, R> c) { return task.onSuccessTask(e, c); }
 
+    /** Every operation here has finished by the time its task is returned. */
+    public boolean isInProgress() { return !task.isComplete(); }
+
+    public boolean cancel() { return false; }
+
     @Override public Exception getException() { return task.getException(); }
     @Override public ResultT getResult() { return task.getResult(); }
     @Override public <X extends Throwable> ResultT getResult(Class<X> type) throws X { return task.getResult(type); }
