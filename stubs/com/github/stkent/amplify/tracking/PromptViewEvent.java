@@ -6,6 +6,8 @@ import com.github.stkent.amplify.tracking.interfaces.IEvent;
 public enum PromptViewEvent implements IEvent {
     PROMPT_SHOWN,
     PROMPT_DISMISSED,
+    USER_INDICATED_POSITIVE_OPINION,
+    USER_INDICATED_CRITICAL_OPINION,
     USER_GAVE_POSITIVE_FEEDBACK,
     USER_DECLINED_POSITIVE_FEEDBACK,
     USER_GAVE_CRITICAL_FEEDBACK,
