@@ -2,14 +2,14 @@ package app.repo
 
 import app.calculation.model.StoredCalculation
 import app.db.query.Calculation
-import app.logging.AppLogger
-import app.util.LiveDataConverters
+import timber.log.Timber
+import conversions.LiveDataConverters
 import com.talsaria.solbero.calculators.CalculationType
 
 /**
  * Creates a stored calculation for every CalculationType that the user doesn't have stored yet.
  */
-class CalculationsInitializer(val calculatedValuesRepo: CalculatedValuesRepo) {
+class CalculationsInitializer(val calculatedValuesRepo: CalculatedValuesRepositoryImpl) {
   // Names, in several languages, under which a calculation may already be stored
   val bodyFatNavyLabels = listOf(LiveDataConverters.bodyFatPercentageNavyString, "Body Fat Percentage - Navy Method", "Percentual de Gordura Corporal - Método da Marinha")
   val bodyFatCaliperLabels = listOf(LiveDataConverters.bodyFatPercentageCaliperString, "Body Fat Percentage - Caliper Method", "Percentual de Gordura Corporal - Método Caliper", "Percentuale di grasso corporeo - Metodo di pinza")
@@ -48,12 +48,12 @@ class CalculationsInitializer(val calculatedValuesRepo: CalculatedValuesRepo) {
     if (existingCalc != null) return
 
     val calcToStore = Calculation(
-      name = calculationType.label,
+      name = calculationType.getLabel(),
       userId = userId,
       key = calculationType.toString()
     )
-    calculatedValuesRepo.calculationsDao.insert(calcToStore)
-    AppLogger.log("Creating new calculated value type: $calculationType")
+    calculatedValuesRepo.calculationsDao.insertCalculation(calcToStore)
+    Timber.d("Creating new calculated value type: $calculationType")
   }
 
 
@@ -66,13 +66,13 @@ class CalculationsInitializer(val calculatedValuesRepo: CalculatedValuesRepo) {
     CalculationType.values().forEach {
       val storedCalcExists = calculations.any { storedCalc -> storedCalc.calculationType == it }
       // Logged for every type, including those that are never created here.
-      AppLogger.log("$it found == $storedCalcExists")
+      Timber.d("$it found == $storedCalcExists")
       if (!storedCalcExists) {
         // Only these seven types are created here. Any other type is skipped even when it is
         // missing.
         when (it) {
-          CalculationType.BODY_FAT_PERCENTAGE_NAVY -> createCalculatedValueIfItDoesNotExist(bodyFatNavyLabels, calculations, it, userId)
-          CalculationType.BODY_FAT_PERCENTAGE_CALIPER -> createCalculatedValueIfItDoesNotExist(bodyFatCaliperLabels, calculations, it, userId)
+          CalculationType.BODY_FAT_NAVY -> createCalculatedValueIfItDoesNotExist(bodyFatNavyLabels, calculations, it, userId)
+          CalculationType.BODY_FAT_CALIPER -> createCalculatedValueIfItDoesNotExist(bodyFatCaliperLabels, calculations, it, userId)
           CalculationType.BMI -> createCalculatedValueIfItDoesNotExist(bmiLabels, calculations, it, userId)
           CalculationType.LEAN_BODY_MASS -> createCalculatedValueIfItDoesNotExist(leanBodyMassLabels, calculations, it, userId)
           CalculationType.BODY_FAT_MASS -> createCalculatedValueIfItDoesNotExist(bodyFatMassLabels, calculations, it, userId)

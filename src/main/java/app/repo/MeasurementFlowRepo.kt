@@ -4,7 +4,7 @@ import app.meltato.MeasurementType
 import app.calculation.valueEventFlow
 import app.core.ResourceLoader
 import com.talsaria.solbero.firebase_data_model.Measurement
-import tm.a_2
+import timber.log.Timber
 
 internal class MeasurementFlowRepo(
     private val resourceLoader: ResourceLoader,
@@ -21,7 +21,7 @@ internal class MeasurementFlowRepo(
         val ref = firebaseRepo.getMeasurementRef(resourceLoader.getString(measurementType.titleRes))
 
         return ref?.valueEventFlow()
-            ?.also { a_2.a("ValueEventFlow = $it") }
+            ?.also { Timber.d("ValueEventFlow = $it") }
             ?.let { DefinedMeasurementFlow(it) }
     }
 
@@ -72,8 +72,8 @@ internal class MeasurementFlowRepo(
                     name = resourceLoader.getString(measurementType.titleRes),
                     index = if (placeAtEnd) 100 else 0,
                     key = measurementType.toString(),
-                    subtitle = resourceLoader.getString(measurementType.subtitleRes),
-                    unitLabel = if(unitsRepo.isMetric()) resourceLoader.getString(measurementType.metricUnitRes) else resourceLoader.getString(measurementType.imperialUnitRes)
+                    type = resourceLoader.getString(measurementType.subtitleRes),
+                    units = if(unitsRepo.isMetric()) resourceLoader.getString(measurementType.metricUnitRes) else resourceLoader.getString(measurementType.imperialUnitRes)
                 )
 
                 firebaseRepo.saveMeasurement(measurement)

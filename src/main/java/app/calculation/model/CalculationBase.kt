@@ -8,7 +8,7 @@ import java.util.Locale
 import java.util.SortedMap
 import java.util.TreeMap
 import util.toFormattedString
-import xl.a_2
+import org.apache.commons.math3.stat.regression.SimpleRegression
 
 /**
  * Event keys are epoch millis in ascending order, so the first entry is the oldest and the last is
@@ -111,13 +111,13 @@ abstract class CalculationBase {
         // Checked in this order with default-locale lowercasing; the first alias set that matches
         // decides the number.
         return when {
-            (this as MeasurementWrapper).getUnits().lowercase(Locale.getDefault()) in UnitAliases.meterAliases -> 1
-            getUnits().lowercase(Locale.getDefault()) in UnitAliases.centimeterAliases -> 2
-            getUnits().lowercase(Locale.getDefault()) in UnitAliases.inchAliases -> 3
-            getUnits().lowercase(Locale.getDefault()) in UnitAliases.feetAliases -> 4
-            getUnits().lowercase(Locale.getDefault()) in UnitAliases.poundAliases -> 5
-            getUnits().lowercase(Locale.getDefault()) in UnitAliases.kilogramAliases -> 6
-            getUnits().lowercase(Locale.getDefault()) in UnitAliases.stoneAliases -> 7
+            (this as MeasurementWrapper).units.lowercase(Locale.getDefault()) in UnitAliases.meterAliases -> 1
+            units.lowercase(Locale.getDefault()) in UnitAliases.centimeterAliases -> 2
+            units.lowercase(Locale.getDefault()) in UnitAliases.inchAliases -> 3
+            units.lowercase(Locale.getDefault()) in UnitAliases.feetAliases -> 4
+            units.lowercase(Locale.getDefault()) in UnitAliases.poundAliases -> 5
+            units.lowercase(Locale.getDefault()) in UnitAliases.kilogramAliases -> 6
+            units.lowercase(Locale.getDefault()) in UnitAliases.stoneAliases -> 7
             else -> 8
         }
     }
@@ -146,7 +146,7 @@ abstract class CalculationBase {
          * newest. Null when empty, too short or NaN.
          */
         fun computeTrendPoints(map: SortedMap<Long, Float>, days: Int): TrendLine? {
-            val model = a_2()
+            val model = SimpleRegression()
             if (map.isEmpty()) return null
             val lastTimestamp = map.lastKey()
             // e.g. 7 days gives 604,800,000 ms.
@@ -160,13 +160,13 @@ abstract class CalculationBase {
                 if (days == 0) {
                     // Records the oldest key fed in; a key of 0 counts as not yet set.
                     if (firstTimestamp == 0L) firstTimestamp = timestamp
-                    map[timestamp]?.let { model.a(timestamp.toDouble(), it.toDouble()) }
+                    map[timestamp]?.let { model.addData(timestamp.toDouble(), it.toDouble()) }
                 } else if (diffMillis < windowMillis) {
                     // If within our window:
                     if (firstTimestamp == 0L) {
                         firstTimestamp = timestamp
                     }
-                    map[timestamp]?.let { model.a(timestamp.toDouble(), it.toDouble()) }
+                    map[timestamp]?.let { model.addData(timestamp.toDouble(), it.toDouble()) }
                 }
             }
 
@@ -184,8 +184,8 @@ abstract class CalculationBase {
             // Get predictions for first/last points in range
             val start = firstTimestamp.toDouble()
             val end = lastTimestamp.toDouble()
-            val startWeight = model.b(start)
-            val endWeight = model.b(end)
+            val startWeight = model.predict(start)
+            val endWeight = model.predict(end)
 
             // Only return a trend line if neither prediction is NaN
             return if (!(startWeight.isNaN() || endWeight.isNaN())) {

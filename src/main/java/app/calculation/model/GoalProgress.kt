@@ -7,7 +7,7 @@ import app.calculation.TrendDirection
 import com.talsaria.solbero.R
 import com.talsaria.solbero.firebase_data_model.Goal
 import java.text.DateFormat
-import tm.AppLogger
+import timber.log.Timber
 
 class GoalProgress(goal: Goal, eventListWrapper: CalculationBase) {
     var goal: Goal = goal
@@ -85,7 +85,7 @@ class GoalProgress(goal: Goal, eventListWrapper: CalculationBase) {
             }
         }?.takeIf { !(it < currentWeight - DateUtils.DAY_IN_MILLIS * 3) }
 
-        AppLogger.log("${eventList.name} extrapolated value $targetDateMillis " +
+        Timber.d("${eventList.name} extrapolated value $targetDateMillis " +
             "at ${goal.dateMillis}" +
             " goal target: ${goal.value}" +
             " goal direction: ${goal.direction}")
@@ -94,7 +94,7 @@ class GoalProgress(goal: Goal, eventListWrapper: CalculationBase) {
         else Projection(Projection.PROJECTED, targetDateMillis)
     }
 
-    private fun getTrendFor(currentWeight: Long): TrendLine? {
+    fun getTrendFor(currentWeight: Long): TrendLine? {
         // With no goal date the best trend is used. Otherwise the window runs from the trend start
         // to now, or from now to the goal date. The day count truncates, so 2.5 days becomes 2.
         return if (goal.dateMillis <= 0L) eventList.getBestTrendPoints()
@@ -102,7 +102,7 @@ class GoalProgress(goal: Goal, eventListWrapper: CalculationBase) {
             val range = goal.trendWindowStartDate?.takeIf { it > 0L }?.let { currentWeight - it } ?:
             goal.dateMillis - currentWeight
             // A non-positive window uses the all-time trend.
-            if (range <= 0L) eventList.getAllTrendPoints() else
+            if (range <= 0L) eventList.allTrendPoints else
                 CalculationBase.computeTrendPoints(eventList.eventList,
                     (range / DateUtils.DAY_IN_MILLIS).toInt()) ?: eventList
                     .getBestTrendPoints()

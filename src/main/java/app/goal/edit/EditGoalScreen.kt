@@ -39,10 +39,10 @@ import java.text.DateFormat
 import java.util.Date
 import app.calculation.model.GoalProgress
 import app.core.AnalyticsLogger
-import app.notifications.ui.NotificationPermissionScreen
+import app.notifications.ui.PermissionComposables.NotificationPermissionScreen
 import app.stats.MetricTrendChart
 import app.stats.OptionList
-import logging.Logger
+import timber.log.Timber
 
 // Taken once when the file is loaded; used as the start time of the target date section and the chart.
 val startTimeMillis = System.currentTimeMillis()
@@ -74,7 +74,7 @@ fun AddEditGoalScreen(
             } else {
                 // A date of -1 marks "no target date". The event list is carried over so that
                 // progress history is not lost.
-                GoalProgress(currentGoal.goal.copy(date = -1L), currentGoal.eventList)
+                GoalProgress(currentGoal.goal.copy(dateMillis = -1L), currentGoal.eventList)
             }
             // The changed goal goes back through the view model, and the screen redraws from the
             // state it publishes.
@@ -112,7 +112,7 @@ internal fun EditGoalContent(
     Surface {
         Column {
             EditGoalTopBar(
-                title = editGoalState.title,
+                title = editGoalState.measurementName,
                 onBackPressed = onBackPressed,
                 onDeletePressed = { showDeleteDialog = true },
                 onInfoPressed = { showInfoDialog = true },
@@ -181,16 +181,16 @@ fun EditGoalBody(
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             GoalNameField(
-                goalName = editGoalState.targetValueText,
+                goalName = editGoalState.formattedTarget,
                 editListener = editListener,
                 isModifiable = editGoalState.isModifiable,
                 modifier = Modifier.padding(16.dp).width(120.dp),
             )
         }
-        LatestValueSection(editGoalState.goalStats)
+        LatestValueSection(editGoalState.latestValueState)
         val dateMillis = editGoalState.projection.time
         // Logs again on every recomposition, not once per change of projection.
-        Logger.debug("Projected Date: $dateMillis")
+        Timber.d("Projected Date: $dateMillis")
         // Only positive times count as a projection. Zero or -1 means there is none, and the row
         // is skipped.
         if (dateMillis > 0) {
@@ -220,20 +220,20 @@ fun EditGoalBody(
             Button(
                 onClick = { okListener() },
                 modifier = Modifier.padding(top = 8.dp, bottom = 16.dp),
-                enabled = editGoalState.isSaveEnabled,
+                enabled = editGoalState.isReadyToCreate,
             ) {
                 Text(
-                    text = stringResource(if (editGoalState.isEditMode) R.string.edit else R.string.create_goal)
+                    text = stringResource(if (editGoalState.isEditingExistingGoal) R.string.edit else R.string.create_goal)
                 )
             }
         }
         MetricTrendChart(
-            editGoalState.goalType,
+            editGoalState.plottableItem,
             editGoalState.targetDate,
             editGoalState.targetValue,
             DateFormat.getDateInstance().format(editGoalState.targetDate),
-            editGoalState.targetValueText,
-            editGoalState.trend,
+            editGoalState.formattedTarget,
+            editGoalState.goalTrendPoints,
             startTimeMillis,
             Modifier
                 .fillMaxWidth()

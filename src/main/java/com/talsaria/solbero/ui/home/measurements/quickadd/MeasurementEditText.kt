@@ -6,22 +6,22 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 import app.calculation.model.MeasurementWrapper
-import logging.AppLogger
-import quickadd.SaveValueCallback
+import timber.log.Timber
+import app.quickadd.SavedIndicatorCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal class MeasurementEditText : AppCompatEditText, TextWatcher {
+class MeasurementEditText : AppCompatEditText, TextWatcher {
     private val debounceMillis = 500L
     var measurement: MeasurementWrapper? = null
     var date: Long? = null
     var savedStateListener: ((String) -> Unit)? = null
 
     private val scope = CoroutineScope(Dispatchers.IO)
-    private var saveJob: Job? = null
+    var saveJob: Job? = null
     private var lastText = ""
 
     constructor(context: Context) : super(context)
@@ -58,8 +58,8 @@ internal class MeasurementEditText : AppCompatEditText, TextWatcher {
                 // Non-numeric text, zero and negative numbers are never written.
                 value.toFloatOrNull()?.let { currentValue ->
                     if (currentValue > 0) {
-                        AppLogger.log("Adding value to eventlist: $currentValue $date")
-                        it.writeValue(currentValue, date, SaveValueCallback(this@MeasurementEditText, value, it))
+                        Timber.d("Adding value to eventlist: $currentValue $date")
+                        it.writeValue(currentValue, date, SavedIndicatorCallback(this@MeasurementEditText, value, it))
                         it.registerListener(null)
                     }
                 }
