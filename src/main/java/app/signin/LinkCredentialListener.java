@@ -1,17 +1,18 @@
 package app.signin;
 
-import app.log.AppLogger;
-
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import timber.log.Timber;
+
 /**
  * Exactly one of the two callbacks runs for each completion.
  */
-public final class LinkCredentialListener implements OnCompleteListener {
+public final class LinkCredentialListener implements OnCompleteListener<AuthResult> {
     public final Function0 successListener;
     public final Function1 failureListener;
 
@@ -21,10 +22,10 @@ public final class LinkCredentialListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<AuthResult> task) {
         final Function0 successListener = this.successListener;
         final Function1 failureListener = this.failureListener;
-        AppLogger.info("linkWithCredential:onComplete:%s", task.isSuccessful());
+        Timber.d("linkWithCredential:onComplete:%s", task.isSuccessful());
         if (task.isSuccessful()) {
             successListener.invoke();
         } else {
