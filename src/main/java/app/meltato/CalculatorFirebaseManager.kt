@@ -9,12 +9,12 @@ import app.calculation.model.StoredCalculation
 import app.db.query.Calculation
 import app.db.query.CalculationEvent
 import app.db.query.CalculationWithEvents
-import app.logging.AppLogger
+import timber.log.Timber
 import app.repo.CalculatedValuesRepository
 import app.repo.FirebaseRepo
 import app.repo.MeasurementRepo
 import app.repo.UserProfileSource
-import app.view.ViewUtils
+import util.isValidValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -51,10 +51,10 @@ class CalculatorFirebaseManager(val calculatedValuesRepo: CalculatedValuesReposi
      if(calculation != null) {
      scope.launch {
 
-         AppLogger.log("Received onUpdatedCalculatedValue ${calculation.name}. userId = $userId")
+         Timber.d("Received onUpdatedCalculatedValue ${calculation.name}. userId = $userId")
 
          if (userId.isNotBlank()) {
-             AppLogger.log("Updating calculated value: ${calculation.name}")
+             Timber.d("Updating calculated value: ${calculation.name}")
 
              val storedCalc = Calculation(calculation.name, userId, calculation.note, calculation.calculationType.toString())
 
@@ -66,7 +66,7 @@ class CalculatorFirebaseManager(val calculatedValuesRepo: CalculatedValuesReposi
                  val value = pair.value
                  // Values that fail isValidValue are dropped, so the stored calculation can hold
                  // fewer events than eventList.
-                 if(ViewUtils.isValidValue(value)) {
+                 if(value.isValidValue()) {
                      // Every event shares lastEventMillis, which is the same timestamp written to
                      // lastUpdated.
                      val event = CalculationEvent(calculation.lastEventMillis, pair.key, pair.value)
@@ -83,14 +83,14 @@ class CalculatorFirebaseManager(val calculatedValuesRepo: CalculatedValuesReposi
     init {
 
         FirebaseRepo.addAuthListener { firebaseAuth ->
-                AppLogger.log("Heard auth update: ${firebaseAuth.currentUser}")
+                Timber.d("Heard auth update: ${firebaseAuth.currentUser}")
                     if (firebaseAuth.currentUser?.uid != null) {
                         // Repeated auth callbacks for the same uid change nothing, so listeners
                         // are not rebuilt on token refreshes.
                         if(userId != firebaseAuth.currentUser?.uid) {
-                            AppLogger.log("new user logged in")
+                            Timber.d("new user logged in")
                             userId = firebaseAuth.currentUser?.uid ?: ""
-                            AppLogger.log("Initializing Calculator $userId")
+                            Timber.d("Initializing Calculator $userId")
 
                             // The goals collector from the previous user must stop, or its values
                             // would keep reaching the new model.

@@ -3,7 +3,7 @@ package app.meltato
 import app.calculation.getSnapshotSuspend
 import app.calculation.model.MeasurementWrapper
 import app.calculation.model.TransientCalculation
-import app.logging.AppLogger
+import timber.log.Timber
 import app.repo.FirebaseRepo
 import data.convert.MeasurementSeriesList
 import java.util.Calendar
@@ -72,9 +72,9 @@ class GainLossSeriesJob(private val gainLossEvents: List<MeasurementWrapper>, pr
                     }
 
                 if (group.isNotEmpty()) {
-                    AppLogger.log("Starting mutual interpolation")
+                    Timber.d("Starting mutual interpolation")
                     val results = MeasurementSeriesList(group, false, today).interpolateGaps()
-                    AppLogger.log("mutual interpolation complete")
+                    Timber.d("mutual interpolation complete")
 
                     val totalGainLossEventList = mutableMapOf<Long, Float>()
 
@@ -93,7 +93,7 @@ class GainLossSeriesJob(private val gainLossEvents: List<MeasurementWrapper>, pr
                 }
             }
 
-            AppLogger.log("Total Gain/Loss Series Calculated: $calculatedValue")
+            Timber.d("Total Gain/Loss Series Calculated: $calculatedValue")
             // A null value is passed when no unit was found or no series had events.
             calculatorManager.calculatedValuesRepo.updateTotalGainLoss(calculatedValue, calculatorManager.userId)
         }

@@ -1,6 +1,6 @@
 package app.meltato
 
-import app.logging.AppLogger
+import timber.log.Timber
 
 class GenderListener(private val calculatorManager: CalculatorFirebaseManager): app.repo.GenderListener {
     /**
@@ -12,6 +12,6 @@ class GenderListener(private val calculatorManager: CalculatorFirebaseManager): 
             it.updateBodyFatNavy()
         }
 
-        AppLogger.log("Heard gender update")
+        Timber.d("Heard gender update")
     }
 }

@@ -8,7 +8,7 @@ import app.calculation.model.StoredCalculation
 import com.talsaria.solbero.calculators.CalculationType
 import conversions.LiveDataConverters
 import data.convert.MeasurementSeriesList
-import logging.AppLogger
+import timber.log.Timber
 import java.util.Calendar
 import java.util.TreeMap
 import kotlin.math.log10
@@ -61,14 +61,14 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
      */
     fun updateFromEvents(eventLists: List<CalculationBase?>) {
         eventLists.forEach { eventListWrapper ->
-            AppLogger.log("Updating data model per value passed in ${eventListWrapper?.name}")
+            Timber.d("Updating data model per value passed in ${eventListWrapper?.name}")
             when (eventListWrapper) {
                 is MeasurementWrapper -> {
                     when (eventListWrapper.type) {
                         // Height feeds BMI, waist-to-height and navy body fat.
                         MeasurementType.HEIGHT -> {
                             height = eventListWrapper
-                            AppLogger.log("Height updated")
+                            Timber.d("Height updated")
                             updateBmi()
                             updateWaistToHeight()
                             updateBodyFatNavy()
@@ -77,27 +77,27 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
                         // does not use weight.
                         MeasurementType.WEIGHT -> {
                             weight = eventListWrapper
-                            AppLogger.log("Weight updated")
+                            Timber.d("Weight updated")
                             updateBmi()
                             updateBodyFatByMethod()
                         }
                         // Waist feeds both ratios and navy body fat.
                         MeasurementType.WAIST -> {
                             waist = eventListWrapper
-                            AppLogger.log("Waist updated")
+                            Timber.d("Waist updated")
                             updateWaistToHeight()
                             updateWaistToHips()
                             updateBodyFatNavy()
                         }
                         MeasurementType.NECK -> {
                             neck = eventListWrapper
-                            AppLogger.log("Neck updated")
+                            Timber.d("Neck updated")
                             updateBodyFatNavy()
                         }
                         // Hips only affect the female navy formula and the waist-to-hips ratio.
                         MeasurementType.HIPS -> {
                             hips = eventListWrapper
-                            AppLogger.log("Hips updated")
+                            Timber.d("Hips updated")
                             updateBodyFatNavy()
                             updateWaistToHips()
                         }
@@ -122,7 +122,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
                         // the method is manual.
                         MeasurementType.BODY_FAT_PERCENTAGE -> {
                             bodyFatManual = eventListWrapper
-                            AppLogger.log("bodyFatManual Updated")
+                            Timber.d("bodyFatManual Updated")
                             updateBodyFatByMethod()
                         }
                         else -> {
@@ -131,14 +131,14 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
                     }
                 }
                 is StoredCalculation -> {
-                    AppLogger.log("updateCalculatedValueWrapper, ${eventListWrapper.calculationType}: ${eventListWrapper.lastEventMillis}")
+                    Timber.d("updateCalculatedValueWrapper, ${eventListWrapper.calculationType}: ${eventListWrapper.lastEventMillis}")
                     // A stored calculation only fills an empty slot. Once a value is held,
                     // incoming stored calculations of that type are ignored. Because the local
                     // value is null here, notifyIfChanged never fires in these branches.
                     when (eventListWrapper.calculationType) {
                         CalculationType.BODY_FAT_NAVY -> {
                             if (bodyFatNavy == null) {
-                                AppLogger.log("Setting bodyFatPercentageNavy")
+                                Timber.d("Setting bodyFatPercentageNavy")
                                 storeBodyFatNavy(eventListWrapper)
                             }
                         }
@@ -146,7 +146,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
                             if (bodyFatCaliper == null) {
                                 notifyIfChanged(bodyFatCaliper, eventListWrapper)
                                 bodyFatCaliper = eventListWrapper
-                                AppLogger.log("bodyFatCaliper Updated")
+                                Timber.d("bodyFatCaliper Updated")
                                 updateBodyFatByMethod()
                             }
                         }
@@ -154,7 +154,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
                             if (bmi == null) {
                                 notifyIfChanged(bmi, eventListWrapper)
                                 bmi = eventListWrapper
-                                AppLogger.log("bmi Updated")
+                                Timber.d("bmi Updated")
                             }
                         }
                         CalculationType.LEAN_BODY_MASS -> {
@@ -166,21 +166,21 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
                             if (fatMass == null) {
                                 notifyIfChanged(fatMass, eventListWrapper)
                                 fatMass = eventListWrapper
-                                AppLogger.log("fatmass Updated")
+                                Timber.d("fatmass Updated")
                             }
                         }
                         CalculationType.WAIST_TO_HIPS -> {
                             if (waistToHips == null) {
                                 notifyIfChanged(waistToHips, eventListWrapper)
                                 waistToHips = eventListWrapper
-                                AppLogger.log("waistToHips Updated")
+                                Timber.d("waistToHips Updated")
                             }
                         }
                         CalculationType.WAIST_TO_HEIGHT -> {
                             if (waistToHeight == null) {
                                 notifyIfChanged(waistToHeight, eventListWrapper)
                                 waistToHeight = eventListWrapper
-                                AppLogger.log("waistToHeight Updated")
+                                Timber.d("waistToHeight Updated")
                             }
                         }
                         else -> {
@@ -188,7 +188,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
                         }
                     }
                 }
-                else -> AppLogger.log("eventListWrapper type not recognized")
+                else -> Timber.d("eventListWrapper type not recognized")
             }
         }
     }
@@ -196,7 +196,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
     fun storeBodyFatNavy(newNavy: StoredCalculation?) {
         notifyIfChanged(bodyFatNavy, newNavy)
         bodyFatNavy = newNavy
-        AppLogger.log("bodyFatPercentageNavy Updated " +
+        Timber.d("bodyFatPercentageNavy Updated " +
                 newNavy?.let {
                     "week=${it.weekTrendPoints}, month=${it.monthTrendPoints}, " +
                             "all=${it.allTrendPoints}, eventsListSize=${it.eventList.size}"
@@ -252,7 +252,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
             val newFatMass = StoredCalculation.Factory.create(fatMass, fatMassSeries)
             notifyIfChanged(fatMass, newFatMass)
             fatMass = newFatMass
-            AppLogger.log("fatmass Updated")
+            Timber.d("fatmass Updated")
             // Lean mass is stored last because storeLeanMass reads weight and reports the
             // metabolic rate to the listener.
             storeLeanMass(StoredCalculation.Factory.create(leanMass, leanMassSeries))
@@ -277,7 +277,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
     fun storeLeanMass(newLeanMass: StoredCalculation?) {
         notifyIfChanged(leanMass, newLeanMass)
         leanMass = newLeanMass
-        AppLogger.log("leanmass Updated")
+        Timber.d("leanmass Updated")
         val leanEvents = leanMass?.eventList
 
         if (leanEvents?.isNotEmpty() == true) {
@@ -294,7 +294,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
                 val weightUnit = weight?.units
                 var basalMetabolicRate = 0f
                 if (weightUnit != null) {
-                    var leanMassKg = MeasurementTrends.toKilograms(currentLeanMass, weightUnit,
+                    var leanMassKg = MeasurementTrends.stripUnits(currentLeanMass, weightUnit,
                             LiveDataConverters.lbsString, LiveDataConverters.kgString)
                     // Same 9 to 500 kg plausibility range that updateBmi applies to weight. Both
                     // sentinels are negative, so both produce -1 below.
@@ -361,7 +361,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
                             // Missing weight units are treated as kilograms.
                             val weightUnit = weight?.units ?: kgUnit
                             var weightInKg: Float = MeasurementTrends
-                                .toKilograms(weightFloat, weightUnit, lbsUnit, kgUnit)
+                                .stripUnits(weightFloat, weightUnit, lbsUnit, kgUnit)
                             // Heights outside 0.5 to 2.5 m become negative sentinels and are
                             // excluded by the check below.
                             when {
@@ -395,7 +395,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
                 val newBmi = StoredCalculation.Factory.create(bmi, bmiSeries)
                 notifyIfChanged(bmi, newBmi)
                 bmi = newBmi
-                AppLogger.log("bmi Updated")
+                Timber.d("bmi Updated")
             }
         }
     }
@@ -458,7 +458,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
             val newCaliper = StoredCalculation.Factory.create(bodyFatCaliper, bodyFatCaliperResults)
             notifyIfChanged(bodyFatCaliper, newCaliper)
             bodyFatCaliper = newCaliper
-            AppLogger.log("bodyFatCaliper Updated")
+            Timber.d("bodyFatCaliper Updated")
             updateBodyFatByMethod()
         }
     }
@@ -508,7 +508,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
         }
         // Nothing is stored when no timestamp qualified, so an earlier navy value is kept.
         if (bodyFatResults.isNotEmpty()) {
-            AppLogger.log("Calculating bodyFatPercentageNavy in updateBodyFatNavyMale")
+            Timber.d("Calculating bodyFatPercentageNavy in updateBodyFatNavyMale")
             storeBodyFatNavy(StoredCalculation.Factory.create(bodyFatNavy, bodyFatResults))
         }
     }
@@ -542,7 +542,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
             }
         }
         if (bodyFatResults.isNotEmpty()) {
-            AppLogger.log("updateBodyFatNavyFemale() -- bodyFatResults: ${bodyFatResults.keys.size}")
+            Timber.d("updateBodyFatNavyFemale() -- bodyFatResults: ${bodyFatResults.keys.size}")
             storeBodyFatNavy(StoredCalculation.Factory.create(bodyFatNavy, bodyFatResults))
         }
     }
@@ -554,7 +554,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
     fun notifyIfChanged(localWrapper: StoredCalculation?, eventWrapper: StoredCalculation?) {
         if (localWrapper != null && eventWrapper != null) {
             if (eventWrapper != localWrapper) {
-                AppLogger.log("Updating ${localWrapper.name}")
+                Timber.d("Updating ${localWrapper.name}")
                 listener.onCalculationSelected(eventWrapper)
             }
         }
@@ -566,7 +566,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
             val newWaistToHeight = StoredCalculation.Factory.create(waistToHeight, representativeResults)
             notifyIfChanged(waistToHeight, newWaistToHeight)
             waistToHeight = newWaistToHeight
-            AppLogger.log("waistToHeight Updated")
+            Timber.d("waistToHeight Updated")
         }
     }
 
@@ -576,7 +576,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
             val newWaistToHips = StoredCalculation.Factory.create(waistToHips, representativeResults)
             notifyIfChanged(waistToHips, newWaistToHips)
             waistToHips = newWaistToHips
-            AppLogger.log("waistToHips Updated")
+            Timber.d("waistToHips Updated")
         }
     }
 

@@ -3,7 +3,7 @@ package calculatedvalues.ui
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import app.calculation.TypedQueryLiveData
-import app.livedata.map
+import androidx.lifecycle.map
 import app.repo.AuthRepository
 import app.repo.CalculatedValuesRepositoryImpl
 import app.repo.FirebaseRepo
@@ -52,11 +52,11 @@ class CalculatedValuesViewModel(calculatedValuesRepo: CalculatedValuesRepository
             mergedValues.value = it.toMutableList()
         }
         mergedValues.addSource(calorieGoal) {
-            caloricNeeds = it.viewState
+            caloricNeeds = it
             updateJalsaTec(mergedValues, restingDee, caloricNeeds)
         }
         mergedValues.addSource(dieteryExpenditure) {
-            val ree = it.viewState
+            val ree = it
             // A null or exactly 0 expenditure is ignored and the previous restingDee is kept. Goal
             // updates always apply, even null.
             if (ree != null && ree != 0.0) {
