@@ -22,6 +22,8 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.quickadd.QuickAddAdapter
 import app.repo.FirebaseRepo
+import extensions.hide
+import extensions.show
 
 class JalsaTecFragment : Fragment() {
 
@@ -171,7 +173,7 @@ class JalsaTecFragment : Fragment() {
      */
     override fun onPause() {
         super.onPause()
-        (activity as HomeActivity).binding.navView.visibility = View.GONE
+        (activity as HomeActivity).binding.navView.hide()
     }
 
     /**
@@ -179,6 +181,6 @@ class JalsaTecFragment : Fragment() {
      */
     override fun onResume() {
         super.onResume()
-        (activity as HomeActivity).binding.navView.visibility = View.VISIBLE
+        (activity as HomeActivity).binding.navView.show()
     }
 }
