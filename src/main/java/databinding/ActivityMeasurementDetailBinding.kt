@@ -22,10 +22,10 @@ class ActivityMeasurementDetailBinding private constructor(
             val root = inflater.inflate(R.layout.activity_measurement_detail, null, false)
             return ActivityMeasurementDetailBinding(
                 root,
-                root.findViewById<Toolbar>(R.id.detailToolbar),
-                root.findViewById<ViewPager2>(R.id.pager),
-                root.findViewById<TabLayout>(R.id.tabLayout),
-                root.findViewById<DefaultLayoutPromptView>(R.id.promptView)
+                root.findViewById<Toolbar>(R.id.detailToolbar)!!,
+                root.findViewById<ViewPager2>(R.id.pager)!!,
+                root.findViewById<TabLayout>(R.id.tabLayout)!!,
+                root.findViewById<DefaultLayoutPromptView>(R.id.promptView)!!
             )
         }
     }

@@ -1,11 +1,10 @@
 package app.chart;
 
-import androidx.datastore.preferences.protobuf.q1_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.LineDataSet;
 
-import app.survey.ComposeUtilsKt;
 
 public abstract class AxisUtils {
 
@@ -14,7 +13,6 @@ public abstract class AxisUtils {
      * setting an axis.
      */
     public static final void applyAxisDependency(LineDataSet dataset, int which) {
-        ComposeUtilsKt.checkNotNullMessage(which, "plotAxis");
         if (which == 0) {
             throw null;
         }
@@ -29,6 +27,6 @@ public abstract class AxisUtils {
                 dataset.setAxisDependency(axisdependency);
                 return;
         }
-        throw new q1_2(0);
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -9,13 +9,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.measurement2.CalculatedValue;
+import app.calculation.model.CalculationBase;
 
-import app.survey.ComposeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import cm.Logger2;
-
-import uc.KotlinIntrinsics;
+import timber.log.Timber;
 
 public final class PlotChartData implements ChartData {
 
@@ -28,7 +26,6 @@ public final class PlotChartData implements ChartData {
      * and leaves the anchor as it was.
      */
     public static void addSeriesFromMap(PlotChartData chartdata, LinkedHashMap map, String label) {
-        ComposeUtilsKt.checkNotNullMessage(1, "plotAxis");
         if (map != null) {
             ArrayList entrylist = new ArrayList();
             Iterator iterator = map.entrySet().iterator();
@@ -42,7 +39,7 @@ public final class PlotChartData implements ChartData {
             // Replaces any series with the same label, and that label becomes the anchor.
             chartdata.dataSets.put(label, linedataset);
             chartdata.anchorLabel = label;
-            Logger2.log("Setting Axis Anchor = ".concat(label));
+            Timber.d("Setting Axis Anchor = ".concat(label));
         }
     }
 
@@ -56,9 +53,8 @@ public final class PlotChartData implements ChartData {
         return anchorLabel;
     }
 
-    public final void setPlotData(CalculatedValue plotData, String plotlabel, int which, boolean isSwapDataset, boolean isSetAnchor) {
-        KotlinIntrinsics.checkNotNullParameter(plotlabel, "plotLabel");
-        ComposeUtilsKt.checkNotNullMessage(which, "plotAxis");
+    public final void setPlotData(CalculationBase plotData, String plotlabel, int which, boolean isSwapDataset, boolean isSetAnchor) {
+        Intrinsics.checkNotNullParameter(plotlabel, "plotLabel");
         LinkedHashMap map = dataSets;
         // Must run before label is overwritten, or the previous series could not be found and
         // removed.
@@ -74,12 +70,12 @@ public final class PlotChartData implements ChartData {
             return;
         }
         ArrayList entry = new ArrayList();
-        Set entries = plotData.getOrderedEvents().entrySet();
+        Set entries = plotData.getEventList().entrySet();
         for (Object elem: entries) {
             Long xvalue = (Long) ((Map.Entry) elem).getKey();
             Float yvalue = (Float) ((Map.Entry) elem).getValue();
             long time = xvalue;
-            KotlinIntrinsics.checkNotNull(yvalue, "value");
+            Intrinsics.checkNotNull(yvalue, "value");
             float value = yvalue.floatValue();
             entry.add(new Entry(time, value));
         }

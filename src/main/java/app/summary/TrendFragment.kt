@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.calculation.model.CalculationBase
-import app.chart.ChartDataBuilder
+import app.chart.PlotChartData
 import app.plot.data.ChartHelper
 import app.plot.data.TabbedPlotFragment
 import app.view.ViewUtils
@@ -26,7 +26,7 @@ internal class TrendFragment : TabbedPlotFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         bindControls()
         return view
@@ -36,12 +36,12 @@ internal class TrendFragment : TabbedPlotFragment() {
         // With no binding nothing is wired; with no trendData only the action button is.
         binding?.let { binding ->
             trendData?.let { data ->
-                if (data.weekTrendPoints.isIncomplete) {
+                if (data.weekTrendPoints?.isIncomplete() != false) {
                     ViewUtils.markActive(binding!!.buttonWeek)
                 } else {
                     ViewUtils.markInactive(binding!!.buttonWeek)
                 }
-                if (data.monthTrendPoints.isIncomplete) {
+                if (data.monthTrendPoints?.isIncomplete() != false) {
                     ViewUtils.markActive(binding!!.buttonMonth)
                 } else {
                     ViewUtils.markInactive(binding!!.buttonMonth)
@@ -49,32 +49,32 @@ internal class TrendFragment : TabbedPlotFragment() {
 
                 when {
                     // The first complete range wins, in the order week, month, all.
-                    !data.weekTrendPoints.isIncomplete -> {
-                        binding!!.rangeGroup.check(R.id.buttonWeek)
-                        renderChart(trendData, MultipleSourceLineChart.Mode.WEEK)
+                    data.weekTrendPoints?.isIncomplete() == false -> {
+                        binding!!.toggleButton.check(R.id.buttonWeek)
+                        renderChart(trendData, MultipleSourceLineChart.Period.WEEK)
                     }
-                    !data.monthTrendPoints.isIncomplete -> {
-                        binding!!.rangeGroup.check(R.id.buttonMonth)
-                        renderChart(trendData, MultipleSourceLineChart.Mode.MONTH)
+                    data.monthTrendPoints?.isIncomplete() == false -> {
+                        binding!!.toggleButton.check(R.id.buttonMonth)
+                        renderChart(trendData, MultipleSourceLineChart.Period.MONTH)
                     }
                     else -> {
-                        binding!!.rangeGroup.check(R.id.buttonAll)
-                        renderChart(trendData, MultipleSourceLineChart.Mode.ALL)
+                        binding!!.toggleButton.check(R.id.buttonAll)
+                        renderChart(trendData, MultipleSourceLineChart.Period.ALL)
                     }
                 }
 
                 // The listener is attached after the initial check(), so that programmatic
                 // selection does not render the chart a second time.
-                binding!!.rangeGroup.setOnCheckedChangeListener { _, checkedId ->
+                binding!!.toggleButton.setOnCheckedChangeListener { _, checkedId ->
                     when (checkedId) {
-                        R.id.buttonWeek -> renderChart(trendData, MultipleSourceLineChart.Mode.WEEK)
-                        R.id.buttonMonth -> renderChart(trendData, MultipleSourceLineChart.Mode.MONTH)
-                        else -> renderChart(trendData, MultipleSourceLineChart.Mode.ALL)
+                        R.id.buttonWeek -> renderChart(trendData, MultipleSourceLineChart.Period.WEEK)
+                        R.id.buttonMonth -> renderChart(trendData, MultipleSourceLineChart.Period.MONTH)
+                        else -> renderChart(trendData, MultipleSourceLineChart.Period.ALL)
                     }
                 }
             }
 
-            binding!!.actionButton.setOnClickListener {
+            binding!!.shareButton.setOnClickListener {
                 onRangeChanged?.invoke()
             }
         }
@@ -86,22 +86,22 @@ internal class TrendFragment : TabbedPlotFragment() {
      */
     fun renderChart(
         data: CalculationBase?,
-        mode: MultipleSourceLineChart.Mode
+        mode: MultipleSourceLineChart.Period
     ) {
         val chartData = data ?: return
 
         val trend = when (mode) {
-            MultipleSourceLineChart.Mode.WEEK -> chartData.weekTrendPoints
-            MultipleSourceLineChart.Mode.MONTH -> chartData.monthTrendPoints
+            MultipleSourceLineChart.Period.WEEK -> chartData.weekTrendPoints
+            MultipleSourceLineChart.Period.MONTH -> chartData.monthTrendPoints
             else -> chartData.allTrendPoints
         }
-        val dataUnit = chartData.getNote()
+        val dataUnit = chartData.note
 
         // The summary stays empty when the fragment has no context or the trend has no firstValue.
         val weeklySummary = context?.takeIf {
-            trend.firstValue != null
+            trend?.firstValue != null
         }?.let { ctx ->
-            val value = trend.fourthValue!! - trend.secondValue!!
+            val value = trend!!.fourthValue!! - trend.secondValue!!
             val timeSpan = trend.thirdValue!! - trend.firstValue!!
             // Spans in milliseconds: one day, one week, 30 days and 365 days
             when {
@@ -137,10 +137,10 @@ internal class TrendFragment : TabbedPlotFragment() {
                 }
             }
         } ?: ""
-        binding!!.trendText.text = weeklySummary
+        binding!!.trendTextView.text = weeklySummary
 
-        val builder = ChartDataBuilder().apply {
-            configure(chartData, chartData.name, 1, true, false)
+        val builder = PlotChartData().apply {
+            setPlotData(chartData, chartData.name, 1, true, false)
         }
 
         this.binding!!.chart.setShowLegend(false)
@@ -151,12 +151,12 @@ internal class TrendFragment : TabbedPlotFragment() {
 
         when {
             // An incomplete trend gets no trend line.
-            trend.isIncomplete -> {
+            trend?.isIncomplete() != false -> {
                 this.binding!!.chart.clear()
             }
             else -> {
                 this.binding!!.chart.addTrendLine(
-                    trend,
+                    trend!!,
                     mode,
                     ContextCompat.getColor(requireContext(), R.color.trend_color)
                 )

@@ -18,7 +18,7 @@ object ChartHelper {
         val entries = mutableListOf<Entry>()
 
         // An incomplete trend line yields no data set; past here the four values are read with !!.
-        if (trendLine.isIncomplete) return null
+        if (trendLine.isIncomplete()) return null
 
         // Two points, (first, second) and (third, fourth), draw the trend as one straight segment.
         entries.add(Entry(trendLine.firstValue!!.toFloat(), trendLine.secondValue!!.toFloat()))

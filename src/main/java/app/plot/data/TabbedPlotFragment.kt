@@ -22,7 +22,7 @@ import databinding.CaloriesBinding
  */
 open class TabbedPlotFragment : Fragment() {
 
-    private var binding: CaloriesBinding? = null
+    var binding: CaloriesBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 

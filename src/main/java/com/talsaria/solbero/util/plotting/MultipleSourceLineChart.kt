@@ -3,7 +3,6 @@ package com.talsaria.solbero.util.plotting
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
-import androidx.activity.m_2
 import app.calculation.model.TrendLine
 import com.talsaria.solbero.R
 import com.github.mikephil.charting.charts.LineChart
@@ -13,13 +12,13 @@ import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
-import compat.ContextResources
+import androidx.core.content.ContextCompat
 import conversions.LiveDataConverters
-import logging.AppLogger
+import timber.log.Timber
 import app.plot.data.AutoDateFormatter
 import app.plot.data.ChartHelper
 import app.plot.data.TimeConstants
-import plottable.ChartItem
+import app.chart.ChartData
 
 class MultipleSourceLineChart : LineChart {
     constructor(context: Context) : super(context)
@@ -50,7 +49,7 @@ class MultipleSourceLineChart : LineChart {
                 this.labelPosition = LimitLine.LimitLabelPosition.LEFT_TOP
                 this.textSize = 10f
                 colorAttributeRes?.let {
-                    lineColor = ContextResources.getColor(context, it)
+                    lineColor = ContextCompat.getColor(context, it)
                 }
 
             }
@@ -67,10 +66,10 @@ class MultipleSourceLineChart : LineChart {
             // raises the top to 90 and a line at 40 lowers the bottom to 40.
             if (axisLeft.axisMaximum < max) {
 
-                AppLogger.log("Updating axis max = $max, ${axisLeft.axisMaximum}")
+                Timber.d("Updating axis max = $max, ${axisLeft.axisMaximum}")
                 axisLeft.axisMaximum = max
             } else if (axisLeft.axisMinimum > max) {
-                AppLogger.log("Updating axis max = $max, ${axisLeft.axisMaximum}")
+                Timber.d("Updating axis max = $max, ${axisLeft.axisMaximum}")
                 axisLeft.axisMinimum = max
             }
 
@@ -98,7 +97,7 @@ class MultipleSourceLineChart : LineChart {
         xAxis.axisMinimum = xOfFirst.x
         xAxis.axisMaximum = xOfLast.x
 
-        AppLogger.log("Setting axis limits ${xOfFirst.x} ${xOfLast.x}")
+        Timber.d("Setting axis limits ${xOfFirst.x} ${xOfLast.x}")
     }
 
     private fun setLineFormat(dataSet: LineDataSet) {
@@ -136,15 +135,15 @@ class MultipleSourceLineChart : LineChart {
         invalidate()
     }
 
-    fun addPlottableItem(plottableItem: ChartItem, style: Int) {
+    fun addPlottableItem(plottableItem: ChartData, style: Int) {
         // Every call replaces what was plotted before.
         clearData()
-        plottableItem.dataSetsByName().asIterable().forEach { entry ->
+        (plottableItem.dataSets as Map<String, LineDataSet>).asIterable().forEach { entry ->
 
             val name = entry.key
             val dataSet = entry.value
 
-            val isAnchor = name == plottableItem.anchorName()
+            val isAnchor = name == plottableItem.label
             // Sets with fewer than two points are skipped, yet still logged below.
             val hasEnoughData = dataSet.entryCount >= 2
 
@@ -172,7 +171,7 @@ class MultipleSourceLineChart : LineChart {
                 invalidate()
             }
 
-            AppLogger.log("Adding dataset $name Anchor = ${plottableItem.anchorName()}")
+            Timber.d("Adding dataset $name Anchor = ${plottableItem.label}")
         }
     }
 
@@ -197,7 +196,7 @@ class MultipleSourceLineChart : LineChart {
                 trendLine.getRange() > TimeConstants.MONTH_MILLIS -> xAxis.setLabelCount(4)
                 else -> xAxis.setLabelCount(6)
             }
-            AppLogger.log("Label count: ${xAxis.labelCount}")
+            Timber.d("Label count: ${xAxis.labelCount}")
 
 
 
@@ -233,30 +232,30 @@ class MultipleSourceLineChart : LineChart {
             1 -> {
                 dataSet.setDrawCircles(false)
                 dataSet.lineWidth = 1.75f
-                dataSet.color = ContextResources.getColor(context, R.color.md_red_300)
+                dataSet.color = ContextCompat.getColor(context, R.color.md_red_300)
                 dataSet.setDrawFilled(false)
             }
             2 -> {
                 dataSet.setDrawCircles(false)
                 dataSet.lineWidth = 1.75f
-                dataSet.color = ContextResources.getColor(context, R.color.purple)
+                dataSet.color = ContextCompat.getColor(context, R.color.purple)
                 dataSet.setDrawFilled(false)
             }
             3 -> {
                 dataSet.setDrawCircles(false)
                 dataSet.lineWidth = 1.75f
-                dataSet.color = ContextResources.getColor(context, R.color.green)
+                dataSet.color = ContextCompat.getColor(context, R.color.green)
                 dataSet.setDrawFilled(false)
             }
 
             4 -> {
                 dataSet.setDrawCircles(true)
                 dataSet.setDrawCircleHole(true)
-                dataSet.setCircleHoleColor(ContextResources.getColor(context, R.color.trend_color))
-                dataSet.setCircleColor(ContextResources.getColor(context, R.color.trend_color))
+                dataSet.setCircleHoleColor(ContextCompat.getColor(context, R.color.trend_color))
+                dataSet.setCircleColor(ContextCompat.getColor(context, R.color.trend_color))
 
                 dataSet.lineWidth = 0.0f
-                dataSet.color = ContextResources.getColor(context, R.color.trend_color)
+                dataSet.color = ContextCompat.getColor(context, R.color.trend_color)
 
                 dataSet.setDrawFilled(false)
             }
@@ -274,12 +273,12 @@ class MultipleSourceLineChart : LineChart {
 
 
                 if (isRising) {
-                    dataSet.color = ContextResources.getColor(context, R.color.green)
-                    dataSet.fillDrawable = ContextResources.getDrawable(context, R.drawable.plot_gradient_green)
+                    dataSet.color = ContextCompat.getColor(context, R.color.green)
+                    dataSet.fillDrawable = ContextCompat.getDrawable(context, R.drawable.plot_gradient_green)
 
                 } else {
-                    dataSet.color = ContextResources.getColor(context, R.color.purple)
-                    dataSet.fillDrawable = ContextResources.getDrawable(context, R.drawable.plot_gradient_purple)
+                    dataSet.color = ContextCompat.getColor(context, R.color.purple)
+                    dataSet.fillDrawable = ContextCompat.getDrawable(context, R.drawable.plot_gradient_purple)
 
                 }
 
@@ -289,8 +288,8 @@ class MultipleSourceLineChart : LineChart {
             7 -> {
                 dataSet.setDrawCircles(false)
                 dataSet.lineWidth = 1.75f
-                dataSet.color = ContextResources.getColor(context, R.color.green)
-                dataSet.fillDrawable = ContextResources.getDrawable(context, R.drawable.plot_gradient_green)
+                dataSet.color = ContextCompat.getColor(context, R.color.green)
+                dataSet.fillDrawable = ContextCompat.getDrawable(context, R.drawable.plot_gradient_green)
                 dataSet.setDrawFilled(true)
             }
         }
@@ -343,9 +342,12 @@ class MultipleSourceLineChart : LineChart {
         legend.isEnabled = true
         setBackgroundColor(Color.TRANSPARENT)
         setNoDataText(LiveDataConverters.noDataText)
-        setNoDataTextColor(ContextResources.getColor(context, R.color.blue_text_color))
-        axisLeft.textColor = m_2.a0(context)
-        xAxis.textColor = m_2.a0(context)
+        setNoDataTextColor(ContextCompat.getColor(context, R.color.blue_text_color))
+        val attrs = context.obtainStyledAttributes(intArrayOf(android.R.attr.textColorPrimary))
+        val textColor = attrs.getColor(0, Color.BLACK)
+        attrs.recycle()
+        axisLeft.textColor = textColor
+        xAxis.textColor = textColor
 
     }
 
