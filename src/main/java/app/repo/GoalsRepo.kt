@@ -126,7 +126,7 @@ class GoalsRepo(
 
         // Notify every listener
         listeners.forEach {
-            it.onGoalAdded(goal, resourceString)
+            it.onGoalRemoved(goal, resourceString)
         }
     }
 
