@@ -78,7 +78,9 @@ final class Nodes {
             TreeMap<String, Object> children = new TreeMap<>(KEY_ORDER);
             for (Map.Entry<?, ?> e : ((Map<?, ?>) v).entrySet()) {
                 String key = String.valueOf(e.getKey());
-                parsePath(key);
+                if (key.isEmpty() || key.contains("/") || parsePath(key).size() != 1) {
+                    throw new DatabaseException("Invalid key: " + key + ". Keys must not contain '/', '.', '#', '$', '[', or ']'");
+                }
                 Object child = fromPlain(e.getValue());
                 if (child != null) children.put(key, child);
             }
