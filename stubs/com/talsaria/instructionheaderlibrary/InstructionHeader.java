@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 /**
  * A plain vertical header: a bold title above an instruction text. In layouts the framework
- * attributes android:title and android:text set them.
+ * attributes android:title and android:text set them; an empty one is hidden.
  */
 public class InstructionHeader extends LinearLayout {
     private static final int[] ATTRS = {android.R.attr.text, android.R.attr.title};
@@ -29,19 +29,29 @@ public class InstructionHeader extends LinearLayout {
         textView = new TextView(context);
         addView(titleView);
         addView(textView);
+        CharSequence text = null;
+        CharSequence title = null;
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, ATTRS);
-            setText(a.getText(0));
-            setTitle(a.getText(1));
+            text = a.getText(0);
+            title = a.getText(1);
             a.recycle();
         }
+        setText(text);
+        setTitle(title);
     }
 
-    public void setTitle(CharSequence title) { titleView.setText(title); }
+    public void setTitle(CharSequence title) { show(titleView, title); }
 
     public CharSequence getTitle() { return titleView.getText(); }
 
-    public void setText(CharSequence text) { textView.setText(text); }
+    public void setText(CharSequence text) { show(textView, text); }
+
+    /** An empty line takes no room. */
+    private static void show(TextView view, CharSequence text) {
+        view.setText(text);
+        view.setVisibility(text == null || text.length() == 0 ? GONE : VISIBLE);
+    }
 
     public CharSequence getText() { return textView.getText(); }
 }
