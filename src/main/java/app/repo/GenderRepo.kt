@@ -24,6 +24,7 @@ class GenderRepo(
 	 * FEMALE is the default until a stored value is heard.
 	 */
 	override var gender: Gender = Gender.FEMALE
+		internal set
 	private val _genderFlow = MutableStateFlow(gender)
 	override val genderFlow = _genderFlow
 

@@ -23,5 +23,5 @@ class MalePreviewProfile : UserProfileSource {
    */
   override var gender: Gender
     get() = Gender.MALE
-    set(value) {} //does nothing
+    internal set(value) {} //does nothing
 }

@@ -15,7 +15,7 @@ import org.apache.commons.math3.stat.regression.SimpleRegression
  * the newest.
  */
 abstract class CalculationBase {
-    val inchAliases = listOf("in", "ins", "inches")
+    open val inchAliases = listOf("in", "ins", "inches")
     abstract val key: String
     abstract val name: String
     abstract var note: String

@@ -8,7 +8,7 @@ import timber.log.Timber
 
 class HeightMeasurement(measurement: Measurement) :
         MeasurementWrapper(measurement) {
-    private val inchAliases =
+    override val inchAliases =
             listOf("in", "inches", "ins", "inch", LiveDataConverters.inString)
     private val feetAliases = listOf("ft", "feet", "foot")
 

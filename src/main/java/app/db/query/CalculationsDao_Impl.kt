@@ -2,7 +2,6 @@ package app.db.query
 
 import android.database.Cursor
 import android.os.CancellationSignal
-import androidx.collection.LongSparseArray
 import androidx.lifecycle.LiveData
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
@@ -162,17 +161,15 @@ class CalculationsDao_Impl(private val db: RoomDatabase) : CalculationsDao {
             val cursor = androidx.room.util.query(db, query, true, null)
             try {
                 val calculations = ArrayList<Calculation>()
-                val eventsByCalcId = LongSparseArray<ArrayList<Event>>()
+                val eventsByCalcId = LinkedHashMap<Long, ArrayList<Event>>()
                 while (cursor.moveToNext()) {
                     val calculation = readCalculation(cursor)
                     calculations.add(calculation)
-                    if (eventsByCalcId.get(calculation.lastUpdated) == null) {
-                        eventsByCalcId.put(calculation.lastUpdated, ArrayList())
-                    }
+                    eventsByCalcId.getOrPut(calculation.lastUpdated) { ArrayList() }
                 }
                 loadEventsInto(eventsByCalcId)
                 db.setTransactionSuccessful()
-                return calculations.map { CalculationWithEvents(it, eventsByCalcId.get(it.lastUpdated) ?: ArrayList()) }
+                return calculations.map { CalculationWithEvents(it, eventsByCalcId[it.lastUpdated] ?: ArrayList()) }
             } finally {
                 cursor.close()
             }
@@ -182,35 +179,21 @@ class CalculationsDao_Impl(private val db: RoomDatabase) : CalculationsDao {
     }
 
     /** Fills the event lists held in eventsByCalcId, at most 999 ids a query. */
-    private fun loadEventsInto(eventsByCalcId: LongSparseArray<ArrayList<Event>>) {
-        if (eventsByCalcId.size() == 0) return
-        if (eventsByCalcId.size() > 999) {
-            var batch = LongSparseArray<ArrayList<Event>>(999)
-            for (index in 0 until eventsByCalcId.size()) {
-                batch.put(eventsByCalcId.keyAt(index), eventsByCalcId.valueAt(index))
-                if (batch.size() == 999) {
-                    loadEventsInto(batch)
-                    batch = LongSparseArray(999)
+    private fun loadEventsInto(eventsByCalcId: Map<Long, ArrayList<Event>>) {
+        eventsByCalcId.keys.chunked(999).forEach { ids ->
+            val sql = "SELECT `calcId`,`timeStamp`,`value` FROM `events` WHERE `calcId` IN (" +
+                ids.joinToString(",") { "?" } + ")"
+            val statement = RoomSQLiteQuery.acquire(sql, ids.size)
+            ids.forEachIndexed { position, id -> statement.bindLong(position + 1, id) }
+            val cursor = androidx.room.util.query(db, statement, false, null)
+            try {
+                while (cursor.moveToNext()) {
+                    eventsByCalcId[cursor.getLong(0)]?.add(Event(cursor.getLong(0), cursor.getLong(1), cursor.getFloat(2)))
                 }
+            } finally {
+                cursor.close()
+                statement.release()
             }
-            if (batch.size() > 0) loadEventsInto(batch)
-            return
-        }
-        val count = eventsByCalcId.size()
-        val sql = "SELECT `calcId`,`timeStamp`,`value` FROM `events` WHERE `calcId` IN (" +
-            List(count) { "?" }.joinToString(",") + ")"
-        val statement = RoomSQLiteQuery.acquire(sql, count)
-        for (position in 0 until count) {
-            statement.bindLong(position + 1, eventsByCalcId.keyAt(position))
-        }
-        val cursor = androidx.room.util.query(db, statement, false, null)
-        try {
-            while (cursor.moveToNext()) {
-                eventsByCalcId.get(cursor.getLong(0))?.add(Event(cursor.getLong(0), cursor.getLong(1), cursor.getFloat(2)))
-            }
-        } finally {
-            cursor.close()
-            statement.release()
         }
     }
 

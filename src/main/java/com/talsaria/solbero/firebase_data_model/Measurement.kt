@@ -143,27 +143,27 @@ data class Measurement(var name: String = "",
                 if (field == Field.FIELD_PERCENTAGE) // doesn't need any unit change
                         return dataPoint.getValue(field).asFloat()
                 else if (field == Field.FIELD_HEIGHT) {
-                        if (UnitAliases.meterAliases.contains(units.toLowerCase())) {
+                        if (UnitAliases.meterAliases.contains(units.lowercase())) {
                                 return dataPoint.getValue(field).asFloat()
                         }
-                        else if (UnitAliases.centimeterAliases.contains(units.toLowerCase())) {
+                        else if (UnitAliases.centimeterAliases.contains(units.lowercase())) {
                                 return dataPoint.getValue(field).asFloat() * 100
                         }
-                        else if (UnitAliases.feetAliases.contains(units.toLowerCase())) {
+                        else if (UnitAliases.feetAliases.contains(units.lowercase())) {
                                 return dataPoint.getValue(field).asFloat() * 3.28084f
                         }
-                        else if (UnitAliases.inchAliases.contains(units.toLowerCase())) {
+                        else if (UnitAliases.inchAliases.contains(units.lowercase())) {
                                 return dataPoint.getValue(field).asFloat() * 39.37008f
                         }
                 }
                 else if (field == Field.FIELD_WEIGHT) {
-                        if (UnitAliases.kilogramAliases.contains(units.toLowerCase())) {
+                        if (UnitAliases.kilogramAliases.contains(units.lowercase())) {
                                 return dataPoint.getValue(field).asFloat();
                         }
-                        else if (UnitAliases.poundAliases.contains(units.toLowerCase())) {
+                        else if (UnitAliases.poundAliases.contains(units.lowercase())) {
                                 return dataPoint.getValue(field).asFloat() * 2.204623f
                         }
-                        else if (UnitAliases.stoneAliases.contains(units.toLowerCase())) {
+                        else if (UnitAliases.stoneAliases.contains(units.lowercase())) {
                                 return dataPoint.getValue(field).asFloat() * 0.157473f
                         }
                 }
@@ -238,7 +238,7 @@ class MeasurementParcelCreator: Parcelable.Creator<Measurement> {
                 val goalsSize = parcel.readInt()
                 val goals = mutableMapOf<String, Goal>()
                 for (i in 0 until goalsSize) {
-                        goals[parcel.readString()!!] = Goal.CREATOR.createFromParcel(parcel)
+                        goals[parcel.readString()!!] = Goal.CREATOR.createFromParcel(parcel)!!
                 }
 
                 return Measurement(name,
