@@ -11,7 +11,7 @@ import android.util.Base64;
 import androidx.lifecycle.MutableLiveData;
 
 import app.core.MembershipLevel;
-import app.background.RemoteConfigHelper;
+import app.solbero.sync.RemoteConfigHelper;
 import app.ui.AlertDialogKt;
 
 import com.android.billingclient.api.BillingClient;
@@ -242,7 +242,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
     }
 
     public final void updateProductDetails() {
-        if (RemoteConfigHelper.getBoolean("use_b_purchase_set")) {
+        if (RemoteConfigHelper.INSTANCE.getBoolean("use_b_purchase_set")) {
             ProductDetails productDetails = this.productDetailsMap.get(this.noAdBId);
             this.selectedDetails = productDetails;
             if (productDetails != null) {

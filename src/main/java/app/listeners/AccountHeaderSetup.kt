@@ -21,7 +21,7 @@ class AccountHeaderSetup(
     val savedState: Bundle?,
 ) : (AccountHeaderView) -> Unit {
     override fun invoke(view: AccountHeaderView) {
-        val drawer: MaterialDrawerSliderView = host.findViewById(R.id.slider)
+        val drawer: MaterialDrawerSliderView = host.findViewById<MaterialDrawerSliderView>(R.id.slider)!!
         view.attachToSliderView(drawer)
         // The header and signed-out items are always added; the signed-in item only when the user
         // is anonymous.

@@ -27,7 +27,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
 
                 // The kind 0 AuthCompleteListener signs out and restarts at sign-in. The
                 // ErrorListener covers a failed write. Both go to the write's completion callback.
-                AuthCompleteListener onDeleted = new AuthCompleteListener(activity, 0);
+                AuthCompleteListener<Void> onDeleted = new AuthCompleteListener<>(activity, 0);
                 ErrorListener onError = new ErrorListener(activity, 2);
                 DatabaseReference userRef = FirebaseRepo.INSTANCE.getUserRef();
                 // Writing null to the user reference deletes it. With no reference, nothing is

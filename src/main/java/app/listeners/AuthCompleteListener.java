@@ -15,7 +15,7 @@ import timber.log.Timber;
 /**
  * Kind 0 needs a MainActivity context. Any other kind takes any Context.
  */
-public final class AuthCompleteListener implements OnCompleteListener {
+public final class AuthCompleteListener<T> implements OnCompleteListener<T> {
     public final int kind;
     public final Context context;
 
@@ -25,7 +25,7 @@ public final class AuthCompleteListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<T> task) {
         switch (this.kind) {
             case 0: {
                 // The task outcome is never read. This always signs out, opens sign-in and

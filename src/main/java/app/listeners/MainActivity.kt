@@ -115,7 +115,7 @@ open class MainActivity : BaseActivity(),
         val reminderScheduler = goalsFakeReminderHelper
         // Goal alarms are cancelled through the goals ref before sign-out. When the ref is null
         // the cancel is skipped.
-        reminderScheduler.repository.getGoalsRef()?.listen(CancelAlarmsLambda(reminderScheduler))
+        reminderScheduler.goalsRemindersRepo.fetchTask()?.listen(CancelAlarmsLambda(reminderScheduler))
         auth.signOut()
         val intent = Intent(this, SignInActivityCompose::class.java)
         //set flags, so we will not be able to navigate back
