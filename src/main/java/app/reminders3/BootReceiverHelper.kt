@@ -15,18 +15,18 @@ class BootReceiverHelper : KoinComponent {
     val reminderScheduler = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // If this is a KoinScopeComponent, its own scope supplies the lookup; otherwise the root scope does.
         val component: KoinComponent = this
-        (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
-            .get<FlexibleAlarmManager>(FlexibleAlarmManager::class, null, null)
+        if (component is KoinScopeComponent) component.scope.get<FlexibleAlarmManager>(FlexibleAlarmManager::class, null, null)
+            else component.getKoin().get<FlexibleAlarmManager>(FlexibleAlarmManager::class, null, null)
     }
     val reminderState = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val component: KoinComponent = this
-        (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
-            .get<GetRemindersUseCase>(GetRemindersUseCase::class, null, null)
+        if (component is KoinScopeComponent) component.scope.get<GetRemindersUseCase>(GetRemindersUseCase::class, null, null)
+            else component.getKoin().get<GetRemindersUseCase>(GetRemindersUseCase::class, null, null)
     }
     val settingsProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val component: KoinComponent = this
-        (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
-            .get<GoalReminderScheduler>(GoalReminderScheduler::class, null, null)
+        if (component is KoinScopeComponent) component.scope.get<GoalReminderScheduler>(GoalReminderScheduler::class, null, null)
+            else component.getKoin().get<GoalReminderScheduler>(GoalReminderScheduler::class, null, null)
     }
     /**
      * Created eagerly with the object, unlike the three lazy lookups above.

@@ -186,11 +186,11 @@ class ReminderReceiver2 : KoinComponent {
     class AnalyticsLazyInitializer(val appHolder: KoinComponent) :
         () -> FirebaseEventLogger {
         override fun invoke(): FirebaseEventLogger {
-            return (if (appHolder is KoinScopeComponent) {
-                appHolder.scope
+            return if (appHolder is KoinScopeComponent) {
+                appHolder.scope.get(FirebaseEventLogger::class, null, null)
             } else {
-                appHolder.getKoin().scopeRegistry.rootScope
-            }).get(FirebaseEventLogger::class, null, null)
+                appHolder.getKoin().get(FirebaseEventLogger::class, null, null)
+            }
         }
     }
 
@@ -201,11 +201,11 @@ class ReminderReceiver2 : KoinComponent {
     class ReminderRepositoryLazyInitializer(val appHolder: KoinComponent) :
         () -> GoalReminderScheduler {
         override fun invoke(): GoalReminderScheduler {
-            return (if (appHolder is KoinScopeComponent) {
-                appHolder.scope
+            return if (appHolder is KoinScopeComponent) {
+                appHolder.scope.get(GoalReminderScheduler::class, null, null)
             } else {
-                appHolder.getKoin().scopeRegistry.rootScope
-            }).get(GoalReminderScheduler::class, null, null)
+                appHolder.getKoin().get(GoalReminderScheduler::class, null, null)
+            }
         }
     }
 }
