@@ -96,7 +96,7 @@ constructor(
           }
           Timber.d("Setting Alarm for day: $reminder")
           scheduler.analyticsHelper.logBundleEvent(
-            "goal_reminder_set", type = "user_event"
+            "goal_reminder_set", eventType = "user_event"
           )
         }
       } catch (e: Exception) {
