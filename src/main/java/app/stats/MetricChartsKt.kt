@@ -140,10 +140,10 @@ fun TargetTrend(
     factory = TargetChartFactory,
     update = {
         it.enableLabelsAndZoom()
-        it.setLineDataListItem(plottableItem.entries, (plottableItem.range ?: 0.0f) > 0.0)
+        it.setLineDataListItem(plottableItem.entries, (plottableItem.getRange() ?: 0.0f) > 0.0)
         it.setTrendDataForCompose(
-            trendLine = trendLine,
-            targetTimestamp = targetTimestamp,
+            trendPoints = trendLine,
+            targetDate = targetTimestamp,
             targetValue = targetValue,
             formattedTargetDate = formattedTargetDate,
             formattedTargetValue = formattedTargetValue
