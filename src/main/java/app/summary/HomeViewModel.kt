@@ -19,10 +19,10 @@ import app.repo.AuthRepository
 import app.repo.DataFlowSource
 import app.repo.FirebaseRepo
 import app.repo.MeasurementStore
-import usecase.GetRemindersUseCase
-import usecase.ReminderFlow
-import util.ViewUtils
-import logging.AppLogger
+import app.reminders2.GetRemindersUseCase
+import app.reminders2.ReminderFlow
+import util.toDisplayString
+import timber.log.Timber
 import com.talsaria.solbero.firebase_data_model.Measurement
 import com.talsaria.solbero.R
 import kotlinx.coroutines.flow.Flow
@@ -86,7 +86,7 @@ class HomeViewModel(
         calculatedValuesRepo.observeGoals(userRepo.userId)
 
     private val reminderFlow =
-        ReminderFlow(getRemindersUseCase.repository.flexibleReminderFlow())
+        ReminderFlow(getRemindersUseCase.repository.getReminders())
 
     init {
         viewModelScope.launch {
@@ -161,7 +161,7 @@ class HomeViewModel(
                         // example, -2.5 in kg gives the loss title and formatValue(2.5) followed
                         // by "kg".
                         val value =
-                            "${ViewUtils.formatValue(abs(valueToUse))} ${calculation.calculation.units}"
+                            "${abs(valueToUse).toDisplayString()} ${calculation.calculation.units}"
                         val values = calculation.events
                             .map { EventUiModel(it.timeStamp, it.value) }
                         homeState.value = homeState.value.copy(
@@ -180,7 +180,7 @@ class HomeViewModel(
                     )
                 }
             }?.collect {
-                AppLogger.log("TotalGainLoss collected flow")
+                Timber.d("TotalGainLoss collected flow")
             }
         }
     }
