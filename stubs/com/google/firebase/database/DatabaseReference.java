@@ -59,6 +59,10 @@ public class DatabaseReference extends Query {
 
     public void removeValue(CompletionListener listener) { setValue(null, listener); }
 
+    public void runTransaction(Transaction.Handler handler) {
+        repo.transaction(this, handler);
+    }
+
     private static Map<String, Object> plainUpdate(Map<String, Object> update) {
         Map<String, Object> out = new HashMap<>();
         for (Map.Entry<String, Object> e : update.entrySet()) out.put(e.getKey(), ValueMapper.toPlain(e.getValue()));

@@ -65,6 +65,26 @@ final class Repo {
         dispatch();
     }
 
+    synchronized void transaction(DatabaseReference ref, Transaction.Handler handler) {
+        Object before = Nodes.getAt(root, ref.path);
+        MutableData data = new MutableData(new MutableData.Holder(before), Collections.emptyList(), ref.getKey());
+        Transaction.Result result;
+        try {
+            result = handler.doTransaction(data);
+        } catch (RuntimeException e) {
+            DataSnapshot s = snapshot(ref);
+            post(() -> handler.onComplete(DatabaseError.fromException(e), false, s));
+            return;
+        }
+        boolean committed = result != null && result.success;
+        if (committed) {
+            root = Nodes.setAt(root, ref.path, 0, result.data.holder.node);
+            dispatch();
+        }
+        DataSnapshot s = snapshot(ref);
+        post(() -> handler.onComplete(null, committed, s));
+    }
+
     // ---- listeners ----
 
     synchronized void addValueListener(Query query, ValueEventListener listener) {
