@@ -8,7 +8,7 @@ import app.calculation.model.StoredCalculation
 import com.talsaria.solbero.calculators.CalculationType
 import conversions.LiveDataConverters
 import data.convert.MeasurementSeriesList
-import logging.AppLogger
+import timber.log.Timber
 import java.util.Calendar
 import java.util.TreeMap
 import kotlin.math.log10
@@ -61,68 +61,68 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
      */
     fun updateFromEvents(eventLists: List<CalculationBase?>) {
         eventLists.forEach { eventListWrapper ->
-            AppLogger.log("Updating data model per value passed in ${eventListWrapper?.name}")
+            Timber.d("Updating data model per value passed in ${eventListWrapper?.name}")
             when (eventListWrapper) {
                 is MeasurementWrapper -> {
                     when (eventListWrapper.type) {
                         // Height feeds BMI, waist-to-height and navy body fat.
-                        BodyMeasurementType.height -> {
+                        MeasurementType.HEIGHT -> {
                             height = eventListWrapper
-                            AppLogger.log("Height updated")
+                            Timber.d("Height updated")
                             updateBmi()
                             updateWaistToHeight()
                             updateBodyFatNavy()
                         }
                         // Weight feeds BMI and fat and lean mass through the selected method. Navy
                         // does not use weight.
-                        BodyMeasurementType.weight -> {
+                        MeasurementType.WEIGHT -> {
                             weight = eventListWrapper
-                            AppLogger.log("Weight updated")
+                            Timber.d("Weight updated")
                             updateBmi()
                             updateBodyFatByMethod()
                         }
                         // Waist feeds both ratios and navy body fat.
-                        BodyMeasurementType.waist -> {
+                        MeasurementType.WAIST -> {
                             waist = eventListWrapper
-                            AppLogger.log("Waist updated")
+                            Timber.d("Waist updated")
                             updateWaistToHeight()
                             updateWaistToHips()
                             updateBodyFatNavy()
                         }
-                        BodyMeasurementType.neck -> {
+                        MeasurementType.NECK -> {
                             neck = eventListWrapper
-                            AppLogger.log("Neck updated")
+                            Timber.d("Neck updated")
                             updateBodyFatNavy()
                         }
                         // Hips only affect the female navy formula and the waist-to-hips ratio.
-                        BodyMeasurementType.hips -> {
+                        MeasurementType.HIPS -> {
                             hips = eventListWrapper
-                            AppLogger.log("Hips updated")
+                            Timber.d("Hips updated")
                             updateBodyFatNavy()
                             updateWaistToHips()
                         }
                         // Skinfold changes recompute the caliper value without logging.
-                        BodyMeasurementType.chestSkinfold -> {
+                        MeasurementType.CALIPER_CHEST -> {
                             chestSkinfold = eventListWrapper
                             updateBodyFatCaliper()
                         }
-                        BodyMeasurementType.tricepsSkinfold -> {
+                        MeasurementType.CALIPER_TRICEPS -> {
                             tricepsSkinfold = eventListWrapper
                             updateBodyFatCaliper()
                         }
-                        BodyMeasurementType.abdominalSkinfold -> {
+                        MeasurementType.CALIPER_ABDOMEN -> {
                             abdominalSkinfold = eventListWrapper
                             updateBodyFatCaliper()
                         }
-                        BodyMeasurementType.thighSkinfold -> {
+                        MeasurementType.CALIPER_THIGH -> {
                             thighSkinfold = eventListWrapper
                             updateBodyFatCaliper()
                         }
                         // A manual body fat value is used directly as the percentage series when
                         // the method is manual.
-                        BodyMeasurementType.bodyFatManual -> {
+                        MeasurementType.BODY_FAT_PERCENTAGE -> {
                             bodyFatManual = eventListWrapper
-                            AppLogger.log("bodyFatManual Updated")
+                            Timber.d("bodyFatManual Updated")
                             updateBodyFatByMethod()
                         }
                         else -> {
@@ -131,56 +131,56 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
                     }
                 }
                 is StoredCalculation -> {
-                    AppLogger.log("updateCalculatedValueWrapper, ${eventListWrapper.calculationType}: ${eventListWrapper.lastEventMillis}")
+                    Timber.d("updateCalculatedValueWrapper, ${eventListWrapper.calculationType}: ${eventListWrapper.lastEventMillis}")
                     // A stored calculation only fills an empty slot. Once a value is held,
                     // incoming stored calculations of that type are ignored. Because the local
                     // value is null here, notifyIfChanged never fires in these branches.
                     when (eventListWrapper.calculationType) {
-                        CalculationType.bodyFatNavy -> {
+                        CalculationType.BODY_FAT_NAVY -> {
                             if (bodyFatNavy == null) {
-                                AppLogger.log("Setting bodyFatPercentageNavy")
+                                Timber.d("Setting bodyFatPercentageNavy")
                                 storeBodyFatNavy(eventListWrapper)
                             }
                         }
-                        CalculationType.bodyFatCaliper -> {
+                        CalculationType.BODY_FAT_CALIPER -> {
                             if (bodyFatCaliper == null) {
                                 notifyIfChanged(bodyFatCaliper, eventListWrapper)
                                 bodyFatCaliper = eventListWrapper
-                                AppLogger.log("bodyFatCaliper Updated")
+                                Timber.d("bodyFatCaliper Updated")
                                 updateBodyFatByMethod()
                             }
                         }
-                        CalculationType.bmi -> {
+                        CalculationType.BMI -> {
                             if (bmi == null) {
                                 notifyIfChanged(bmi, eventListWrapper)
                                 bmi = eventListWrapper
-                                AppLogger.log("bmi Updated")
+                                Timber.d("bmi Updated")
                             }
                         }
-                        CalculationType.leanMass -> {
+                        CalculationType.LEAN_BODY_MASS -> {
                             if (leanMass == null) {
                                 storeLeanMass(eventListWrapper)
                             }
                         }
-                        CalculationType.fatMass -> {
+                        CalculationType.BODY_FAT_MASS -> {
                             if (fatMass == null) {
                                 notifyIfChanged(fatMass, eventListWrapper)
                                 fatMass = eventListWrapper
-                                AppLogger.log("fatmass Updated")
+                                Timber.d("fatmass Updated")
                             }
                         }
-                        CalculationType.waistToHips -> {
+                        CalculationType.WAIST_TO_HIPS -> {
                             if (waistToHips == null) {
                                 notifyIfChanged(waistToHips, eventListWrapper)
                                 waistToHips = eventListWrapper
-                                AppLogger.log("waistToHips Updated")
+                                Timber.d("waistToHips Updated")
                             }
                         }
-                        CalculationType.waistToHeight -> {
+                        CalculationType.WAIST_TO_HEIGHT -> {
                             if (waistToHeight == null) {
                                 notifyIfChanged(waistToHeight, eventListWrapper)
                                 waistToHeight = eventListWrapper
-                                AppLogger.log("waistToHeight Updated")
+                                Timber.d("waistToHeight Updated")
                             }
                         }
                         else -> {
@@ -188,7 +188,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
                         }
                     }
                 }
-                else -> AppLogger.log("eventListWrapper type not recognized")
+                else -> Timber.d("eventListWrapper type not recognized")
             }
         }
     }
@@ -196,7 +196,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
     fun storeBodyFatNavy(newNavy: StoredCalculation?) {
         notifyIfChanged(bodyFatNavy, newNavy)
         bodyFatNavy = newNavy
-        AppLogger.log("bodyFatPercentageNavy Updated " +
+        Timber.d("bodyFatPercentageNavy Updated " +
                 newNavy?.let {
                     "week=${it.weekTrendPoints}, month=${it.monthTrendPoints}, " +
                             "all=${it.allTrendPoints}, eventsListSize=${it.eventList.size}"
@@ -212,13 +212,13 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
      */
     fun updateBodyFatByMethod() {
         when (bodyFatMethod) {
-            BodyFatMethod.navy -> {
+            BodyFatMethod.NAVY -> {
                 bodyFatNavy?.let { updateFatMassFromBodyFat(it) }
             }
-            BodyFatMethod.caliper -> {
+            BodyFatMethod.JACKSON -> {
                 bodyFatCaliper?.let { updateFatMassFromBodyFat(it) }
             }
-            BodyFatMethod.manual -> {
+            BodyFatMethod.MANUAL -> {
                 bodyFatManual?.let { updateFatMassFromBodyFat(it) }
             }
             else -> {
@@ -235,8 +235,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
             val series = listOf(this, bodyFatSerie)
             // Extrapolation is off, so results cover only timestamps the alignment yields inside
             // both series.
-            val (weightInterp, percentageInterp) = MeasurementSeriesList(series,
-                    allowExtrapolation = false, calendar = calendar).interpolateGaps()
+            val (weightInterp, percentageInterp) = MeasurementSeriesList(series, false, calendar).interpolateGaps()
             val fatMassSeries = sortedMapOf<Long, Float>()
             val leanMassSeries = sortedMapOf<Long, Float>()
 
@@ -253,7 +252,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
             val newFatMass = StoredCalculation.Factory.create(fatMass, fatMassSeries)
             notifyIfChanged(fatMass, newFatMass)
             fatMass = newFatMass
-            AppLogger.log("fatmass Updated")
+            Timber.d("fatmass Updated")
             // Lean mass is stored last because storeLeanMass reads weight and reports the
             // metabolic rate to the listener.
             storeLeanMass(StoredCalculation.Factory.create(leanMass, leanMassSeries))
@@ -268,11 +267,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
         // Returns null unless both series exist, so callers skip the ratio entirely.
         val wa = first ?: return null
         val wb = second ?: return null
-        val aligned = MeasurementSeriesList(
-            listOf(wa, wb),
-            allowExtrapolation = true,
-            calendar = calendar,
-        ).interpolateGaps()
+        val aligned = MeasurementSeriesList(listOf(wa, wb), true, calendar).interpolateGaps()
         // aligned[0] and aligned[1] follow the order of the input list, first then second.
         val s1 = MeasurementWrapper(wa).apply { eventList = aligned[0] }
         val s2 = MeasurementWrapper(wb).apply { eventList = aligned[1] }
@@ -282,7 +277,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
     fun storeLeanMass(newLeanMass: StoredCalculation?) {
         notifyIfChanged(leanMass, newLeanMass)
         leanMass = newLeanMass
-        AppLogger.log("leanmass Updated")
+        Timber.d("leanmass Updated")
         val leanEvents = leanMass?.eventList
 
         if (leanEvents?.isNotEmpty() == true) {
@@ -299,7 +294,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
                 val weightUnit = weight?.units
                 var basalMetabolicRate = 0f
                 if (weightUnit != null) {
-                    var leanMassKg = MeasurementTrends.toKilograms(currentLeanMass, weightUnit,
+                    var leanMassKg = MeasurementTrends.stripUnits(currentLeanMass, weightUnit,
                             LiveDataConverters.lbsString, LiveDataConverters.kgString)
                     // Same 9 to 500 kg plausibility range that updateBmi applies to weight. Both
                     // sentinels are negative, so both produce -1 below.
@@ -322,8 +317,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
         if (weightValue != null) {
             if (heightValue != null) {
                 val series = listOf(weightValue, heightValue)
-                val (weightInterp, heightInterp) = MeasurementSeriesList(series,
-                        allowExtrapolation = false, calendar = calendar).interpolateGaps()
+                val (weightInterp, heightInterp) = MeasurementSeriesList(series, false, calendar).interpolateGaps()
                 val weightCopy = MeasurementWrapper(weightValue).apply { eventList = weightInterp }
                 val heightCopy = MeasurementWrapper(heightValue).apply { eventList = heightInterp }
                 val bmiSeries = sortedMapOf<Long, Float?>()
@@ -367,7 +361,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
                             // Missing weight units are treated as kilograms.
                             val weightUnit = weight?.units ?: kgUnit
                             var weightInKg: Float = MeasurementTrends
-                                .toKilograms(weightFloat, weightUnit, lbsUnit, kgUnit)
+                                .stripUnits(weightFloat, weightUnit, lbsUnit, kgUnit)
                             // Heights outside 0.5 to 2.5 m become negative sentinels and are
                             // excluded by the check below.
                             when {
@@ -401,7 +395,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
                 val newBmi = StoredCalculation.Factory.create(bmi, bmiSeries)
                 notifyIfChanged(bmi, newBmi)
                 bmi = newBmi
-                AppLogger.log("bmi Updated")
+                Timber.d("bmi Updated")
             }
         }
     }
@@ -429,8 +423,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
         // All three sites are required. With no gender, or with a missing site, nothing is
         // computed and the previous caliper value stays.
         if (series.isNotEmpty() && series.size == 3) {
-            val interpolatedResults = MeasurementSeriesList(series,
-                    allowExtrapolation = false, calendar = calendar).interpolateGaps()
+            val interpolatedResults = MeasurementSeriesList(series, false, calendar).interpolateGaps()
             interpolatedResults[0].keys.forEach { chestOutlierResultKey ->
                 if (interpolatedResults[1].containsKey(chestOutlierResultKey)
                         && interpolatedResults[2].containsKey(chestOutlierResultKey)) {
@@ -465,7 +458,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
             val newCaliper = StoredCalculation.Factory.create(bodyFatCaliper, bodyFatCaliperResults)
             notifyIfChanged(bodyFatCaliper, newCaliper)
             bodyFatCaliper = newCaliper
-            AppLogger.log("bodyFatCaliper Updated")
+            Timber.d("bodyFatCaliper Updated")
             updateBodyFatByMethod()
         }
     }
@@ -496,8 +489,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
             val series = listOf(waistSerie, neckSerie, heightSerie)
             // Extrapolation is on here, unlike BMI and caliper, so measurements taken on different
             // dates can still be combined.
-            val interpolatedResults = MeasurementSeriesList(series,
-                    calendar = calendar, allowExtrapolation = true).interpolateGaps()
+            val interpolatedResults = MeasurementSeriesList(series, true, calendar).interpolateGaps()
 
             interpolatedResults.getOrNull(0)?.keys?.forEach { waistOutlierResultKey ->
                 val waistOutlierResult = interpolatedResults.getOrNull(0)?.get(waistOutlierResultKey)!!
@@ -516,7 +508,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
         }
         // Nothing is stored when no timestamp qualified, so an earlier navy value is kept.
         if (bodyFatResults.isNotEmpty()) {
-            AppLogger.log("Calculating bodyFatPercentageNavy in updateBodyFatNavyMale")
+            Timber.d("Calculating bodyFatPercentageNavy in updateBodyFatNavyMale")
             storeBodyFatNavy(StoredCalculation.Factory.create(bodyFatNavy, bodyFatResults))
         }
     }
@@ -533,8 +525,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
         val hipsSerie = hips
         if (waistSerie != null && neckSerie != null && heightSerie != null && hipsSerie != null) {
             val series = listOf(waistSerie, neckSerie, heightSerie, hipsSerie)
-            val interpolatedResults = MeasurementSeriesList(series,
-                    calendar = calendar, allowExtrapolation = true).interpolateGaps()
+            val interpolatedResults = MeasurementSeriesList(series, true, calendar).interpolateGaps()
             interpolatedResults.getOrNull(0)?.keys?.forEach { waistOutlierResultKey ->
                 val waistOutlierResult = interpolatedResults.getOrNull(0)?.get(waistOutlierResultKey) ?: 0f
                 val neckOutlierResult = interpolatedResults.getOrNull(1)?.get(waistOutlierResultKey) ?: 0f
@@ -551,7 +542,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
             }
         }
         if (bodyFatResults.isNotEmpty()) {
-            AppLogger.log("updateBodyFatNavyFemale() -- bodyFatResults: ${bodyFatResults.keys.size}")
+            Timber.d("updateBodyFatNavyFemale() -- bodyFatResults: ${bodyFatResults.keys.size}")
             storeBodyFatNavy(StoredCalculation.Factory.create(bodyFatNavy, bodyFatResults))
         }
     }
@@ -563,7 +554,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
     fun notifyIfChanged(localWrapper: StoredCalculation?, eventWrapper: StoredCalculation?) {
         if (localWrapper != null && eventWrapper != null) {
             if (eventWrapper != localWrapper) {
-                AppLogger.log("Updating ${localWrapper.name}")
+                Timber.d("Updating ${localWrapper.name}")
                 listener.onCalculationSelected(eventWrapper)
             }
         }
@@ -575,7 +566,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
             val newWaistToHeight = StoredCalculation.Factory.create(waistToHeight, representativeResults)
             notifyIfChanged(waistToHeight, newWaistToHeight)
             waistToHeight = newWaistToHeight
-            AppLogger.log("waistToHeight Updated")
+            Timber.d("waistToHeight Updated")
         }
     }
 
@@ -585,7 +576,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
             val newWaistToHips = StoredCalculation.Factory.create(waistToHips, representativeResults)
             notifyIfChanged(waistToHips, newWaistToHips)
             waistToHips = newWaistToHips
-            AppLogger.log("waistToHips Updated")
+            Timber.d("waistToHips Updated")
         }
     }
 
