@@ -7,8 +7,6 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.messaging.FirebaseMessaging
-import conversions.FlowConverters
-import defaults.ConverterDefaults
 import org.koin.android.ext.android.get
 import timber.log.Timber
 
@@ -23,14 +21,6 @@ open class StartupApplication : Application() {
     val coreService: FirebaseEventLogger by lazy { get<FirebaseEventLogger>() }
     private val crashReporting: CrashReportingController by lazy {
         get<CrashReportingController>()
-    }
-
-    /**
-     * Runs during construction, before onCreate, so the converters are registered before anything
-     * below uses them.
-     */
-    init {
-        FlowConverters.register(ConverterDefaults.DEFAULT)
     }
 
     /**

@@ -19,9 +19,9 @@ object AppModules {
         // CrashReportingController below it still works.
         single {
             ConsentInitializer(
-                context = get<Context>(),
-                firebaseEventLogger = get<FirebaseEventLogger>(),
-                crashReportingController = get<CrashReportingController>()
+                appContext = get<Context>(),
+                analyticsHelper = get<FirebaseEventLogger>(),
+                crashReportingHelper = get<CrashReportingController>()
             )
         }
         single { CrashReportingController() }

@@ -80,7 +80,7 @@ val appModule: Module = module {
     }
     viewModel(definition = DayViewModelDefinition())
     viewModel {
-        app.waist.EnterWaistHipsViewModel(get(), get())
+        app.waist.EnterWaistHipsViewModel(get())
     }
     viewModel {
         app.listeners.PurchaseViewModel(get())

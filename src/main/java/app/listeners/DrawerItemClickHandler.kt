@@ -34,7 +34,7 @@ class DrawerItemClickHandler(private val activity: MainActivity) : Function3<Vie
                 R.string.remove_ads -> {
                     activity.startActivity(
                         Intent(activity, UpSellActivity::class.java).also {
-                            NoOpIntentLambda5.instance.invoke(it)
+                            NoOpIntentLambda5.invoke(it)
                         }, null
                     )
                     activity.getAnalytics().logBundleEvent("upgrade_from_nav", MainActivity::class.simpleName ?: "")

@@ -17,6 +17,6 @@ class ActivityHomeBinding(
         fun inflate(inflater: LayoutInflater): ActivityHomeBinding = bind(inflater.inflate(R.layout.activity_home, null, false))
 
         fun bind(view: View): ActivityHomeBinding =
-            ActivityHomeBinding(view as DrawerLayout, view.findViewById<BottomNavigationView>(R.id.navView), view.findViewById<MaterialDrawerSliderView>(R.id.slider))
+            ActivityHomeBinding(view as DrawerLayout, view.findViewById<BottomNavigationView>(R.id.navView)!!, view.findViewById<MaterialDrawerSliderView>(R.id.slider)!!)
     }
 }
