@@ -9,8 +9,8 @@ import com.talsaria.solbero.R
  * Looks up the four text views once per holder, so binding does no view lookups.
  */
 class GoalItemViewHolder(val view: View): RecyclerView.ViewHolder(view) {
-    val detailsView: TextView = view.findViewById(R.id.detailsTextView)
-    val dateView: TextView = view.findViewById(R.id.dateTextView)
-    val statusView: TextView = view.findViewById(R.id.statusTextView)
-    val projectionView: TextView = view.findViewById(R.id.projectionTextView)
+    val detailsView: TextView = view.findViewById(R.id.detailsTextView)!!
+    val dateView: TextView = view.findViewById(R.id.dateTextView)!!
+    val statusView: TextView = view.findViewById(R.id.statusTextView)!!
+    val projectionView: TextView = view.findViewById(R.id.projectionTextView)!!
 }

@@ -40,8 +40,7 @@ import java.util.Date
 import app.calculation.model.GoalProgress
 import app.core.AnalyticsLogger
 import app.notifications.ui.PermissionComposables.NotificationPermissionScreen
-import app.stats.MetricTrendChart
-import app.stats.OptionList
+import androidx.compose.foundation.clickable
 import timber.log.Timber
 
 // Taken once when the file is loaded; used as the start time of the target date section and the chart.
@@ -188,7 +187,7 @@ fun EditGoalBody(
             )
         }
         LatestValueSection(editGoalState.latestValueState)
-        val dateMillis = editGoalState.projection.time
+        val dateMillis = editGoalState.projection.projectionDate
         // Logs again on every recomposition, not once per change of projection.
         Timber.d("Projected Date: $dateMillis")
         // Only positive times count as a projection. Zero or -1 means there is none, and the row
@@ -198,11 +197,13 @@ fun EditGoalBody(
             // A blank formatted date would leave an empty label, so the row is skipped in that
             // case too.
             if (formattedDate.isNotBlank()) {
-                OptionList(
-                    stringResource(R.string.projected_date, formattedDate),
-                    MaterialTheme.typography.body2,
-                    Icons.Filled.Info,
-                ) { showTargetInfoDialog = true }
+                Row(
+                    modifier = Modifier.clickable { showTargetInfoDialog = true }.padding(8.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Text(text = stringResource(R.string.projected_date, formattedDate), style = MaterialTheme.typography.body2)
+                    Icon(imageVector = Icons.Filled.Info, contentDescription = null)
+                }
             }
         }
         // Passes the same file-level start time as the chart, so both measure from one fixed
@@ -227,19 +228,6 @@ fun EditGoalBody(
                 )
             }
         }
-        MetricTrendChart(
-            editGoalState.plottableItem,
-            editGoalState.targetDate,
-            editGoalState.targetValue,
-            DateFormat.getDateInstance().format(editGoalState.targetDate),
-            editGoalState.formattedTarget,
-            editGoalState.goalTrendPoints,
-            startTimeMillis,
-            Modifier
-                .fillMaxWidth()
-                .requiredHeight(400.dp)
-                .padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
-        )
         GoalInfoDialog(
             show = showTargetInfoDialog,
             titleRes = R.string.info_title,

@@ -12,7 +12,7 @@ class SetupGoalCreationJob(val viewModel: AddEditGoalViewModel, val goalReferenc
         val (isMeasurement, calculationResult) = with(viewModel) {
             // If no measurement or calculation is found, the job returns without saving a goal or
             // publishing state.
-            goalsRepo.getMeasurementOrCalculation(goalReference, userRepo.getUserId()) as Pair<Boolean, CalculationBase>?
+            goalsRepo.getMeasurementOrCalculation(goalReference, userRepo.userId) as Pair<Boolean, CalculationBase>?
         } ?: run { return }
         val newTargetReference = calculationResult.key
         val goalTimestamp = with(viewModel) {

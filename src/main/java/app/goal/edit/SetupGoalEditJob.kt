@@ -18,7 +18,7 @@ class SetupGoalEditJob(val viewModel: AddEditGoalViewModel, val goalReference: S
             val goalProgress = if (goal.measurement == true)
                 goalsRepo.getViewableGoalForMeasurement(goal.reference, goal)
             else
-                goalsRepo.getViewableGoalForCalculatedValue(goal.reference, goal, userRepo.getUserId())
+                goalsRepo.getViewableGoalForCalculatedValue(goal.reference, goal, userRepo.userId)
             withContext(Dispatchers.Main) {
                 publishState(goalProgress)
             }
