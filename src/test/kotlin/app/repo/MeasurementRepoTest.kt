@@ -1,0 +1,82 @@
+package app.repo
+
+import android.os.Looper
+import app.calculation.model.MeasurementWrapper
+import app.core.FirebaseEventLogger
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
+import com.talsaria.solbero.firebase_data_model.Measurement
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MeasurementRepoTest {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun readBack(name: String): Measurement? {
+        var measurement: Measurement? = null
+        CoroutineScope(Dispatchers.Unconfined).launch { measurement = MeasurementRepo.getMeasurementByNameSuspendSimple(name) }
+        idle()
+        return measurement
+    }
+
+    @Before
+    fun signIn() {
+        // The Application's Koin modules are not in the build yet: the two objects MeasurementRepo injects
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(module {
+                single { FirebaseEventLogger(RuntimeEnvironment.getApplication()) }
+                single<UserProfileSource> { MalePreviewProfile() }
+            })
+        }
+        FirebaseAuth.getInstance().signInAnonymously()
+        idle()
+    }
+
+    @After
+    fun signOut() {
+        FirebaseAuth.getInstance().signOut()
+        stopKoin()
+    }
+
+    @Test
+    fun savesAValueOfAMeasurementForTheSignedInUserAndReadsItBack() {
+        MeasurementRepo.saveMeasurement(Measurement(name = "Waist", key = "WAIST", type = "Length", units = "cm"))
+        val waist = MeasurementWrapper(readBack("Waist")!!)
+        waist.writeValue(82.5f, 1_700_000_000_000L, null)
+        waist.writeValue(-1f, 1_700_000_100_000L, null)
+        idle()
+
+        assertEquals(mapOf("1700000000000" to 82.5f), readBack("Waist")!!.eventList)
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        var stored: Any? = null
+        FirebaseDatabase.getInstance().getReference("users").child(uid).child("measurements").child("Waist")
+            .child("units").get().addOnSuccessListener { stored = it.value }
+        idle()
+        assertEquals("cm", stored)
+    }
+
+    @Test
+    fun aNameWithCharactersAKeyMayNotHoldIsSavedUnderTheCleanedName() {
+        MeasurementRepo.saveMeasurement(Measurement(name = "Arm.Left/Upper", units = "cm"))
+        idle()
+
+        assertEquals("ArmLeftUpper", readBack("ArmLeftUpper")?.name)
+        assertNull(readBack("Arm"))
+    }
+}
