@@ -1,16 +1,15 @@
 package app.meltato
 
-import app.android.AndroidContext
 import app.calculation.getValueOrNull
 import app.calculation.listen
 import app.calculation.listenPersistent
 import app.calculation.listenToChildChanges
 import app.calculation.model.StoredCalculation
 import app.db.query.Calculation
-import app.db.query.CalculationEvent
+import app.db.query.Event
 import app.db.query.CalculationWithEvents
 import timber.log.Timber
-import app.repo.CalculatedValuesRepository
+import app.repo.CalculatedValuesRepositoryImpl
 import app.repo.FirebaseRepo
 import app.repo.MeasurementRepo
 import app.repo.UserProfileSource
@@ -25,7 +24,7 @@ import java.util.Calendar
  * Owns the body-stats model for the signed-in user. A new model and new listeners are set up each
  * time the signed-in user changes.
  */
-class CalculatorFirebaseManager(val calculatedValuesRepo: CalculatedValuesRepository, val measurementsRepo: MeasurementRepo, private val genderRepo: UserProfileSource): MeasurementListener{
+class CalculatorFirebaseManager(val calculatedValuesRepo: CalculatedValuesRepositoryImpl, val measurementsRepo: MeasurementRepo, private val genderRepo: UserProfileSource): MeasurementListener{
 
     val scope = CoroutineScope(Dispatchers.IO)
 
@@ -60,7 +59,7 @@ class CalculatorFirebaseManager(val calculatedValuesRepo: CalculatedValuesReposi
 
              storedCalc.lastUpdated = calculation.lastEventMillis
 
-             val eventList = mutableListOf<CalculationEvent>()
+             val eventList = mutableListOf<Event>()
 
              for (pair in calculation.eventList) {
                  val value = pair.value
@@ -69,7 +68,7 @@ class CalculatorFirebaseManager(val calculatedValuesRepo: CalculatedValuesReposi
                  if(value.isValidValue()) {
                      // Every event shares lastEventMillis, which is the same timestamp written to
                      // lastUpdated.
-                     val event = CalculationEvent(calculation.lastEventMillis, pair.key, pair.value)
+                     val event = Event(calculation.lastEventMillis, pair.key, pair.value)
                      eventList.add(event)
                  }
              }
@@ -110,11 +109,11 @@ class CalculatorFirebaseManager(val calculatedValuesRepo: CalculatedValuesReposi
                             }
 
                             velneRixModel?.let{
-                                it.gender = genderRepo.getGender()
+                                it.gender = genderRepo.gender
                                 it.updateBodyFatNavy()
                             }
 
-                            genderRepo.addGenderListener(GenderListener(this))
+                            genderRepo.setActivityLevel(GenderListener(this))
 
                             FirebaseRepo.getUserRef2()?.child("birthYear")?.let {
 
@@ -161,7 +160,7 @@ class CalculatorFirebaseManager(val calculatedValuesRepo: CalculatedValuesReposi
                                             }
                                             val method = BodyFatMethod.valueOf(savedMethod)
                                             scope.launch {
-                                                MeasurementRepo.checkForManualBodyFat(method)
+                                                MeasurementRepo.createBodyFatMeasurementIfItDoesNotExist(method)
                                             }
                                         }
                                     }
@@ -169,31 +168,31 @@ class CalculatorFirebaseManager(val calculatedValuesRepo: CalculatedValuesReposi
 
                                 // Calculated events are applied before measurement events. A null
                                 // result means there is nothing stored to apply.
-                                val calculatedEvents = calculatedValuesRepo.getCalculatedEvents(userId)
+                                val calculatedEvents = calculatedValuesRepo.loadCalculations(userId)
                                 if (calculatedEvents != null)
                                     velneRixModel?.updateFromEvents(calculatedEvents)
 
-                                val measurementEvents = measurementsRepo.getMeasurementEvents()
+                                val measurementEvents = measurementsRepo.getAllMeasurementWrappers()
                                 velneRixModel?.updateFromEvents(measurementEvents)
                             }
 
                             measurementsRepo.getMeasurementsRef()?.let {
                                 it.listenToChildChanges { snapshot, _ ->
-                                    val measurement = measurementsRepo.toMeasurementWrapper(snapshot)
+                                    val measurement = with(measurementsRepo) { snapshot.toMeasurementWrapper() }
                                     // Snapshots that don't convert to a measurement are ignored.
                                     if(measurement != null)
-                                        velneRixModel?.updateFromEvents(AndroidContext.toEvents(measurement))
+                                        velneRixModel?.updateFromEvents(listOf(measurement))
                                 }
                             }
 
                             // The job is kept so that the next user change can cancel it.
                             gainLossJob = scope.launch {
-                                calculatedValuesRepo.calculationsDao.observeGoals(userId).collect { calculatedValues ->
+                                calculatedValuesRepo.observeCalculatedValues(userId).collect { calculatedValues ->
                                     velneRixModel?.updateFromEvents(calculatedValues)
                                 }
                             }
 
-                            MeasurementRepo.getIndexQuery()?.let { it.listenPersistent(SnapshotHandler(this)) }
+                            MeasurementRepo.getMeasurementsRef()?.orderByChild("index")?.startAt(0.0)?.let { it.listenPersistent(SnapshotHandler(this)) }
 
                             }
                         }

@@ -56,13 +56,13 @@ class GainLossSeriesJob(private val gainLossEvents: List<MeasurementWrapper>, pr
 
             if(mostCommonUnit != null){
                 val group = gainLossEvents.filter { it.units == mostCommonUnit }
-                    .filter { it.sortedEvents.isNotEmpty() }
+                    .filter { it.eventList.isNotEmpty() }
                     .map { wrapper ->
                         val swap = mutableMapOf<Long, Float>()
-                        val firstEvent = wrapper.sortedEvents.values.firstOrNull()
+                        val firstEvent = wrapper.eventList.values.firstOrNull()
 
                         if (firstEvent != null) {
-                            for (event in wrapper.sortedEvents) {
+                            for (event in wrapper.eventList) {
                                 // Rebases each series to its first value, so 80, 78, 79 becomes 0,
                                 // -2, -1.
                                 swap[event.key] = event.value - firstEvent

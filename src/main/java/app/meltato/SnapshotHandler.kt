@@ -1,7 +1,7 @@
 package app.meltato
 
 import app.calculation.getValueOrNull
-import app.repo.MeasurementRepo
+import app.calculation.model.MeasurementWrapper
 import com.talsaria.solbero.firebase_data_model.Measurement
 import com.google.firebase.database.DataSnapshot
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ class SnapshotHandler(
         val measurements = dataSnapshot.children.mapNotNull {
             it.getValueOrNull(Measurement::class.java)
         }
-        val snapshotValues = MeasurementRepo.toMeasurementWrappers(measurements)
+        val snapshotValues = measurements.map { MeasurementWrapper(it) }
         // Series work runs on the IO dispatcher inside the owner's scope, so it ends when that
         // scope is cancelled.
         owner.scope.launch(Dispatchers.IO) {

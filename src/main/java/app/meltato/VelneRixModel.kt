@@ -423,7 +423,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
         // All three sites are required. With no gender, or with a missing site, nothing is
         // computed and the previous caliper value stays.
         if (series.isNotEmpty() && series.size == 3) {
-            val interpolatedResults = MeasurementSeriesList(series, false, calendar).interpolateGaps()
+            val interpolatedResults = MeasurementSeriesList(series.toList(), false, calendar).interpolateGaps()
             interpolatedResults[0].keys.forEach { chestOutlierResultKey ->
                 if (interpolatedResults[1].containsKey(chestOutlierResultKey)
                         && interpolatedResults[2].containsKey(chestOutlierResultKey)) {

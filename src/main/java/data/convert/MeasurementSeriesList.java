@@ -9,11 +9,11 @@ import java.util.stream.Collectors;
 
 import app.calculation.model.CalculationBase;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import conversions.LiveDataConverters;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Holds one time-keyed value map per measurement, in the order the measurements were given.
@@ -66,7 +66,7 @@ public final class MeasurementSeriesList {
             innerCounter = 0;
             for (SortedMap<Long, Float> measurementB : newSeries) {
 
-                AppLogger.log("Outer = " + outerCounter + ", Inner = " + innerCounter);
+                Timber.d("Outer = " + outerCounter + ", Inner = " + innerCounter);
 
                 // Skips comparing a series with itself.
                 if (innerCounter != outerCounter) {
@@ -101,7 +101,7 @@ public final class MeasurementSeriesList {
                     // Puts back the same map object. This is not a structural change, so the
                     // for-each over series keeps running.
                     series.set(outerCounter, measurementA); // Fix the actual dataset to be referenced in graph
-                    AppLogger.log("Interpolating");
+                    Timber.d("Interpolating");
                 }
                 innerCounter++;
             }

@@ -99,6 +99,13 @@ class StoredCalculation(calculatedValue: CalculatedValue) :
             }
         }
 
+        /**
+         * The calculator's copy of calculatedValue holding a newly computed series (null while
+         * nothing is stored for that type yet); null values are left out.
+         */
+        fun create(calculatedValue: StoredCalculation?, events: SortedMap<Long, out Float?>): StoredCalculation? =
+            copyWithEvents(calculatedValue, TreeMap<Long, Float>().apply { events.forEach { (k, v) -> if (v != null) put(k, v) } })
+
         fun copyWithEvents(
             calculatedValue: StoredCalculation?,
             filteredEvents: TreeMap<Long, Float>,

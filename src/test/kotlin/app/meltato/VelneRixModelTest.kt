@@ -1,0 +1,101 @@
+package app.meltato
+
+import androidx.room.Room
+import app.calculation.model.MeasurementWrapper
+import app.core.AndroidResourceLoader
+import app.core.FirebaseEventLogger
+import app.repo.CalculatedValuesRepositoryImpl
+import app.repo.GenderRepo
+import app.repo.MeasurementRepo
+import com.talsaria.solbero.calculators.persistence.CalculationsDatabase
+import com.talsaria.solbero.firebase_data_model.Measurement
+import conversions.LiveDataConverters
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The calculator's formulas, fed the way CalculatorFirebaseManager feeds them: stored values first, then measurements. */
+@RunWith(RobolectricTestRunner::class)
+class VelneRixModelTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val db = Room.inMemoryDatabaseBuilder(context, CalculationsDatabase::class.java).build()
+    private val repo = CalculatedValuesRepositoryImpl(db.calculationsDao(), FirebaseEventLogger(context))
+    private val manager = CalculatorFirebaseManager(repo, MeasurementRepo, GenderRepo(repo, AndroidResourceLoader(context)))
+
+    @After
+    fun close() = db.close()
+
+    init {
+        // Unit labels the Application loads from the string resources
+        LiveDataConverters.cmString = "cm"; LiveDataConverters.inString = "in"; LiveDataConverters.ftString = "ft"
+        LiveDataConverters.kgString = "kg"; LiveDataConverters.lbsString = "lbs"
+    }
+
+    private fun model(gender: Gender? = null, age: Int? = null) = VelneRixModel(manager).also {
+        it.gender = gender
+        it.age = age
+        runBlocking {
+            repo.initializeCalculatedValues("uid-1")
+            it.updateFromEvents(repo.loadCalculations("uid-1")!!)
+        }
+    }
+
+    private fun m(type: MeasurementType, units: String, value: Float) = MeasurementWrapper(
+        Measurement(name = type.name, key = type.name, units = units, eventList = mapOf("86400000" to value)))
+
+    @Test
+    fun navyBodyFatForMenInInchesAndInCentimetres() {
+        val inches = model(Gender.MALE)
+        inches.updateFromEvents(listOf(m(MeasurementType.HEIGHT, "in", 70f), m(MeasurementType.WAIST, "in", 34f), m(MeasurementType.NECK, "in", 15f)))
+        assertEquals(17.51f, inches.bodyFatNavy!!.getLatestValue(), 0.05f)
+
+        // Metric entries are converted to inches before the formula
+        val cm = model(Gender.MALE)
+        cm.updateFromEvents(listOf(m(MeasurementType.HEIGHT, "cm", 177.8f), m(MeasurementType.WAIST, "cm", 86.36f), m(MeasurementType.NECK, "cm", 38.1f)))
+        assertEquals(17.51f, cm.bodyFatNavy!!.getLatestValue(), 0.05f)
+    }
+
+    @Test
+    fun navyBodyFatForWomenUsesHips() {
+        val model = model(Gender.FEMALE)
+        model.updateFromEvents(listOf(m(MeasurementType.HEIGHT, "in", 65f), m(MeasurementType.WAIST, "in", 30f),
+            m(MeasurementType.NECK, "in", 13f), m(MeasurementType.HIPS, "in", 38f)))
+        assertEquals(28.56f, model.bodyFatNavy!!.getLatestValue(), 0.05f)
+    }
+
+    @Test
+    fun caliperBodyFatBySex() {
+        val man = model(Gender.MALE, age = 30)
+        man.updateFromEvents(listOf(m(MeasurementType.CALIPER_CHEST, "mm", 20f), m(MeasurementType.CALIPER_ABDOMEN, "mm", 25f),
+            m(MeasurementType.CALIPER_THIGH, "mm", 15f)))
+        assertEquals(17.95f, man.bodyFatCaliper!!.getLatestValue(), 0.05f)
+
+        val woman = model(Gender.FEMALE, age = 30)
+        woman.updateFromEvents(listOf(m(MeasurementType.CALIPER_TRICEPS, "mm", 20f), m(MeasurementType.CALIPER_ABDOMEN, "mm", 25f),
+            m(MeasurementType.CALIPER_THIGH, "mm", 15f)))
+        assertEquals(24.13f, woman.bodyFatCaliper!!.getLatestValue(), 0.05f)
+    }
+
+    @Test
+    fun bmiFromMetricAndImperialUnits() {
+        val metric = model()
+        metric.updateFromEvents(listOf(m(MeasurementType.HEIGHT, "cm", 175f), m(MeasurementType.WEIGHT, "kg", 70f)))
+        assertEquals(22.86f, metric.bmi!!.getLatestValue(), 0.01f)
+
+        val imperial = model()
+        imperial.updateFromEvents(listOf(m(MeasurementType.HEIGHT, "in", 69f), m(MeasurementType.WEIGHT, "lbs", 154f)))
+        assertEquals(22.74f, imperial.bmi!!.getLatestValue(), 0.01f)
+    }
+
+    @Test
+    fun waistRatios() {
+        val model = model()
+        model.updateFromEvents(listOf(m(MeasurementType.WAIST, "cm", 80f), m(MeasurementType.HIPS, "cm", 100f), m(MeasurementType.HEIGHT, "cm", 160f)))
+        assertEquals(0.8f, model.waistToHips!!.getLatestValue(), 0.001f)
+        assertEquals(0.5f, model.waistToHeight!!.getLatestValue(), 0.001f)
+    }
+}
