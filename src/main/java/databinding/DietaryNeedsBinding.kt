@@ -22,15 +22,15 @@ class DietaryNeedsBinding private constructor(
     companion object {
         fun bind(root: View) = DietaryNeedsBinding(
             root,
-            root.findViewById<TextView>(R.id.title),
-            root.findViewById<Spinner>(R.id.activityValue),
-            root.findViewById<Spinner>(R.id.goalValue),
-            root.findViewById<RecyclerView>(R.id.dataEntryRecycler),
-            root.findViewById<TextView>(R.id.bmrText),
-            root.findViewById<TextView>(R.id.caloricNeedsText),
-            root.findViewById<TextView>(R.id.weightText),
-            root.findViewById<TextView>(R.id.firstInputText),
-            root.findViewById<TextView>(R.id.secondInputText),
+            root.findViewById<TextView>(R.id.title)!!,
+            root.findViewById<Spinner>(R.id.activityValue)!!,
+            root.findViewById<Spinner>(R.id.goalValue)!!,
+            root.findViewById<RecyclerView>(R.id.dataEntryRecycler)!!,
+            root.findViewById<TextView>(R.id.bmrText)!!,
+            root.findViewById<TextView>(R.id.caloricNeedsText)!!,
+            root.findViewById<TextView>(R.id.weightText)!!,
+            root.findViewById<TextView>(R.id.firstInputText)!!,
+            root.findViewById<TextView>(R.id.secondInputText)!!,
         )
     }
 }
