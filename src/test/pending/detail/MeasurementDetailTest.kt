@@ -1,0 +1,104 @@
+package com.talsaria.solbero.ui.home.measurements.detail
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.measurement.ui.MeasurementsTestData
+import app.measurement.ui.MeasurementsTestData.measurementsRef
+import app.measurement.ui.MeasurementsTestData.read
+import app.measurement.ui.MeasurementsTestData.store
+import com.talsaria.solbero.R
+import com.talsaria.solbero.firebase_data_model.Measurement
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The measurement detail page, opened as a home card tap opens it. */
+@RunWith(RobolectricTestRunner::class)
+class MeasurementDetailTest {
+    private val older = 1_600_000_000_000L
+    private val newer = 1_600_086_400_000L
+
+    @Before
+    fun setUp() {
+        MeasurementsTestData.signIn()
+        store(
+            Measurement(
+                name = "Waist", index = 0, units = "in",
+                eventList = mapOf(older.toString() to 30f, newer.toString() to 31f)
+            )
+        )
+    }
+
+    private fun open(): MeasurementDetailActivity {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MeasurementDetailActivity::class.java)
+            .putExtra("measurement_name", "Waist")
+        val activity = Robolectric.buildActivity(MeasurementDetailActivity::class.java, intent).setup().get()
+        repeat(5) {
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.window.decorView.let { it.measure(0, 0); it.layout(0, 0, 1080, 4000) }
+        }
+        return activity
+    }
+
+    private fun stored() = read(measurementsRef().child("Waist")).getValue(Measurement::class.java)!!
+
+    @Test
+    fun enteringAValueSavesItForTheSelectedDay() {
+        val activity = open()
+        val before = System.currentTimeMillis()
+        activity.findViewById<EditText>(R.id.editText_measurement_to_add_value)!!.setText("32")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+
+        val added = stored().eventList.filterKeys { it.toLong() >= before - 60_000 }
+        assertEquals(listOf(32f), added.values.toList())
+    }
+
+    private fun eventRows(activity: MeasurementDetailActivity): List<View> {
+        val list = activity.findViewById<RecyclerView>(R.id.measurementsRecyclerView)!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+    }
+
+    @Test
+    fun editingARowChangesTheValueThatRowShows() {
+        val rows = eventRows(open())
+        val first = rows[0]
+        val shown = first.findViewById<TextView>(R.id.textView_event_value).text.toString()
+        first.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(shown, dialog.findViewById<EditText>(R.id.editText_edit_event_value)!!.text.toString())
+
+        dialog.findViewById<EditText>(R.id.editText_edit_event_value)!!.setText("29")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(mapOf(older.toString() to 29f, newer.toString() to 31f), stored().eventList)
+    }
+
+    @Test
+    fun deletingARowRemovesThatValueOnly() {
+        val rows = eventRows(open())
+        rows[1].performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<Button>(R.id.button_edit_event_delete)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(stored().eventList.containsKey(newer.toString()))
+        assertEquals(30f, stored().eventList[older.toString()])
+    }
+}
