@@ -12,8 +12,8 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.test.core.app.ApplicationProvider
 import app.reminders2.ReminderDao
 import com.talsaria.solbero.ui.reminders.ui.ReminderReceiver
 import com.talsaria.solbero.ui.reminders.ui.RemindersActivity
@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
@@ -34,7 +35,7 @@ import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class RemindersTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
     private val alarms get() = shadowOf(context.getSystemService(AlarmManager::class.java))
 
     private fun waitFor(what: String, condition: () -> Boolean) {
@@ -120,7 +121,7 @@ class RemindersTest {
         assertTrue(alarms.scheduledAlarms.isEmpty())
 
         val boot = Intent(Intent.ACTION_BOOT_COMPLETED)
-        val receivers = shadowOf(context.packageManager).queryBroadcastReceivers(boot, 0)
+        val receivers = context.packageManager.queryBroadcastReceivers(boot, 0)
         assertEquals(BootReceiver::class.java.name, receivers.single().activityInfo.name)
         BootReceiver().onReceive(context, boot)
 
