@@ -5,7 +5,6 @@ import android.preference.PreferenceManager
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.consent2.ConsentInitializer
 import com.talsaria.solbero.R
 import org.junit.Assert.assertEquals
@@ -16,6 +15,7 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +23,7 @@ class AnalyticsAndCrashConsentActivityTest {
 
     @Test
     fun withNoStoredChoiceTheConsentScreenOpensAndNoThanksStoresFalse() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val app = RuntimeEnvironment.getApplication()
         // the start path resolves the initializer from Koin; the consent stand-in's location is unknown
         KoinJavaComponent.get<ConsentInitializer>(ConsentInitializer::class.java)
         shadowOf(Looper.getMainLooper()).idle()
@@ -31,12 +31,12 @@ class AnalyticsAndCrashConsentActivityTest {
         assertEquals(AnalyticsAndCrashConsentActivity::class.java.name, started.component?.className)
 
         val activity = Robolectric.buildActivity(AnalyticsAndCrashConsentActivity::class.java, started).setup().get()
-        val list = activity.findViewById<RecyclerView>(androidx.preference.R.id.recycler_view)
+        val list = activity.findViewById<RecyclerView>(androidx.preference.R.id.recycler_view)!!
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         val titles = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(android.R.id.title)?.text?.toString() }
         assertTrue(titles.contains(app.getString(R.string.consent_analytics_title)))
 
-        activity.findViewById<Button>(R.id.no_thanks).performClick()
+        activity.findViewById<Button>(R.id.no_thanks)!!.performClick()
 
         val prefs = PreferenceManager.getDefaultSharedPreferences(app)
         assertFalse(prefs.getBoolean("com.talsaria.solbero.AnalyticsName", true))
