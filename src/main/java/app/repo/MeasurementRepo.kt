@@ -222,6 +222,8 @@ object MeasurementRepo : KoinComponent {
         return arrayList
     }
 
+    suspend fun loadMeasurement(context: Context, type: MeasurementType, visible: Boolean) = getDefinedMeasurementWrapperCreateIfNone(context, type, visible)
+
     private suspend fun getDefinedMeasurementWrapperCreateIfNone(context: Context, definedMeasurement: MeasurementType, withIndexOffset: Boolean): MeasurementWrapper {
 
         // Check if this defined measurement type exists

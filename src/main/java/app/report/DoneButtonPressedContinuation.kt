@@ -1,6 +1,7 @@
 package app.report
 
 import app.meltato.BodyFatMethod
+import app.meltato.Gender
 
 class DoneButtonPressedContinuation(
     private val viewModel: SettingsViewModel
@@ -12,15 +13,15 @@ class DoneButtonPressedContinuation(
                 viewModel.initializeNavy()
             }
 
-            BodyFatMethod.JP3 -> {
-                // JP3 loads sex-specific caliper sites, so a gender other than MALE or FEMALE sets
+            BodyFatMethod.JACKSON -> {
+                // JACKSON loads sex-specific caliper sites, so a gender other than MALE or FEMALE sets
                 // up nothing.
-                when (viewModel.genderRepo.getGender()) {
-                    BiologicalSex.MALE -> {
+                when (viewModel.genderRepo.gender) {
+                    Gender.MALE -> {
                         viewModel.initializeMaleJackson()
                     }
 
-                    BiologicalSex.FEMALE -> {
+                    Gender.FEMALE -> {
                         viewModel.initializeFemaleJackson()
                     }
 

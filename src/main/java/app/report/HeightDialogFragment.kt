@@ -13,21 +13,17 @@ import android.widget.NumberPicker
 import android.widget.Spinner
 import androidx.fragment.app.DialogFragment
 import app.calculation.model.HeightMeasurement
-import app.consent2.OnClickDispatcher
-import app.data.AppRepository
-import app.height.feetFromHeight
-import app.listeners.ObservedValueHandler
-import app.measurement.ui.MultiClickListener
-import app.util.hide
-import app.util.show
+import app.core.FirebaseEventLogger
+import app.repo.MeasurementRepo
+import app.solbero.sync.AppUtils
 import com.talsaria.solbero.R
 import com.talsaria.solbero.firebase_data_model.Measurement
-import conversions.cmString
-import conversions.heightString
-import conversions.inString
+import conversions.LiveDataConverters.cmString
+import conversions.LiveDataConverters.heightString
+import conversions.LiveDataConverters.inString
 import java.util.Calendar
 import kotlin.math.roundToInt
-import logging.AppLogger
+import timber.log.Timber
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -37,29 +33,29 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class HeightDialogFragment : DialogFragment() {
 
-    var ftPicker: NumberPicker? = null
-    var inPicker: NumberPicker? = null
-    var cmPicker: NumberPicker? = null
-    var unitsSpinner: Spinner? = null
+    @JvmField var ftPicker: NumberPicker? = null
+    @JvmField var inPicker: NumberPicker? = null
+    @JvmField var cmPicker: NumberPicker? = null
+    @JvmField var unitsSpinner: Spinner? = null
 
     /**
      * Declared before heightState because getMeasurement reads it during construction. Declared
      * below heightState, it would still read as 0.
      */
-    val createdAt = Calendar.getInstance().timeInMillis
+    @JvmField val createdAt = Calendar.getInstance().timeInMillis
 
     /**
      * Starts from a default measurement keyed by createdAt. applyUnitMode later fills the pickers
      * from it.
      */
-    var heightState =
+    @JvmField var heightState =
         HeightMeasurement(
             getMeasurement()
         )
 
     val viewModel: HeightViewModel by viewModel()
 
-    val repository: AppRepository by inject()
+    val repository: FirebaseEventLogger by inject()
 
 
     // Imperial labels
@@ -101,18 +97,18 @@ class HeightDialogFragment : DialogFragment() {
             if (preferredUnits == "Metric") {
                 Measurement(
                     name = heightString,
-                    measurementType = "HEIGHT",
+                    key = "HEIGHT",
                     units = cmString,
-                    metrics = mapOf<String, Float>(
+                    eventList = mapOf<String, Float>(
                         createdAt.toString() to 165f
                     )
                 )
             } else {
                 Measurement(
                     name = heightString,
-                    measurementType = "HEIGHT",
+                    key = "HEIGHT",
                     units = inString,
-                    metrics = mapOf<String, Float>(
+                    eventList = mapOf<String, Float>(
                         createdAt.toString() to 65f
                     )
                 )
@@ -130,8 +126,8 @@ class HeightDialogFragment : DialogFragment() {
         myHeight: HeightMeasurement,
         )
     {
-          when (myHeight.unitSystem) {
-              MetricOrImperial.Metric -> {
+          when (if (myHeight.units in myHeight.inchAliases) 2 else 1) {
+              1 -> {
 
 
 
@@ -139,14 +135,12 @@ class HeightDialogFragment : DialogFragment() {
                   unitsSpinner?.setSelection(1)
 
                   // Convert the height to centimetres if it is still in inches
-                  if (myHeight.unitSystem ==
-                      MetricOrImperial.Imperial) {
-                      myHeight.heightUnits =
-                          MetricOrImperial.Metric
+                  if (myHeight.units in myHeight.inchAliases) {
+                      myHeight.setHeightUnits(1)
 
                   }
 
-                  val cmValue = myHeight.valueAt(null).roundToInt()
+                  val cmValue = myHeight.getLatestValue().roundToInt()
 
                   // A zero or negative result leaves the picker's current value in place.
                   if (cmValue> 0 && cmPicker != null) {
@@ -156,16 +150,16 @@ class HeightDialogFragment : DialogFragment() {
 
                   // Only the centimetre picker stays visible in metric mode.
                   ftPicker?.let {
-                      it.hide()
+                      it.visibility = View.GONE
                   }
 
                   inPicker?.let {
-                      it.hide()
+                      it.visibility = View.GONE
                   }
 
 
                   cmPicker?.let {
-                      it.show()
+                      it.visibility = View.VISIBLE
                   }
               }
 
@@ -177,18 +171,16 @@ class HeightDialogFragment : DialogFragment() {
 
 
 
-                  if (myHeight.unitSystem == MetricOrImperial.Metric) {
-                      AppLogger.log("Converting height in CM to in")
-                      myHeight.heightUnits =
-                          MetricOrImperial.Imperial
+                  if (myHeight.units !in myHeight.inchAliases) {
+                      Timber.d("Converting height in CM to in")
+                      myHeight.setHeightUnits(2)
                   }
 
 
 
                   // The height is spread over two pickers: whole feet here, and the rest in the
                   // inch picker below.
-                  val feet = myHeight.valueAt(null)
-                      .feetFromHeight()
+                  val feet = AppUtils.feetFromHeight(myHeight.getLatestValue())
 
                   // A zero result is never written, so the picker keeps its previous value instead
                   // of 0.
@@ -199,7 +191,7 @@ class HeightDialogFragment : DialogFragment() {
 
 
                   val inches =
-                      myHeight.remainingInches(null)
+                      AppUtils.inchesFromHeight(myHeight.getLatestValue()).roundToInt()
 
                   if (inches > 0 && inPicker != null) {
                       inPicker?.value = inches
@@ -207,15 +199,15 @@ class HeightDialogFragment : DialogFragment() {
 
 
                   ftPicker?.let {
-                      it.show()
+                      it.visibility = View.VISIBLE
                   }
 
                   inPicker?.let {
-                      it.show()
+                      it.visibility = View.VISIBLE
                   }
 
                   cmPicker?.let {
-                      it.hide()
+                      it.visibility = View.GONE
                   }
 
 
@@ -233,12 +225,26 @@ class HeightDialogFragment : DialogFragment() {
         val dialogLayout = inflater.inflate(R.layout.dialog_enter_height, null)
 
         // Get buttons
-        val okButton = dialogLayout.findViewById(R.id.okButton) as Button
-        val cancelButton = dialogLayout.findViewById(R.id.cancelButton) as Button
+        val okButton = dialogLayout.findViewById<Button>(R.id.okButton)!!
+        val cancelButton = dialogLayout.findViewById<Button>(R.id.cancelButton)!!
 
-        okButton.setOnClickListener(MultiClickListener(this@HeightDialogFragment, 7))
+        okButton.setOnClickListener {
+            // The pickers are only read when no height has been recorded yet; saving, logging and
+            // dismissing run either way.
+            if (heightState.eventList.isEmpty()) {
+                if (heightState.units !in heightState.inchAliases) {
+                    cmPicker?.let { heightState.eventList[createdAt] = it.value.toFloat() }
+                } else {
+                    ftPicker?.let { heightState.setFeet(it.value, createdAt) }
+                    inPicker?.let { heightState.setInches(it.value, createdAt) }
+                }
+            }
+            MeasurementRepo.saveMeasurementWrapper(heightState)
+            repository.logBundleEvent("height_saved", heightState.key)
+            dialog?.dismiss()
+        }
 
-        cancelButton.setOnClickListener(OnClickDispatcher(this, 7))
+        cancelButton.setOnClickListener { dialog?.dismiss() }
 
         unitsSpinner = dialogLayout.findViewById(R.id.unitsSpinner)
         val context = requireContext()
@@ -263,11 +269,11 @@ class HeightDialogFragment : DialogFragment() {
                 when (position) {
                     0 -> {
                         // Inches
-                        heightState.heightUnits = MetricOrImperial.Imperial
+                        heightState.setHeightUnits(2)
                     }
                     1 -> {
                         // CM
-                        heightState.heightUnits = MetricOrImperial.Metric
+                        heightState.setHeightUnits(1)
                     }
 
 
@@ -332,12 +338,20 @@ class HeightDialogFragment : DialogFragment() {
 
 
         // Tied to viewLifecycleOwner, so updates stop once the dialog's view is destroyed.
-        viewModel.measurements.observe (
-            viewLifecycleOwner,
-            ObservedValueHandler(
-                this@HeightDialogFragment, 12
-            )
-        )
+        viewModel.measurements.observe(viewLifecycleOwner) { measurement ->
+            Timber.d("ViewModel Observed: $measurement")
+            // With no height yet, the spinner follows the units preference; only an exact
+            // "Imperial" selects index 0.
+            if (measurement == null) {
+                val units = context?.let {
+                    PreferenceManager.getDefaultSharedPreferences(it).getString("units_list", "Imperial")
+                } ?: "Imperial"
+                unitsSpinner?.setSelection(if (units == "Imperial") 0 else 1)
+            } else {
+                heightState = measurement
+                applyUnitMode(measurement)
+            }
+        }
 
 
         return dialogLayout

@@ -3,7 +3,8 @@ package app.report
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import app.calculation.model.HeightMeasurement
 import app.calculation.TypedQueryLiveData
 import app.repo.FirebaseRepo
 import com.talsaria.solbero.firebase_data_model.Measurement
@@ -12,16 +13,15 @@ class HeightViewModel(application: Application) :
     AndroidViewModel(application) {
 
         /**
-         * Height measurements from the repository's height reference, read as Measurement. The map
-         * hands each list on unchanged.
+         * The height measurement from the repository's height reference, read as Measurement and
+         * wrapped as a HeightMeasurement; a missing one yields null.
          */
-        val measurements: LiveData<List<Measurement>> = Transformations.map(
+        val measurements: LiveData<HeightMeasurement?> =
             TypedQueryLiveData(
                 FirebaseRepo.getHeightRef(
                     application
                 ), Measurement::class.java
-            )
-        ) { list -> list }
+            ).map { measurement: Measurement? -> measurement?.let { HeightMeasurement(it) } }
 
 
 }

@@ -6,7 +6,7 @@ import app.meltato.BodyFatMethod;
 import com.talsaria.solbero.R;
 import com.talsaria.solbero.ui.signupflow.SettingsActivity;
 import app.repo.FirebaseRepo;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MethodRadioGroupListener implements RadioGroup.OnCheckedChangeListener {
     public final SettingsActivity activity;
@@ -18,7 +18,6 @@ public final class MethodRadioGroupListener implements RadioGroup.OnCheckedChang
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         SettingsActivity activity = this.activity;
-        int flags = SettingsActivity.CLASS_FLAGS;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Each radio id maps to a BodyFatMethod saved straight to FirebaseRepo. This mapping must
         // stay in step with the reverse mapping in SettingsObserver kind 1.
@@ -29,24 +28,21 @@ public final class MethodRadioGroupListener implements RadioGroup.OnCheckedChang
                 // getClass() only forces a null check on the view model. The view model takes no
                 // other part in the save.
                 viewModel.getClass();
-                FirebaseRepo.INSTANCE.getClass();
-                FirebaseRepo.saveBodyFatCalcMethod(method);
+                FirebaseRepo.INSTANCE.saveBodyFatCalcMethod(method);
                 return;
             }
             case R.id.radioManual: {
                 SettingsViewModel viewModel = activity.getViewModel();
                 BodyFatMethod method = BodyFatMethod.MANUAL;
                 viewModel.getClass();
-                FirebaseRepo.INSTANCE.getClass();
-                FirebaseRepo.saveBodyFatCalcMethod(method);
+                FirebaseRepo.INSTANCE.saveBodyFatCalcMethod(method);
                 return;
             }
             case R.id.radioNavy: {
                 SettingsViewModel viewModel = activity.getViewModel();
                 BodyFatMethod method = BodyFatMethod.NAVY;
                 viewModel.getClass();
-                FirebaseRepo.INSTANCE.getClass();
-                FirebaseRepo.saveBodyFatCalcMethod(method);
+                FirebaseRepo.INSTANCE.saveBodyFatCalcMethod(method);
                 return;
             }
             // Other ids, such as -1 when the group is cleared, save nothing.

@@ -3,12 +3,10 @@ package app.report
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.meltato.BodyFatMethod
 import app.meltato.MeasurementType
 import app.calculation.TypedQueryLiveData
-import app.input.CallbackDispatcher
-import app.mapping.ApplicationMapper
 import app.repo.FirebaseRepo
 import app.repo.MeasurementRepo
 import app.repo.UserProfileSource
@@ -34,10 +32,7 @@ class SettingsViewModel(
     val scope = CoroutineScope(Dispatchers.IO)
 
     val measurementsLiveData: LiveData<Measurement> =
-        Transformations.map(
-            TypedQueryLiveData(FirebaseRepo.getHeightRef(application), Measurement::class.java),
-            ApplicationMapper(application, 4)
-        )
+        TypedQueryLiveData(FirebaseRepo.getHeightRef(application), Measurement::class.java)
 
     /**
      * Defaults to NAVY; DoneButtonPressedContinuation reads this when invoked, so set it
@@ -48,11 +43,19 @@ class SettingsViewModel(
     val showTotalGainLossPref =
         TypedQueryLiveData(FirebaseRepo.getUserChildRef("showTotalGainLoss"), Boolean::class.java)
 
-    val bodyFatMethodLiveData: LiveData<String> =
-        Transformations.map(TypedQueryLiveData(
+    /**
+     * With no stored name, NAVY is used and also saved; a stored name is read back with valueOf.
+     */
+    val bodyFatMethodLiveData: LiveData<BodyFatMethod> =
+        TypedQueryLiveData(
             FirebaseRepo.getUserChildRef("BodyFatCalcMethod"),
             String::class.java,
-        ), CallbackDispatcher(this, 8))
+        ).map { name: String? ->
+            val method = if (name == null) BodyFatMethod.NAVY.also { FirebaseRepo.saveBodyFatCalcMethod(it) }
+            else BodyFatMethod.valueOf(name)
+            bodyFatMethod = method
+            method
+        }
 
     /**
      * Navy needs four tape measurements, all loaded visible; hips are loaded for either sex.

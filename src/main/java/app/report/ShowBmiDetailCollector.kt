@@ -8,8 +8,8 @@ suspend fun showBmiDetailCollector(activity: SettingsActivity) {
     // Keeps the switch in step with showBmiDetail while at least STARTED, and collects again on
     // each restart.
     activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        activity.viewModel.showBmiDetail.collect { value ->
-            activity.binding.settingsContent.showBmiDetailSwitch.isChecked = value
+        activity.viewModel.settingFlow.collect { value ->
+            activity.binding.switchShowBodyFat.isChecked = value
         }
     }
 }

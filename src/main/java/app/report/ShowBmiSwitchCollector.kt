@@ -8,8 +8,8 @@ suspend fun showBmiSwitchCollector(activity: SettingsActivity) {
     // Keeps the switch in step with showBmi while at least STARTED, and collects again on each
     // restart.
     activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        activity.viewModel.showBmi.collect { value ->
-            activity.binding.settingsContent.showBmiSwitch.isChecked = value
+        activity.viewModel.alternateSettingFlow.collect { value ->
+            activity.binding.switchShowBmi.isChecked = value
         }
     }
 }

@@ -4,7 +4,7 @@ import android.widget.RadioGroup;
 
 import com.talsaria.solbero.R;
 import com.talsaria.solbero.ui.signupflow.SettingsActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnitRadioGroupListener implements RadioGroup.OnCheckedChangeListener {
     public final SettingsActivity activity;
@@ -16,7 +16,6 @@ public final class UnitRadioGroupListener implements RadioGroup.OnCheckedChangeL
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         SettingsActivity activity = this.activity;
-        int flags = SettingsActivity.CLASS_FLAGS;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only the two unit buttons change the setting. Any other id, including -1 when the group
         // is cleared, leaves it unchanged.

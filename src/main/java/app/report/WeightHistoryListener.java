@@ -3,7 +3,7 @@ package app.report;
 import android.widget.NumberPicker;
 
 import app.calculation.model.MeasurementWrapper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeightHistoryListener implements NumberPicker.OnValueChangeListener {
     public final HeightDialogFragment fragment;
@@ -11,13 +11,12 @@ public final class WeightHistoryListener implements NumberPicker.OnValueChangeLi
     @Override
     public void onValueChange(NumberPicker numberPicker, int i, int i2) {
         HeightDialogFragment fragment = this.fragment;
-        int pickerIndex = HeightDialogFragment.DEFAULT_PICKER_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         MeasurementWrapper heightState = fragment.heightState;
         Long createdAt = fragment.createdAt;
         // The picked int is widened to float and stored under the dialog's createdAt key. Any
         // value already stored for that time is replaced.
-        heightState.valuesByTime.put(createdAt, (float) i2);
+        heightState.getEventList().put(createdAt, (float) i2);
     }
 
     public WeightHistoryListener(HeightDialogFragment fragment) {

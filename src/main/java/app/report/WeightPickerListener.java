@@ -3,7 +3,7 @@ package app.report;
 import android.widget.NumberPicker;
 
 import app.calculation.model.HeightMeasurement;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WeightPickerListener implements NumberPicker.OnValueChangeListener {
     public final HeightDialogFragment fragment;
@@ -11,7 +11,6 @@ public final class WeightPickerListener implements NumberPicker.OnValueChangeLis
     @Override
     public void onValueChange(NumberPicker numberPicker, int i, int i2) {
         HeightDialogFragment fragment = this.fragment;
-        int pickerIndex = HeightDialogFragment.DEFAULT_PICKER_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.heightState.setFeet(i2, fragment.createdAt);
         HeightMeasurement heightState = fragment.heightState;

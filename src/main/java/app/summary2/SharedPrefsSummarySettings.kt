@@ -21,7 +21,8 @@ class SharedPrefsSummarySettings(
             Context.MODE_PRIVATE
         ).getBoolean("show_bmi", true)
     )
-    override val showBmi: StateFlow<Boolean> = showBmiFlow.asStateFlow()
+    val showBmi: StateFlow<Boolean> = showBmiFlow.asStateFlow()
+    override fun observeBmiVisible() = showBmi
 
     /**
      * Same as showBmiFlow: a missing key shows body fat by default.
@@ -32,7 +33,8 @@ class SharedPrefsSummarySettings(
             Context.MODE_PRIVATE
         ).getBoolean("show_body_fat", true)
     )
-    override val showBodyFat: StateFlow<Boolean> = showBodyFatFlow.asStateFlow()
+    val showBodyFat: StateFlow<Boolean> = showBodyFatFlow.asStateFlow()
+    override fun observeBodyFatVisible() = showBodyFat
 
     /**
      * Placed after both flows so they are initialized before the listener gets this instance.

@@ -1,21 +1,22 @@
 package app.firestore.listeners
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import app.analytics.AnalyticsHelper
+import app.core.FirebaseEventLogger
 
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 
 import java.text.SimpleDateFormat
+import kotlinx.coroutines.flow.MutableStateFlow
+import timber.log.Timber
 
 /**
  * ViewModel used to manage the feedback questionaire UI flow.
  */
-class FeedbackViewModel(private val analyticsHelper: AnalyticsHelper) : ViewModel() {
+class FeedbackViewModel(val analyticsHelper: FirebaseEventLogger) : ViewModel() {
     @JvmField
-    val uiState = MutableLiveData<NegativeFeedbackState>()
+    val uiState = MutableStateFlow<NegativeFeedbackState?>(null)
     /**
      * The pattern has no zone and uses the default locale, so ids follow the device clock and
      * language; one instance is shared by every call on this ViewModel.
@@ -30,7 +31,7 @@ class FeedbackViewModel(private val analyticsHelper: AnalyticsHelper) : ViewMode
     /**
      * Returns the current UI state for the feedback questionaire.
      */
-    fun getUiState(): NegativeFeedbackState = uiState.value ?: NegativeFeedbackState()
+    fun currentState(): NegativeFeedbackState = uiState.value ?: NegativeFeedbackState()
 
     fun submitFeedback() {
         val firestore = FirebaseFirestore.getInstance()
@@ -46,9 +47,9 @@ class FeedbackViewModel(private val analyticsHelper: AnalyticsHelper) : ViewMode
         val document = collection.document(fileName)
         // set() replaces any document with the same id, so two sends in one second from one uid
         // keep only the last.
-        document.set(getUiState())
-            .addOnSuccessListener(FeedbackSuccessListener())
-            .addOnFailureListener(FeedbackFailureListener(0))
+        document.set(currentState())
+            .addOnSuccessListener { Timber.d("DocumentSnapshot written: $it") }
+            .addOnFailureListener { Timber.e(it, "Error adding document") }
     }
 
 }

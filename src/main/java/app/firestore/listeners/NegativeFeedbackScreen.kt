@@ -1,7 +1,5 @@
 package app.firestore.listeners
 
-import analytics.logEvent
-
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -47,22 +45,22 @@ fun NegativeFeedbackScreen(
         adsCheckToggled = { checked ->
             negativeFeedbackViewModel.uiState.value =
                 negativeFeedbackViewModel.currentState().copy(adsChecked = checked)
-            if (checked) logEvent(negativeFeedbackViewModel.analyticsHelper, "feedback_ads")
+            if (checked) negativeFeedbackViewModel.analyticsHelper.logEvent("feedback_ads") {}
         },
         featureCheckToggled = { checked ->
             negativeFeedbackViewModel.uiState.value =
                 negativeFeedbackViewModel.currentState().copy(featureChecked = checked)
-            if (checked) logEvent(negativeFeedbackViewModel.analyticsHelper, "feedback_feature")
+            if (checked) negativeFeedbackViewModel.analyticsHelper.logEvent("feedback_feature") {}
         },
         purchaseCheckToggled = { checked ->
             negativeFeedbackViewModel.uiState.value =
                 negativeFeedbackViewModel.currentState().copy(purchaseChecked = checked)
-            if (checked) logEvent(negativeFeedbackViewModel.analyticsHelper, "feedback_purchase")
+            if (checked) negativeFeedbackViewModel.analyticsHelper.logEvent("feedback_purchase") {}
         },
         bugsCheckToggled = { checked ->
             negativeFeedbackViewModel.uiState.value =
                 negativeFeedbackViewModel.currentState().copy(bugsChecked = checked)
-            if (checked) logEvent(negativeFeedbackViewModel.analyticsHelper, "feedback_bugs")
+            if (checked) negativeFeedbackViewModel.analyticsHelper.logEvent("feedback_bugs") {}
         },
         otherTextUpdate = { text ->
             negativeFeedbackViewModel.uiState.value =

@@ -1,16 +1,20 @@
 package com.talsaria.bmtcore.feedback
 
 import android.os.Bundle
-import androidx.lifecycle.ViewModelLazy
-import app.analytics.AnalyticsTracker
-import app.analytics.ServiceResolver
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Scaffold
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import app.analytics2.TrackedActivity
-import app.lorritra.AppConstants
-import app.feedback.FeedbackContentLambda
-import app.feedback.FeedbackViewModel
-import app.feedback.ViewModelProviderLambda
-import app.feedback.ViewModelStoreGetter
-import app.host.ComposeActivityHelper
+import app.core.FirebaseEventLogger
+import app.firestore.listeners.FeedbackTopBar
+import app.firestore.listeners.FeedbackViewModel
+import app.firestore.listeners.NegativeFeedbackScreen
+import com.talsaria.solbero.R
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Activity hosting the Compose-based feedback UI.
@@ -21,11 +25,7 @@ class NegativeFeedbackActivity : TrackedActivity() {
     /**
      * The view model is created through the Koin scope on first access, not at construction.
      */
-    private val viewModel: FeedbackViewModel by ViewModelLazy(
-        FeedbackViewModel::class,
-        ViewModelStoreGetter(this, 0),
-        ViewModelProviderLambda(this, AppConstants.koinScope(this), 0)
-    )
+    private val viewModel: FeedbackViewModel by viewModel()
 
     override fun getUnit(): String {
         return screenName
@@ -36,10 +36,9 @@ class NegativeFeedbackActivity : TrackedActivity() {
     }
 
     /**
-     * Resolved on first use; the cast in onCreate throws ClassCastException if the resolved
-     * service is not an AnalyticsTracker.
+     * Resolved on first use.
      */
-    private val eventLogger by lazy(ServiceResolver(this, 3))
+    private val eventLogger: FirebaseEventLogger by inject()
 
     /**
      * Activity lifecycle entry point.
@@ -48,8 +47,24 @@ class NegativeFeedbackActivity : TrackedActivity() {
         super.onCreate(savedInstanceState)
 
         // Content is set before the screen event is logged.
-        ComposeActivityHelper.setComposeContent(this, FeedbackContentLambda(this, 2))
-        (eventLogger as AnalyticsTracker).logActivityScreen(this, "NegativeFeedback")
+        // The top bar's close action and the form's button both send the feedback and leave the
+        // screen; they log different events.
+        setContent {
+            Scaffold(topBar = {
+                FeedbackTopBar(stringResource(R.string.feedback_title), { sendAndClose("negative_feedback_close") })
+            }) { padding ->
+                Box(Modifier.padding(padding)) {
+                    NegativeFeedbackScreen(viewModel) { sendAndClose("negative_feedback_ok") }
+                }
+            }
+        }
+        eventLogger.logScreenView(this, "NegativeFeedback")
+    }
+
+    private fun sendAndClose(event: String) {
+        viewModel.submitFeedback()
+        onBackPressed()
+        eventLogger.logBundleEvent(event)
 
     }
 }
