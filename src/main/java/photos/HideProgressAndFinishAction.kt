@@ -1,6 +1,6 @@
 package photos
 
-import b0.m_2
+import utils.ViewUtils
 import com.talsaria.solbero.ui.home.photos.ImportPhotosWithIntentActivity
 
 /**
@@ -9,7 +9,7 @@ import com.talsaria.solbero.ui.home.photos.ImportPhotosWithIntentActivity
 class HideProgressAndFinishAction(private val activity: ImportPhotosWithIntentActivity) :
     () -> Unit {
     override fun invoke() = with(activity) {
-        m_2.A(progressBar.value)
+        ViewUtils.hideProgress(progressBar)
         finish()
     }
 }

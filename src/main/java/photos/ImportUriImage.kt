@@ -5,7 +5,7 @@ import android.net.Uri
 import app.data.PhotosRepo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import tm.a_2
+import timber.log.Timber
 
 suspend fun importUriImage(
     uri: Uri?,
@@ -16,7 +16,7 @@ suspend fun importUriImage(
     // A null uri skips the upload entirely, but onDone still runs.
     uri?.let {
         uploader.addPhotoToFirebase(context, uri).also { firebasePhoto ->
-            a_2.a("Starting Image Upload")
+            Timber.i("Starting Image Upload")
             // Uploads against the photo record just created, not a fresh one.
             uploader.uploadImageToStorageFromUri(uri,  firebasePhoto)
         }

@@ -58,9 +58,9 @@ class PhotosRepo(
 
     private fun checkPhotosForNeededDeletion(it: List<FirebasePhoto>) {
         val currentUser = FirebaseAuth.getInstance().currentUser
-        // A null user counts as not logged in, and then nothing is cleared or deleted.
-        val isLoggedIn = currentUser?.let { !it.isAnonymous } ?: false
-        if (!isLoggedIn) {
+        // Anonymous users keep no photos in storage; with no signed-in user nothing is cleared or deleted.
+        val isLoggedIn = currentUser?.let { !it.isAnonymous } ?: true
+        if (isLoggedIn) {
             return
         }
         // Records lose their URL before the storage objects are deleted.
@@ -278,7 +278,7 @@ class PhotosRepo(
     }
 
     private fun getUsersStorageReference(): StorageReference? {
-        val currentUser = FirebaseRepo.getCurrentUser()
+        val currentUser = FirebaseRepo.currentUser
         if (currentUser != null) {
             val uid: String =
                 currentUser.uid

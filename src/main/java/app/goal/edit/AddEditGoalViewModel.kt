@@ -98,7 +98,7 @@ class AddEditGoalViewModel(
                 goalProgress.getStatusText(now) is CalculationStatus.Success,
                 goalProgress.getProjection(now),
                 goalStats,
-                ChartDataBuilder().apply { add(eventList) },
+                ChartDataBuilder().apply { load(eventList) },
                 goalProgress.getTrendFor(now),
             )
         }

@@ -16,7 +16,7 @@ class ImportPhotosWithIntentActivity : AppCompatActivity() {
     private val requestCode = 225
     private val photoImporter: FirebaseEventLogger by inject()
     private val firebaseUploader: PhotosRepo by inject()
-    private val progressBar : ProgressBar by lazy(LazyThreadSafetyMode.NONE) { findViewById<ProgressBar>(R.id.progressBar) }
+    val progressBar : ProgressBar? by lazy(LazyThreadSafetyMode.NONE) { findViewById<ProgressBar>(R.id.progressBar) }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only a result for the request code this activity issued, with RESULT_OK and a non-null

@@ -1,0 +1,66 @@
+package com.talsaria.solbero.ui.home.photos
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.exifinterface.media.ExifInterface
+import com.talsaria.solbero.ui.home.photos.PhotosTestSupport.records
+import com.talsaria.solbero.ui.home.photos.PhotosTestSupport.signIn
+import com.talsaria.solbero.ui.home.photos.PhotosTestSupport.waitFor
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.util.GregorianCalendar
+
+@RunWith(RobolectricTestRunner::class)
+class ImportPhotosWithIntentActivityTest {
+    @Before fun setUp() = PhotosTestSupport.startAppKoin()
+    @After fun tearDown() { stopKoin() }
+
+    private fun importFile(file: File): Activity {
+        val controller = Robolectric.buildActivity(ImportPhotosWithIntentActivity::class.java).setup()
+        val activity = controller.get()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        assertEquals("image/*", picker.intent.type)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        waitFor("the import to finish") { activity.isFinishing }
+        return activity
+    }
+
+    @Test
+    fun importedImagesAreCopiedIntoTheAppsFilesAndRecordedWithTheirExifDateOrNow() {
+        val uid = signIn()
+        val dir = RuntimeEnvironment.getApplication().cacheDir
+        // a bare JPEG with an EXIF date, and one without EXIF
+        val dated = File(dir, "dated.jpg").apply { writeBytes(byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0xD9.toByte())) }
+        ExifInterface(dated.absolutePath).apply { setAttribute(ExifInterface.TAG_DATETIME, "2024:03:05 10:20:30"); saveAttributes() }
+        val plain = File(dir, "plain.png").apply { writeBytes(ByteArray(300) { it.toByte() }) }
+
+        importFile(dated)
+        val before = System.currentTimeMillis()
+        importFile(plain)
+
+        val stored = records(uid).values.sortedBy { it["dateMillis"] as Long }
+        assertEquals(2, stored.size)
+        assertEquals(GregorianCalendar(2024, 2, 5, 10, 20, 30).timeInMillis, stored[0]["dateMillis"])
+        assertTrue(stored[1]["dateMillis"] as Long >= before - 1000)
+        for ((record, source) in stored.zip(listOf(dated, plain))) {
+            val copy = File(Uri.parse(record["fileUri"] as String).path!!)
+            assertEquals(RuntimeEnvironment.getApplication().filesDir, copy.parentFile)
+            assertArrayEquals(source.readBytes(), copy.readBytes())
+            assertEquals("", record["downloadUrl"])
+            assertTrue(records(uid).containsKey(record["id"]))
+        }
+    }
+}
