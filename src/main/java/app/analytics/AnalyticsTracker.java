@@ -6,10 +6,10 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import events.AnalyticsEventBuilder;
-import functions.SingleArgFunction;
-import intrinsics.KotlinIntrinsics;
-import cm.Logger2;
+import com.google.firebase.analytics.ktx.ParametersBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Sends screen views and events to Firebase Analytics.
@@ -18,42 +18,42 @@ public final class AnalyticsTracker implements ScreenTracker {
     public final FirebaseAnalytics analytics;
 
     public AnalyticsTracker(Context appContext) {
-        KotlinIntrinsics.checkParameterNotNull(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
         // A null instance fails at construction rather than at the first event.
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(appContext);
-        KotlinIntrinsics.checkExpressionNotNull(analytics, "getInstance(appContext)");
+        Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(appContext)");
         this.analytics = analytics;
     }
 
     @Override
     public final void trackScreen(String screenName, String className) {
-        KotlinIntrinsics.checkParameterNotNull(screenName, "screenName");
-        KotlinIntrinsics.checkParameterNotNull(className, "screenClass");
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
+        Intrinsics.checkNotNullParameter(className, "screenClass");
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", screenName);
         bundle.putString("screen_class", className);
         FirebaseAnalytics analytics2 = analytics;
-        analytics2.a(bundle, "screen_view");
+        analytics2.logEvent("screen_view", bundle);
     }
 
     public final void logCustomEvent(String eventName, String extraInfo, String type) {
-        KotlinIntrinsics.checkParameterNotNull(extraInfo, "extraInfo");
-        KotlinIntrinsics.checkParameterNotNull(type, "eventType");
+        Intrinsics.checkNotNullParameter(extraInfo, "extraInfo");
+        Intrinsics.checkNotNullParameter(type, "eventType");
         Bundle bundle = new Bundle();
         // The event type becomes the bundle key and the extra info its value, so one extra
         // parameter goes with each event.
         bundle.putString(type, extraInfo);
         FirebaseAnalytics analytics2 = analytics;
-        analytics2.a(bundle, eventName);
+        analytics2.logEvent(eventName, bundle);
     }
 
     @Override
-    public final void logEvent(String name, SingleArgFunction lambda) {
-        AnalyticsEventBuilder builder = new AnalyticsEventBuilder();
+    public final void logEvent(String name, Function1 lambda) {
+        ParametersBuilder builder = new ParametersBuilder();
         // The lambda fills the builder before its bundle is read, so it must run first.
         lambda.invoke(builder);
-        Bundle payload = builder.bundle;
-        analytics.a(payload, name);
+        Bundle payload = builder.getBundle();
+        analytics.logEvent(name, payload);
     }
 
     public final void logActivityScreen(Activity activity, String screenName) {
@@ -67,15 +67,15 @@ public final class AnalyticsTracker implements ScreenTracker {
             String simpleName = kClass.getSimpleName();
             params.putString("screen_class", simpleName);
             FirebaseAnalytics analytics2 = analytics;
-            analytics2.a(params, "screen_view");
+            analytics2.logEvent("screen_view", params);
         }
     }
 
     public final void setAnalyticsEnabled(boolean enabled) {
         // Logs the new setting before passing it on.
-        Logger2.log("Updating preference, analytics: " + enabled);
+        Timber.d("Updating preference, analytics: " + enabled);
         FirebaseAnalytics analytics2 = analytics;
-        analytics2.a.zzK(enabled);
+        analytics2.setAnalyticsCollectionEnabled(enabled);
     }
 
     // Bits 2 and 4 of the mask select the default extra info and event type.

@@ -1,6 +1,8 @@
 package app.di
 
 import android.content.Context
+import app.analytics.AnalyticsTracker
+import app.analytics.ScreenTracker
 import app.consent2.ConsentInitializer
 import app.core.AnalyticsLogger
 import app.core.AnalyticsLoggerImpl
@@ -27,5 +29,6 @@ object AppModules {
         single { CrashReportingController() }
         viewModel { FeedbackViewModel(get()) }
         single<AnalyticsLogger> { AnalyticsLoggerImpl(androidContext()) }
+        single<ScreenTracker> { AnalyticsTracker(androidContext()) }
     }
 }

@@ -6,45 +6,47 @@ import app.repo.MeasurementRepo;
 import com.talsaria.solbero.SolbeRoApplication;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.database.DatabaseReference;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import timber.log.Timber;
 
 /**
  * One listener type with two roles chosen by kind: 0 treats target as the application and starts
  * user sync on sign-in; any other kind passes the auth object straight to a callback held in
  * target.
  */
-public final class AuthStateListener implements FirebaseAuth.a_2 {
+public final class AuthStateListener implements FirebaseAuth.AuthStateListener {
     public final int kind;
     public final Object target;
 
     @Override
-    public final void a(FirebaseAuth auth) {
+    public final void onAuthStateChanged(FirebaseAuth auth) {
         switch (this.kind) {
             case 0: {
                 SolbeRoApplication application = (SolbeRoApplication) this.target;
                 int debug = SolbeRoApplication.DEBUG;
-                li.j_2.g(application, "this$0");
-                li.j_2.g(auth, "it");
-                FirebaseUser user = auth.f;
+                FirebaseUser user = auth.getCurrentUser();
                 // A null current user means signed out, so nothing is registered or launched.
                 if (user != null) {
-                    tm.a_2.a(android.support.v4.media.b_2.d("onAuthStateChanged:signed_in: ").append(user.getUid())
-                            .toString());
-                    MeasurementRepo.Companion.getClass();
-                    ce.f_2 reference = MeasurementRepo.getMeasurementsRef();
+                    Timber.d("onAuthStateChanged:signed_in: " + user.getUid());
+                    DatabaseReference reference = MeasurementRepo.getMeasurementsRef();
                     // The measurement listener is attached only when a reference is available; the
                     // sign-in task below is launched either way.
                     if (reference != null) {
-                        FirebaseExtensionsKt.listenPersistent(reference, new UserDataListener(application));
+                        FirebaseExtensionsKt.listenPersistent(reference, new MeasurementsUpdatedListener(application));
                     }
-                    bl.f_2.e(application.applicationScope, null, 0, new OnSignedInTask(application, null), 3);
+                    BuildersKt.launch(application.getApplicationScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> ObserveConfigContinuationKt.observeConfigContinuation(application, continuation));
                 }
                 return;
             }
             default: {
-                ki.l_2 callback = (ki.l_2) this.target;
+                @SuppressWarnings("unchecked")
+                Function1<FirebaseAuth, Unit> callback = (Function1<FirebaseAuth, Unit>) this.target;
                 FirebaseRepo instance = FirebaseRepo.INSTANCE;
-                li.j_2.g(callback, "$tmp0");
-                li.j_2.g(auth, "p0");
                 callback.invoke(auth);
                 return;
             }

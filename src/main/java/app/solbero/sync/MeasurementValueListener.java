@@ -1,7 +1,11 @@
 package app.solbero.sync;
 
 import app.calculation.FirebaseExtensionsKt;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.talsaria.solbero.firebase_data_model.Measurement;
+import timber.log.Timber;
 
 import java.util.HashMap;
 
@@ -9,23 +13,20 @@ import java.util.HashMap;
  * Logs each data change and writes the built map back at the snapshot's location, with completion
  * reported to MeasurementIndexListener.
  */
-public final class MeasurementValueListener implements ce.v_2 {
+public final class MeasurementValueListener implements ValueEventListener {
     @Override
-    public final void onDataChange(ce.c_2 snapshot) {
-        tm.a_2.a("Mutable Data: %s", snapshot.toString());
+    public final void onDataChange(DataSnapshot snapshot) {
+        Timber.d("Mutable Data: %s", snapshot.toString());
         final HashMap<String, Object> hashMap = new HashMap<>();
-        ce.b_2 it = snapshot.b();
-        while (it.n.hasNext()) {
-            pe.m_2 next = (pe.m_2) it.n.next();
+        for (DataSnapshot childSnapshot : snapshot.getChildren()) {
             // Each child is wrapped as its own snapshot so it can be read as a Measurement on its
             // own.
-            ce.c_2 childSnapshot = new ce.c_2(it.o.b.k(next.a.n), pe.i_2.c(next.b));
             final Measurement measurement = FirebaseExtensionsKt.getValueOrNull(childSnapshot, Measurement.class);
         }
-        snapshot.b.q(hashMap, new MeasurementIndexListener());
+        snapshot.getRef().updateChildren(hashMap, new MeasurementIndexListener());
     }
 
     @Override
-    public final void onCancelled(ce.d_2 error) {
+    public final void onCancelled(DatabaseError error) {
     }
 }

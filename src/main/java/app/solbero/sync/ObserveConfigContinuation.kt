@@ -6,6 +6,6 @@ internal suspend fun observeConfigContinuation(
     application: SolbeRoApplication
 ) {
     // Suspends until the notification scheduler has migrated the reminders.
-    val scheduler = application.notificationScheduler.value
+    val scheduler = application.notificationScheduler
     scheduler.migrateReminders()
 }

@@ -41,7 +41,7 @@ import app.repo.FirebaseRepo
 import app.solbero.sync.AuthStateListener
 import app.solbero.sync.FcmTokenListener
 import app.solbero.sync.InstructionHeaderHelper
-import app.solbero.sync.RemoteConfigHelper
+import app.background.RemoteConfigHelper
 
 class SolbeRoApplication : StartupApplication () {
 
@@ -54,7 +54,7 @@ class SolbeRoApplication : StartupApplication () {
     private val photoMemberRepository: PhotosRepo by inject()
     private val updateTracker: BillingManager by inject()
     private val authRepository: InstructionHeaderHelper by inject()
-    private val notificationScheduler: LegacyReminderMigrator by inject()
+    val notificationScheduler: LegacyReminderMigrator by inject()
 
     override fun onCreate() {
         // Koin is started before super.onCreate() so the graph exists before the base class runs
@@ -235,7 +235,7 @@ class SolbeRoApplication : StartupApplication () {
             val res = try {
                 // A thrown exception is turned into null, so it also takes the failure branch
                 // below.
-                RemoteConfigHelper.fetchAndActivateAsyncWithTimeout(5000)
+                RemoteConfigHelper.awaitFetch(5000)
             } catch (e: Exception) {
                 application.coreService.logBundleEvent("remote config_exception", e.message.toString()); null
             }
