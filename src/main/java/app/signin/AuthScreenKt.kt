@@ -25,6 +25,7 @@ import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -86,6 +87,7 @@ fun AuthScreen(analyticsLogger: AnalyticsLogger, modifier: Modifier = Modifier) 
                                     Toast.LENGTH_SHORT
                                 ).show()
                             }
+                            ImportStatusChecker().checkImportStatus(context)
                         }
                     }
             } else {
@@ -177,11 +179,11 @@ fun AuthScreen(analyticsLogger: AnalyticsLogger, modifier: Modifier = Modifier) 
                             // does.
                             isLoading.value = true
                             emailAuth(
-                                bISignFlag = isSignUpMode,
+                                isSignUp = isSignUpMode,
                                 email = email.value,
                                 password = password.value,
-                                onLoadingChange = { loading -> isLoading.value = loading },
-                                onError = { message -> errorMessage.value = message },
+                                callback0 = { loading -> isLoading.value = loading },
+                                callback1 = { message -> errorMessage.value = message },
                                 context = context
                             )
                         }
@@ -203,11 +205,11 @@ fun AuthScreen(analyticsLogger: AnalyticsLogger, modifier: Modifier = Modifier) 
                     onClick = {
                         isLoading.value = true
                         emailAuth(
-                            bISignFlag = isSignUpMode,
+                            isSignUp = isSignUpMode,
                             email = email.value,
                             password = password.value,
-                            onLoadingChange = { loading -> isLoading.value = loading },
-                            onError = { message -> errorMessage.value = message },
+                            callback0 = { loading -> isLoading.value = loading },
+                            callback1 = { message -> errorMessage.value = message },
                             context = context
                         )
                     },
@@ -247,6 +249,7 @@ fun AuthScreen(analyticsLogger: AnalyticsLogger, modifier: Modifier = Modifier) 
                                         context.getString(R.string.signed_in),
                                         Toast.LENGTH_SHORT
                                     ).show()
+                                    ImportStatusChecker().checkImportStatus(context)
                                 } else {
                                     // A failed task whose exception has no message yields an empty
                                     // string, so no error text is shown.
@@ -384,19 +387,26 @@ fun ForgotPasswordDialog(
     }
 }
 
+/** Sets a loading flag; called by the click and callback classes beside this screen. */
+fun setFlag(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
 /**
- * When bISignFlag is true this creates an account, otherwise it signs in. Every completion,
+ * When isSignUp is true this creates an account, otherwise it signs in. Every completion,
  * success or failure, calls onLoadingChange(false). onError is called only on failure.
  */
-private fun emailAuth(
-    bISignFlag: Boolean,
+fun emailAuth(
+    isSignUp: Boolean,
     email: String,
     password: String,
-    onLoadingChange: (Boolean) -> Unit,
-    onError: (String) -> Unit,
+    callback0: (Boolean) -> Unit,
+    callback1: (String) -> Unit,
     context: Context
 ) {
-    if (bISignFlag) {
+    val onLoadingChange = callback0
+    val onError = callback1
+    if (isSignUp) {
         // The success toast depends on the current user read after completion, not on the task's
         // result.
         val onAuthSuccess = { _: Task<AuthResult> ->
@@ -405,6 +415,7 @@ private fun emailAuth(
             if (firebaseUser != null) {
                 Toast.makeText(context, context.getString(R.string.signed_in), Toast.LENGTH_SHORT).show()
             }
+            ImportStatusChecker().checkImportStatus(context)
         }
         val onAuthError = { task: Task<AuthResult> ->
             onLoadingChange(false)
@@ -437,6 +448,7 @@ private fun emailAuth(
                 Toast.makeText(context, context.getString(R.string.signed_in), Toast.LENGTH_SHORT)
                     .show()
             }
+            ImportStatusChecker().checkImportStatus(context)
         }
         // Sign-in failures are not classified. The raw exception message is shown after a fixed
         // prefix, and it reads "null" when there is no exception message.

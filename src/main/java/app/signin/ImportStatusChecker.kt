@@ -5,9 +5,7 @@ import android.content.Context
 import android.content.Intent
 import app.repo.FirebaseRepo
 import app.core.FirebaseEventLogger
-import com.talsaria.solbero.ui.home.HomeActivity
 import com.talsaria.solbero.ui.signinout.SignInActivityCompose
-import com.talsaria.solbero.ui.signupflow.onboarding.OnboardingActivity
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
@@ -50,7 +48,7 @@ class ImportStatusChecker {
                                     null
                                 }
                                 activity?.let {
-                                    val intent = Intent(it, HomeActivity::class.java)
+                                    val intent = Intent().setClassName(it, "com.talsaria.solbero.ui.home.HomeActivity") // HomeActivity (issue 4) by name until it is built
                                     it.startActivity(intent)
                                     it.finish()
                                 }
@@ -58,7 +56,7 @@ class ImportStatusChecker {
                                 Timber.d("Import Completed from DashboardActivity")
                             }
                         } else {
-                            val intent = Intent(context, OnboardingActivity::class.java)
+                            val intent = Intent().setClassName(context, "com.talsaria.solbero.ui.signupflow.onboarding.OnboardingActivity") // by name until onboarding is built
                             EmptyIntentConfigurator(intent)
                             context.startActivity(intent, null)
                             val activity: Activity? = context as SignInActivityCompose?

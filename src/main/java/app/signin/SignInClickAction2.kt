@@ -15,8 +15,8 @@ class SignInClickAction2(
         // A blank email does nothing: no loading flag, no request and no error text. The password
         // is not checked here.
         if (!emailState.value.isBlank()) {
-            AuthScreenKt.setFlag(loadingState, true)
-            AuthScreenKt.emailAuth(
+            setFlag(loadingState, true)
+            emailAuth(
                 isSignUp = rememberMe,
                 email = emailState.value,
                 password = passwordState.value,

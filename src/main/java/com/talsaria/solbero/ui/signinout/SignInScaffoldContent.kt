@@ -12,7 +12,7 @@ internal class SignInScaffoldContent(private val activity: SignInActivityCompose
     override fun invoke() {
         Scaffold(
             topBar = {},
-            content = SignInBodyContent(activity)
+            content = { SignInBodyContent(activity)(it) }
         )
     }
 }

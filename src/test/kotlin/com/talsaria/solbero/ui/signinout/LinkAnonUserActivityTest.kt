@@ -1,7 +1,6 @@
 package com.talsaria.solbero.ui.signinout
 
 import com.google.firebase.auth.FirebaseAuth
-import com.talsaria.solbero.ui.home.HomeActivity
 import com.talsaria.solbero.ui.signinout.SignInActivityComposeTest.Companion.click
 import com.talsaria.solbero.ui.signinout.SignInActivityComposeTest.Companion.idle
 import com.talsaria.solbero.ui.signinout.SignInActivityComposeTest.Companion.setText
@@ -35,6 +34,6 @@ class LinkAnonUserActivityTest {
         assertEquals(guest, auth.currentUser!!.uid)
         assertFalse(auth.currentUser!!.isAnonymous)
         assertEquals("dee@example.com", auth.currentUser!!.email)
-        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertEquals(AccountTestSupport.HOME, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }

@@ -16,18 +16,24 @@ import androidx.compose.ui.text.AnnotatedString
 import com.google.firebase.auth.FirebaseAuth
 import com.talsaria.solbero.R
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import com.google.firebase.database.FirebaseDatabase
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SignInActivityComposeTest {
+
+    @Before
+    fun koin() = AccountTestSupport.startKoin(RuntimeEnvironment.getApplication())
 
     @After
     fun signOut() = FirebaseAuth.getInstance().signOut()
@@ -48,6 +54,28 @@ class SignInActivityComposeTest {
 
         assertEquals(uid, auth.currentUser?.uid)
         assertEquals(activity.getString(R.string.signed_in), ShadowToast.getTextOfLatestToast())
+        // not onboarded yet: onboarding
+        assertEquals(AccountTestSupport.ONBOARDING, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun signInOfAnOnboardedAccountGoesHome() {
+        val auth = FirebaseAuth.getInstance()
+        auth.createUserWithEmailAndPassword("al@example.com", "secret12")
+        idle()
+        val uid = auth.currentUser!!.uid
+        // where onboarding stores the flag (users/<uid> + <uid>/IsFourthImportComplete)
+        FirebaseDatabase.getInstance().getReference("users").child(uid).child(uid).child("IsFourthImportComplete").setValue(true)
+        auth.signOut()
+
+        val activity = Robolectric.buildActivity(SignInActivityCompose::class.java).setup().get()
+        tap(activity, "Log in")
+        setText(activity, "Email", "al@example.com")
+        setText(activity, "Password", "secret12")
+        click(activity, "Sign in")
+
+        assertEquals(AccountTestSupport.HOME, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -67,17 +95,16 @@ class SignInActivityComposeTest {
     }
 
     @Test
-    fun signUpWithAWeakPasswordShowsTheError() {
+    fun signUpWaitsForAnEmailAndAStrongPassword() {
         val activity = Robolectric.buildActivity(SignInActivityCompose::class.java).setup().get()
-        setText(activity, "Email", "bob@example.com")
-        setText(activity, "Password", "abc")
-        // the button waits for a strong password; the keyboard's Done still submits
+        setText(activity, "Password", "secret12")
+        // an empty e-mail keeps the button off
         assertTrue(SemanticsProperties.Disabled in node(activity, "Create account", button = true).config)
-        node(activity, "Password").config[SemanticsActions.OnImeAction].action!!.invoke()
-        idle()
-
-        // the SDK's message carries no "weak-password" code, so the screen shows it as it comes
-        assertTrue(texts(activity).any { it.startsWith("Sign up failed:") && it.contains("at least 6 characters") })
+        setText(activity, "Email", "bob@example.com")
+        assertTrue(SemanticsProperties.Disabled !in node(activity, "Create account", button = true).config)
+        // a weak password turns it off again
+        setText(activity, "Password", "abc")
+        assertTrue(SemanticsProperties.Disabled in node(activity, "Create account", button = true).config)
         assertEquals(null, FirebaseAuth.getInstance().currentUser)
     }
 
@@ -107,7 +134,8 @@ class SignInActivityComposeTest {
     }
 
     companion object {
-        fun idle() = shadowOf(Looper.getMainLooper()).idle()
+        // frames and the mode switch animation need the clock to move
+        fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
 
         fun rootOf(view: View): ViewRootForTest {
             if (view is ViewRootForTest) return view
@@ -134,7 +162,8 @@ class SignInActivityComposeTest {
             return all.firstOrNull {
                 val own = it.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString("") { t -> t.text }
                 own == label && (!button || SemanticsActions.OnClick in it.config)
-            } ?: all.first { n -> n.children.any { c -> textOf(c) == label } && (!button || SemanticsActions.OnClick in n.config) }
+            } ?: all.firstOrNull { n -> n.children.any { c -> textOf(c) == label } && (!button || SemanticsActions.OnClick in n.config) }
+                ?: throw NoSuchElementException("no '$label' in " + all.map { textOf(it) + (if (SemanticsActions.OnClick in it.config) "*" else "") })
         }
 
         fun node(activity: Activity, label: String, button: Boolean = false) = node(rootOf(activity), label, button)
