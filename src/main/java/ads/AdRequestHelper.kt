@@ -3,10 +3,10 @@ package ads
 import android.app.Activity
 import android.content.Context
 import app.ads.ValdaNorSnapshot
-import app.ads.ValdaNorStore
+import app.ads.SharedPrefsValdaNorStore
 import app.ads.AdsSource
 import app.affiliate.OffersProvider
-import app.solbero.sync.RemoteConfigHelper
+import app.background.RemoteConfigHelper
 import app.calculation.getSnapshotSuspend
 import app.calculation.getValueOrNull
 import app.core.FirebaseEventLogger
@@ -28,7 +28,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.log
+import timber.log.Timber
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -43,12 +43,12 @@ class AdRequestHelper(
     private var showNativeAds = false
     private var showAffiliates = false
     private var affiliateFrequency = 0.0
-    private val adHistory: ValdaNorStore by inject()
+    private val adHistory: SharedPrefsValdaNorStore by inject()
     private var frequencyLimiter: ValdaNorSnapshot? = null
-    private var onAdDismissed: (() -> Unit)? = null
+    var onAdDismissed: (() -> Unit)? = null
     private var affiliateAds: List<AffiliateAd> = listOf()
     private val scope = CoroutineScope(Dispatchers.IO)
-    private var initJob: Job? = null
+    var initJob: Job? = null
     private var adState: AdState = AdState.Unavailable
     private var adsDisabled: Boolean = false
     private val logger: FirebaseEventLogger by inject()
@@ -59,16 +59,16 @@ class AdRequestHelper(
 
     val adCallback = object : FullScreenContentCallback() {
         override fun onAdDismissedFullScreenContent() {
-            log("Ad was dismissed.")
+            Timber.d("Ad was dismissed.")
             onAdDismissed?.invoke()
         }
 
         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-            log("Ad failed to show.")
+            Timber.d("Ad failed to show.")
         }
 
         override fun onAdShowedFullScreenContent() {
-            log("Ad showed fullscreen content.")
+            Timber.d("Ad showed fullscreen content.")
             // An interstitial shows only once. Clearing it makes a later showAd call onDismissed
             // instead of reusing it.
             interstitialAd = null
@@ -83,11 +83,11 @@ class AdRequestHelper(
         initJob = scope.launch {
             adsDisabled = isAdFree(context)
             if (adsDisabled) return@launch
-            log("Starting AdRequestHelper Init")
+            Timber.d("Starting AdRequestHelper Init")
             // This runs concurrently with the config reads below and is awaited before the
             // decision, which reads hasMetAdThreshold.
             val shouldRampUpAdsRequest = scope.async {
-                shouldRampUpAds = RemoteConfigHelper.instance.getBoolean("should_ramp_up_ads")
+                shouldRampUpAds = RemoteConfigHelper.getBoolean("should_ramp_up_ads")
                 if (!shouldRampUpAds) return@async
                 val ref = FirebaseRepo.getUserChildRef("hasMetAdTreshold")
                 // Without a user ref, the threshold counts as not met, so ramp-up mode suppresses
@@ -96,25 +96,25 @@ class AdRequestHelper(
                     hasMetAdThreshold = false
                     return@async
                 }
-                val snapshot = getSnapshotSuspend(ref)
+                val snapshot = ref.getSnapshotSuspend()
                 hasMetAdThreshold = snapshot?.getValueOrNull(Boolean::class.java) ?: false
             }
             interstitialThreshold =
-                RemoteConfigHelper.instance.getLong("interstitialAdThreshold").toInt()
-            keywordTargeting = RemoteConfigHelper.instance.getBoolean("keyword_ad_target_on")
-            RemoteConfigHelper.instance.fetchIfNeeded()
-            keywords = RemoteConfigHelper.instance.remoteConfig.getString("keyword_ad_target_list")
+                RemoteConfigHelper.getLong("interstitialAdThreshold").toInt()
+            keywordTargeting = RemoteConfigHelper.getBoolean("keyword_ad_target_on")
+            RemoteConfigHelper.ensureInitialized()
+            keywords = RemoteConfigHelper.remoteConfig.getString("keyword_ad_target_list")
                 .split(",")
-            showNativeAds = RemoteConfigHelper.instance.getBoolean("show_native_ads")
-            showAffiliates = RemoteConfigHelper.instance.getBoolean("show_affiliates")
-            RemoteConfigHelper.instance.fetchIfNeeded()
+            showNativeAds = RemoteConfigHelper.getBoolean("show_native_ads")
+            showAffiliates = RemoteConfigHelper.getBoolean("show_affiliates")
+            RemoteConfigHelper.ensureInitialized()
             affiliateFrequency =
-                RemoteConfigHelper.instance.remoteConfig.getDouble("affiliate_frequency")
-            RemoteConfigHelper.instance.fetchIfNeeded()
-            val affArr = RemoteConfigHelper.instance.remoteConfig.getString("affiliate_offer")
+                RemoteConfigHelper.remoteConfig.getDouble("affiliate_frequency")
+            RemoteConfigHelper.ensureInitialized()
+            val affArr = RemoteConfigHelper.remoteConfig.getString("affiliate_offer")
             // An EOFException from the parser leaves no affiliate offers instead of failing init.
             val affList = try {
-                affiliateConfigParser.offers.fromJson(affArr)?.offers ?: emptyList()
+                affiliateConfigParser.adapter.fromJson(affArr)?.offers ?: emptyList()
             } catch (e: EOFException) {
                 emptyList<AffiliateOffer>()
             }
@@ -129,16 +129,16 @@ class AdRequestHelper(
                 )
             }
             val frequencyThreshold =
-                RemoteConfigHelper.instance.getLong("ad_shown_count_threshold")
+                RemoteConfigHelper.getLong("ad_shown_count_threshold")
             val timeThreshold =
-                RemoteConfigHelper.instance.getLong("ad_shown_days_threshold") * 24 * 60 * 60 * 1000
+                RemoteConfigHelper.getLong("ad_shown_days_threshold") * 24 * 60 * 60 * 1000
             frequencyLimiter = ValdaNorSnapshot(adHistory, frequencyThreshold, timeThreshold)
-            log("Should show native ads: $showNativeAds")
-            log("Starting Awaits")
+            Timber.d("Should show native ads: $showNativeAds")
+            Timber.d("Starting Awaits")
             // Must complete before the when below, or shouldRampUpAds and hasMetAdThreshold could
             // still hold their defaults.
             shouldRampUpAdsRequest.await()
-            log("Got shouldRampUpAdsRequest")
+            Timber.d("Got shouldRampUpAdsRequest")
             val chance = Locale.getDefault().language
             val randomInt = Random().nextInt(randomBound)
             val purchased = getPurchasedAffiliateIds(context)
@@ -146,7 +146,7 @@ class AdRequestHelper(
             val rand = kotlin.random.Random.nextDouble()
             val (adsSource, affiliateAd) = when {
                 shouldRampUpAds && !hasMetAdThreshold -> {
-                    log("Not showing interstitial ad - shouldRamp: $shouldRampUpAds - hasMetThreshold: $hasMetAdThreshold")
+                    Timber.d("Not showing interstitial ad - shouldRamp: $shouldRampUpAds - hasMetThreshold: $hasMetAdThreshold")
                     Pair(AdsSource.NONE, null)
                 }
 
@@ -163,7 +163,7 @@ class AdRequestHelper(
                 } else AdsSource.NETWORK to null
 
                 else -> {
-                    log("Not showing interstitial ad - random number greater than threshold")
+                    Timber.d("Not showing interstitial ad - random number greater than threshold")
                     Pair(AdsSource.NONE, null)
                 }
             }
@@ -200,7 +200,7 @@ class AdRequestHelper(
                     // otherwise runs on IO.
                     scope.launch {
                         withContext(Dispatchers.Main) {
-                            log("Initializing Interstitial Ad")
+                            Timber.d("Initializing Interstitial Ad")
                             val adRequestBuilder = AdRequest.Builder()
                             if (keywordTargeting && keywords.isNotEmpty()) {
                                 keywords.forEach {
@@ -208,7 +208,7 @@ class AdRequestHelper(
                                 }
                             }
                             val ar = adRequestBuilder.build()
-                            log("Is test device? ${ar.isTestDevice(context)}")
+                            Timber.d("Is test device? ${ar.isTestDevice(context)}")
                             InterstitialAd.load(
                                 context,
                                 context.getString(adUnitResId),
@@ -222,7 +222,7 @@ class AdRequestHelper(
                     adState = AdState.Loading
                 }
             }
-            log("Finished AdRequestHelper Init")
+            Timber.d("Finished AdRequestHelper Init")
         }
     }
 
@@ -241,7 +241,7 @@ class AdRequestHelper(
                     null -> onDismissed()
                     else -> {
                         interstitialAd?.show(activity)
-                        log("Showing Ad")
+                        Timber.d("Showing Ad")
                     }
                 }
             }

@@ -1,10 +1,12 @@
 package app.affiliate
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 import com.talsaria.solbero.affiliate.Offers
 
-class OffersProvider(registry: hh.v_2) {
+class OffersProvider(registry: Moshi) {
     /**
      * Looked up once, when the provider is constructed.
      */
-    val adapter: hh.l_2<Offers> = registry.a(Offers::class.java)
+    val adapter: JsonAdapter<Offers> = registry.adapter(Offers::class.java)
 }

@@ -11,7 +11,7 @@ import android.util.Base64;
 import androidx.lifecycle.MutableLiveData;
 
 import app.core.MembershipLevel;
-import app.solbero.sync.RemoteConfigHelper;
+import app.background.RemoteConfigHelper;
 import app.ui.AlertDialogKt;
 
 import com.android.billingclient.api.BillingClient;
@@ -240,6 +240,20 @@ public final class BillingManager implements PurchasesUpdatedListener {
                 .setProductDetailsParamsList(Arrays.asList(productParams))
                 .build());
     }
+
+    public final MutableLiveData<ProductDetails> getGoldDetailsLiveData() { return secondaryDetails; }
+
+    public final MutableLiveData<ProductDetails> getNoadDetailsLiveData() { return primaryDetails; }
+
+    public final ProductDetails getNoadDetails() { return selectedDetails; }
+
+    public final ProductDetails getGoldDetails() {
+        return productDetailsMap.get(RemoteConfigHelper.INSTANCE.getBoolean("use_b_purchase_set") ? goldBId : goldId);
+    }
+
+    public final MutableStateFlow<MembershipLevel> getTierStateFlowCopy() { return tierStateFlow; }
+
+    public final void resetTierPurchase(MembershipLevel membershipTier) { clearPurchaseToken(membershipTier); }
 
     public final void updateProductDetails() {
         if (RemoteConfigHelper.INSTANCE.getBoolean("use_b_purchase_set")) {

@@ -5,14 +5,14 @@ import app.core.FirebaseEventLogger
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.MenuItem
-import androidx.appcompat.app.AlertController
 import app.ads.ValdaNorSnapshot
 import app.solbero.sync.NoOpIntentLambda5
 import com.talsaria.solbero.R
 import com.talsaria.solbero.ui.affiliates.AffiliateAd
 import com.talsaria.solbero.ui.affiliates.AffiliateInterstitialAdActivity
 import com.talsaria.solbero.ui.upsell.UpSellActivity
-import logging.AppLogger
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import timber.log.Timber
 import org.koin.android.ext.android.inject
 
 /**
@@ -77,20 +77,20 @@ open class AdNudgeActivity : BaseActivity() {
 
     private fun showAdNudge(counter: ValdaNorSnapshot) {
         analytics.logBundleEvent("ad_nudge_shown")
-        val builder = bc.b_2(this)
-        builder.a.e = getString(R.string.remove_ads)
-        builder.a.g = getString(R.string.ad_removal_nudge)
+        val builder = MaterialAlertDialogBuilder(this)
+        builder.setTitle(getString(R.string.remove_ads))
+        builder.setMessage(getString(R.string.ad_removal_nudge))
         // Every button logs its own event and finishes the activity, so the nudge is always the
         // last screen of this activity.
-        builder.i(getString(R.string.dismiss_forever)) { dialog, _ ->
-            counter.store.dismissForever()
+        builder.setNeutralButton(getString(R.string.dismiss_forever)) { dialog, _ ->
+            counter.store.disableDialog()
             dialog.dismiss()
             analytics.logBundleEvent("ad_nudge_dismiss")
             finish()
         }
-        builder.k(getString(R.string.string_ok)) { dialog, _ ->
+        builder.setPositiveButton(getString(R.string.string_ok)) { dialog, _ ->
             val intent = Intent(this, UpSellActivity::class.java)
-            NoOpIntentLambda5.INSTANCE.invoke(intent)
+            NoOpIntentLambda5.invoke(intent)
             startActivity(intent, null)
             dialog.dismiss()
             analytics.logBundleEvent("ad_nudge_ok")
@@ -102,10 +102,8 @@ open class AdNudgeActivity : BaseActivity() {
             finish()
         }
         // Negative button: cancel text and listener set on the dialog parameters
-        val params: AlertController.b_2 = builder.a
-        params.l = params.a.getText(R.string.string_cancel)
-        builder.a.m = onCancel
-        builder.e()
+        builder.setNegativeButton(R.string.string_cancel, onCancel)
+        builder.show()
     }
 
     override fun onDestroy() {
@@ -114,7 +112,7 @@ open class AdNudgeActivity : BaseActivity() {
             // dropped.
             it.initJob?.cancel()
             it.onAdDismissed = null
-            AppLogger.log("Cancelling coroutine")
+            Timber.d("Cancelling coroutine")
         }
         adManager = null
         super.onDestroy()

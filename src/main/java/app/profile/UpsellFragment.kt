@@ -31,7 +31,7 @@ class UpsellFragment : Fragment() {
         // Without arguments the silver button keeps its layout visibility; only a true
         // "show_silver" shows it.
         if(arguments != null){
-            val silverBuyButton = view.findViewById<Button>(R.id.purchaseSilverButton)
+            val silverBuyButton = view.findViewById<Button>(R.id.purchaseSilverButton)!!
 
             if(arguments.getBoolean("show_silver")){
                 silverBuyButton.show()
@@ -42,12 +42,16 @@ class UpsellFragment : Fragment() {
         // Observers are bound to the view lifecycle, so they stop after onDestroyView and never
         // write into a discarded view.
         viewModel.firstOffer.observe(getViewLifecycleOwner()) { formattedPrice ->
-            view.findViewById<Button>(R.id.purchaseGoldButton).text = formattedPrice
+            view.findViewById<Button>(R.id.purchaseGoldButton)!!.text = formattedPrice
         }
         // The silver button shows the price of the second offer.
         viewModel.secondOffer.observe(getViewLifecycleOwner()) { formattedPrice ->
-            view.findViewById<Button>(R.id.purchaseSilverButton).text = formattedPrice
+            view.findViewById<Button>(R.id.purchaseSilverButton)!!.text = formattedPrice
         }
+        // The buy buttons, wired as the compiled copies wire them: silver buys the no-ads item (1),
+        // gold the gold item (2).
+        binding!!.purchaseSilverButton.setOnClickListener { viewModel.startPurchase(requireActivity(), 1) }
+        binding!!.purchaseGoldButton.setOnClickListener { viewModel.startPurchase(requireActivity(), 2) }
         binding!!.moreInfoButton.setOnClickListener {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app.example/more-info/")))
         }

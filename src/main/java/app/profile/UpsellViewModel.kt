@@ -1,11 +1,11 @@
 package app.profile
 
-import androidx.fragment.app.p
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import app.billing.BillingHelper
 import app.billing.BillingSetupListener
 import app.core.ResourceLoader
-import app.livedata.LiveDataConverters
+import androidx.lifecycle.map
 
 class UpsellViewModel(
     private val billing: BillingHelper,
@@ -21,10 +21,10 @@ class UpsellViewModel(
         }
     }
 
-    val firstOffer = LiveDataConverters.map(billing.goldDetailsLiveData) { details -> resourceLoader.formatPrice(details) }
-    val secondOffer = LiveDataConverters.map(billing.noadDetailsLiveData) { details -> resourceLoader.formatPrice(details) }
+    val firstOffer = billing.goldDetailsLiveData.map { details -> resourceLoader.formatPrice(details) }
+    val secondOffer = billing.noadDetailsLiveData.map { details -> resourceLoader.formatPrice(details) }
 
-    fun startPurchase(activity: p, purchaseType: Int) {
+    fun startPurchase(activity: FragmentActivity, purchaseType: Int) {
         // 1 buys the no-ads item and 2 buys the gold item; any other value does nothing.
         when (purchaseType) {
             1 -> billing.launchBillingFlow(activity, billing.noadDetails)

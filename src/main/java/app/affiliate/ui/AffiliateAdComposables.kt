@@ -40,7 +40,7 @@ import com.talsaria.solbero.ui.affiliates.AffiliateAd
 import com.talsaria.solbero.ui.upsell.UpSellActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import theme.AppTheme
+import theme.AppThemeDefaults.AppTheme
 
 /**
  * Full screen showing a single affiliate ad with a back navigation bar.
@@ -88,7 +88,7 @@ fun AffiliateAdCard(ad: AffiliateAd, modifier: Modifier = Modifier, onAdBlocked:
                 modifier = modifier.clickable {
                     // Opens the link in a Custom Tab styled with the app's toolbar colour, with
                     // sharing and the page title shown.
-                    val link = ad.link
+                    val link = ad.hopLink
                     val builder = CustomTabsIntent.Builder()
                     builder.setToolbarColor(ContextCompat.getColor(context, R.color.chrome_tab_toolbar))
                     builder.setShareState(CustomTabsIntent.SHARE_STATE_ON)
@@ -108,7 +108,7 @@ fun AffiliateAdCard(ad: AffiliateAd, modifier: Modifier = Modifier, onAdBlocked:
             model = ad.imageUrl,
             contentDescription = ad.title,
             modifier = modifier.fillMaxWidth().wrapContentHeight().clickable {
-                val link = ad.link
+                val link = ad.hopLink
                 val builder = CustomTabsIntent.Builder()
                 builder.setToolbarColor(ContextCompat.getColor(context, R.color.chrome_tab_toolbar))
                 builder.setShareState(CustomTabsIntent.SHARE_STATE_ON)

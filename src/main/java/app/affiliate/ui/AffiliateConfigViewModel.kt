@@ -6,11 +6,11 @@ import androidx.lifecycle.AndroidViewModel
 
 import app.affiliate.OffersProvider
 
-import data.loadAffiliateIds
+import app.util.getPurchasedAffiliateIds
 
 class AffiliateConfigViewModel(affiliateConfigParser: OffersProvider, application: Application) : AndroidViewModel(application) {
     /**
      * Loaded once at construction and kept for the ViewModel's lifetime.
      */
-    val affiliateIds: List<Int> = loadAffiliateIds(application)
+    val affiliateIds: List<Int> = getPurchasedAffiliateIds(application)
 }

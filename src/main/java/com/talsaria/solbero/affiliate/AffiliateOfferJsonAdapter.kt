@@ -2,6 +2,7 @@ package com.talsaria.solbero.affiliate
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
@@ -43,50 +44,50 @@ class AffiliateOfferJsonAdapter(
         var enabled: Boolean? = false
         // Each cleared bit marks a property read from JSON; set bits fall back to the constructor defaults
         var mask0 = -1
-        reader.e()
-        while (reader.j()) {
-            when (reader.A(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.E()
-                    reader.G()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    title = stringAdapter.fromJson(reader) ?: throw Util.i("title",
+                    title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
                             "title", reader)
                     mask0 = mask0 and 0x1.inv()
                 }
                 1 -> {
-                    subtitle = stringAdapter.fromJson(reader) ?: throw Util.i("subtitle",
+                    subtitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subtitle",
                             "subtitle", reader)
                     mask0 = mask0 and 0x2.inv()
                 }
                 2 -> {
-                    hopLink = stringAdapter.fromJson(reader) ?: throw Util.i("hopLink",
+                    hopLink = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hopLink",
                             "hopLink", reader)
                     mask0 = mask0 and 0x4.inv()
                 }
                 3 -> {
-                    imageUrl = stringAdapter.fromJson(reader) ?: throw Util.i("imageUrl",
+                    imageUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imageUrl",
                             "imageUrl", reader)
                     mask0 = mask0 and 0x8.inv()
                 }
                 4 -> {
-                    affiliateId = intAdapter.fromJson(reader) ?: throw Util.i("affiliateId",
+                    affiliateId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("affiliateId",
                             "affiliateId", reader)
                     mask0 = mask0 and 0x10.inv()
                 }
                 5 -> {
-                    adId = intAdapter.fromJson(reader) ?: throw Util.i("adId", "adId", reader)
+                    adId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("adId", "adId", reader)
                     mask0 = mask0 and 0x20.inv()
                 }
                 6 -> {
-                    enabled = booleanAdapter.fromJson(reader) ?: throw Util.i("enabled", "enabled",
+                    enabled = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("enabled", "enabled",
                             reader)
                     mask0 = mask0 and 0x40.inv()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         if (mask0 == -128) {
             return AffiliateOffer(
                     title = title as String,
@@ -103,7 +104,7 @@ class AffiliateOfferJsonAdapter(
                             String::class.java, String::class.java, String::class.java,
                             Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
                             Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                            Util.c).also { this.constructorRef = it }
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
                     title,
                     subtitle,
@@ -118,4 +119,25 @@ class AffiliateOfferJsonAdapter(
         }
     }
 
+    override fun toJson(writer: JsonWriter, value_: AffiliateOffer?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("title")
+        stringAdapter.toJson(writer, value_.title)
+        writer.name("subtitle")
+        stringAdapter.toJson(writer, value_.subtitle)
+        writer.name("hopLink")
+        stringAdapter.toJson(writer, value_.hopLink)
+        writer.name("imageUrl")
+        stringAdapter.toJson(writer, value_.imageUrl)
+        writer.name("affiliateId")
+        intAdapter.toJson(writer, value_.affiliateId)
+        writer.name("adId")
+        intAdapter.toJson(writer, value_.adId)
+        writer.name("enabled")
+        booleanAdapter.toJson(writer, value_.enabled)
+        writer.endObject()
+    }
 }

@@ -2,6 +2,7 @@ package com.talsaria.solbero.affiliate
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
@@ -30,21 +31,21 @@ class OffersJsonAdapter(
         var offers: List<AffiliateOffer>? = null
         // A cleared bit marks the property as read from JSON; a set bit falls back to the constructor default
         var mask0 = -1
-        reader.e()
-        while (reader.j()) {
-            when (reader.A(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.E()
-                    reader.G()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
-                    offers = offersAdapter.fromJson(reader) ?: throw Util.i("offers",
+                    offers = offersAdapter.fromJson(reader) ?: throw Util.unexpectedNull("offers",
                             "offers", reader)
                     mask0 = mask0 and 0x1.inv()
                 }
             }
         }
-        reader.i()
+        reader.endObject()
         if (mask0 == -2) {
             return Offers(
                     offers = offers as List<AffiliateOffer>
@@ -52,7 +53,7 @@ class OffersJsonAdapter(
         } else {
             val localConstructor: Constructor<Offers> = this.constructorRef
                     ?: Offers::class.java.getDeclaredConstructor(List::class.java,
-                            Int::class.javaPrimitiveType, Util.c).also { this.constructorRef = it }
+                            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(
                     offers,
                     mask0,
@@ -61,4 +62,13 @@ class OffersJsonAdapter(
         }
     }
 
+    override fun toJson(writer: JsonWriter, value_: Offers?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("offers")
+        offersAdapter.toJson(writer, value_.offers)
+        writer.endObject()
+    }
 }

@@ -3,14 +3,13 @@ package com.talsaria.solbero.ui.upsell
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelLazy
-import app.callbacks.PlotObserver
+import app.core.MembershipLevel
 import com.talsaria.solbero.R
 import app.core.FirebaseEventLogger
-import di.DependencyAccess
 import app.profile.PurchaseStateViewModel
 import app.profile.UpsellFragment
-import runtime.ValueHolder
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class UpSellActivity : AppCompatActivity() {
     companion object {
@@ -20,15 +19,9 @@ class UpSellActivity : AppCompatActivity() {
      * ViewModelLazy keys the instance to viewModelStore, so the factory runs only when the store
      * holds none and the view model outlives configuration changes.
      */
-    private val viewModel: PurchaseStateViewModel by DependencyAccess.scopeOf(this).let { scope ->
-        ViewModelLazy(PurchaseStateViewModel::class, { viewModelStore }, {
-            DependencyAccess.viewModelFactory(this, PurchaseStateViewModel::class, null, null, null, scope)
-        })
-    }
+    private val viewModel: PurchaseStateViewModel by viewModel()
 
-    private val analytics : FirebaseEventLogger by lazy {
-        DependencyAccess.scopeOf(this).resolve(null, FirebaseEventLogger::class, null)
-    }
+    private val analytics : FirebaseEventLogger by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,9 +49,14 @@ class UpSellActivity : AppCompatActivity() {
             commit()
         }
         // The same holder instance is handed to the observer for every purchase-state update.
-        val holder = ValueHolder<Any?>()
+        var holder: MembershipLevel? = null
 
-        viewModel.purchaseState.observe(this@UpSellActivity, PlotObserver(2, holder, this@UpSellActivity))
+        // The first value only records the starting level; the screen closes when the level
+        // changes to anything but NONE (the observer blob's branch, written here).
+        viewModel.purchaseState.observe(this@UpSellActivity) { level ->
+            if (holder == null) holder = level
+            else if (level != MembershipLevel.NONE && holder != level) finish()
+        }
 
         // Screen view and upsell event are logged on every onCreate, including recreation.
         analytics.logScreenView(this, UpSellActivity::class.simpleName)

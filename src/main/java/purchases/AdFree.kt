@@ -1,0 +1,6 @@
+package purchases
+
+import android.content.Context
+import app.util.isAdFree
+
+fun Context.hasPurchasedAdFree(): Boolean = isAdFree(this)
