@@ -1,16 +1,17 @@
 package photos
 
 import android.content.Context
+import android.content.Intent
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.compose.ui.platform.n2_2
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.measurements.ClickHandler
-import b0.m_2
+import app.flow.loadPhoto
 import com.talsaria.solbero.R
 import com.talsaria.solbero.photos.FirebasePhoto
+import com.talsaria.solbero.ui.home.photos.view.ViewPhotosActivity
 
 class PhotoGalleryAdapter(
     private val photos: List<FirebasePhoto>,
@@ -29,19 +30,24 @@ class PhotoGalleryAdapter(
 
     override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
         val photo = photos[position]
-        n2_2.n(context!!, photo, holder.imageView)
+        loadPhoto(context!!, photo, holder.imageView)
 
         // Holders are reused, so the tag and click listener are reset on every bind to point at
         // the current photo.
         holder.itemView.tag = photo
-        holder.itemView.setOnClickListener(ClickHandler(this, 1))
+        holder.itemView.setOnClickListener { view ->
+            // The photo viewer opens on this photo, identified by "selected_photo_id".
+            val extras = Bundle()
+            extras.putString("selected_photo_id", (view.tag as FirebasePhoto).id)
+            context?.let { it.startActivity(Intent(it, ViewPhotosActivity::class.java).putExtras(extras), null) }
+        }
 
         // Both branches run, so a recycled holder never keeps the cloud icon state of a previous
         // photo; whitespace-only URLs count as blank.
         if (!photo.downloadUrl.isBlank()) {
-            m_2.R(holder.cloudImageView)
+            holder.cloudImageView.visibility = View.VISIBLE
         } else {
-            m_2.A(holder.cloudImageView)
+            holder.cloudImageView.visibility = View.GONE
         }
     }
 

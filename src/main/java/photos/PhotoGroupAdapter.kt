@@ -6,12 +6,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.notifications.ui.BindListener
-import c2.c_2
 import com.talsaria.solbero.R
 import databinding.PictureGalleryGroupBinding
 import java.text.DateFormat
 
-class PhotoGroupAdapter(private val groups: ArrayList<PhotoGroup>) :
+class PhotoGroupAdapter(private val groups: List<PhotoGroup>) :
     RecyclerView.Adapter<PhotoGroupAdapter.PhotoGroupViewHolder>() {
 
     var listener: BindListener? = null
@@ -50,10 +49,10 @@ class PhotoGroupAdapter(private val groups: ArrayList<PhotoGroup>) :
 
         // Look up the required child views; report the first one that is missing
         var missingId = R.id.dateTextView
-        val dateText = c_2.u(R.id.dateTextView, itemView) as TextView?
+        val dateText = itemView.findViewById<TextView>(R.id.dateTextView)
         if (dateText != null) {
             missingId = R.id.recycler_view
-            val photosRecycler = c_2.u(R.id.recycler_view, itemView) as RecyclerView?
+            val photosRecycler = itemView.findViewById<RecyclerView>(R.id.recycler_view)
             if (photosRecycler != null) {
                 // The layout root must be a ConstraintLayout, otherwise this cast throws.
                 val binding = PictureGalleryGroupBinding(itemView as ConstraintLayout, dateText, photosRecycler)

@@ -10,14 +10,17 @@ import app.billing.BillingHelper
 import app.calculation.QuerySnapshotLiveData
 import app.calculation.TypedQueryLiveData
 import app.calculation.childEmptySafe
+import app.calculation.getValueOrNull
+import app.core.MembershipLevel
 import app.data.PhotosRepo
-import app.listeners.FailureListener
-import calculatedvalues.ui.LiveDataObserver
+import app.data.sortByDate
 import app.photoactions.DeleteErrorHandler
 import app.photoactions.DeleteSuccessCallback
 import app.repo.FirebaseRepo
 import com.talsaria.solbero.R
 import com.talsaria.solbero.photos.FirebasePhoto
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.DataSnapshot
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -27,8 +30,8 @@ class PhotosViewModel(appContext: Application,
     )
     : AndroidViewModel(appContext){
 
-    val photos = QuerySnapshotLiveData(photoRepository.photos)
-    private val sortAscendingLiveData = MutableLiveData<Boolean>()
+    val photos = QuerySnapshotLiveData(photoRepository.getPhotos())
+    val sortAscendingLiveData = MutableLiveData<Boolean>()
 
     var photosMediator = MediatorLiveData<List<FirebasePhoto>>()
 
@@ -48,8 +51,8 @@ class PhotosViewModel(appContext: Application,
     init {
         // With no saved preference this defaults to ascending, and the call writes the value back.
         updateSortAscending(preferences.getBoolean("com.talsaria.solbero.sort_ascending", true))
-        photosMediator.addSource(photos, PhotosObserver(this, 0))
-        photosMediator.addSource(sortAscendingLiveData, PhotosSettingObserver(this, 0))
+        photosMediator.addSource(photos) { photosMediator.value = it.toPhotos().sortByDate(sortAscending) }
+        photosMediator.addSource(sortAscendingLiveData) { photosMediator.value = photos.value.toPhotos().sortByDate(it) }
 
         // Runs off the main thread and is cancelled when the ViewModel is cleared.
         viewModelScope.launch(Dispatchers.IO) {
@@ -68,22 +71,30 @@ class PhotosViewModel(appContext: Application,
      * syncEnabled and syncStatus, which would still be null above them.
      */
     init {
-        syncStatus.addSource(photos, LiveDataObserver(this, 4))
-        syncStatus.addSource(purchaseStatus, PhotosObserver(this, 1))
-        syncStatus.addSource(syncEnabled, PhotosSettingObserver(this, 1))
+        syncStatus.addSource(photos) { currentPhotos = it.toPhotos(); updateSyncStatus() }
+        syncStatus.addSource(purchaseStatus) { updateSyncStatus() }
+        syncStatus.addSource(syncEnabled) { updateSyncStatus() }
+    }
+
+    /** The photos of a snapshot of users/<uid>/photos; children that are no photo are skipped. */
+    private fun DataSnapshot?.toPhotos(): List<FirebasePhoto> =
+        this?.children?.mapNotNull { it.getValueOrNull(FirebasePhoto::class.java) } ?: emptyList()
+
+    private fun updateSyncStatus() {
+        syncStatus.value = SyncStatus.SyncStatusCalculator.resolve(
+            FirebaseAuth.getInstance().currentUser,
+            purchaseStatus.value ?: MembershipLevel.NONE,
+            currentPhotos,
+            syncEnabled.value == true
+        )
     }
 
     fun deletePhoto(photo: FirebasePhoto, errorHandler: DeleteErrorHandler, runThen: DeleteSuccessCallback) {
         // Writing null removes the photo's node. If the chain yields null, nothing is written and
         // no listeners are attached.
-        photoRepository.photos?.childEmptySafe(photo.id)?.setValue(null)
-            ?.addOnFailureListener(
-                FailureListener(
-                    errorHandler,
-                    2
-                )
-            )
-            ?.addOnSuccessListener(SuccessListener(runThen, 0))
+        photoRepository.getPhotos()?.childEmptySafe(photo.id)?.setValue(null)
+            ?.addOnFailureListener { errorHandler(it) }
+            ?.addOnSuccessListener { runThen(it) }
 
         // Starts right away and does not wait for the database removal above.
         photoRepository.deletePhotoFromStorage(photo, false)

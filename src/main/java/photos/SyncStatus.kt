@@ -25,7 +25,7 @@ enum class SyncStatus {
             // level.
             return when {
                 (user == null) -> GONE
-                (user.l1()) -> GONE
+                (user.isAnonymous) -> GONE
                 userSyncSetting -> ENABLED
                 // This is reached only with sync off. Any photo with a download URL shows the
                 // explanation before membership is checked.

@@ -4,18 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.core.content.FileProvider
-import app.datatask.DataQuery
-import app.datatask.DataQueryIterable
-import app.datatask.DataTaskCallback
-import app.datatask.DataTaskResult
-import app.datatask.EmptyDataQueryIterable
 import app.logging.AppLogger
-import au.com.bytecode.opencsv.CSVWriter
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.MutableData
+import com.google.firebase.database.Transaction
+import com.opencsv.CSVWriter
 import com.talsaria.solbero.R
 import com.talsaria.solbero.firebase_data_model.Measurement
-import mapping.ClassMapper
-import nodes.DataNode
-import nodes.IndexedDataNode
 import java.io.File
 import java.io.FileWriter
 import java.io.IOException
@@ -31,11 +27,11 @@ class ExportMeasurementsTask(
     val holder: RowBuffer,
     private val context: Context
 ) :
-    DataTaskCallback {
+    Transaction.Handler {
     /**
      * A header row is added on every call, so a holder reused across calls gets repeated headers.
      */
-    override fun process(snapshot: DataQuery): DataTaskResult {
+    override fun doTransaction(snapshot: MutableData): Transaction.Result {
         // Add the CSV table headers
         holder.rows.add(
             arrayOf(
@@ -48,44 +44,36 @@ class ExportMeasurementsTask(
         )
 
         // Collect the children of the snapshot's node
-        val node = (snapshot.source.root as DataNode).getChild(snapshot.path)
         // An empty or leaf node yields no children, which leaves only the header row.
-        val children: Iterable<DataQuery> = if (!node.isEmpty() && !node.isLeaf()) {
-            DataQueryIterable(snapshot, IndexedDataNode.from(node).iterator())
-        } else {
-            EmptyDataQueryIterable()
-        }
+        val children: Iterable<MutableData> = snapshot.children
 
         for (child in children) {
-            val measurement = ClassMapper.convert(
-                (child.source.root as DataNode).getChild(child.path).getValue(),
-                Measurement::class.java
-            )
+            val measurement = child.getValue(Measurement::class.java)
             // Measurements that fail to convert or have no events add no rows.
-            if (measurement != null && measurement.getEventList() != null && !measurement.getEventList()!!
+            if (measurement != null && measurement.eventList != null && !measurement.eventList!!
                     .isEmpty()
             ) {
-                for ((key, value) in measurement.getEventList()!!) {
+                for ((key, value) in measurement.eventList!!) {
                     // Event keys hold epoch milliseconds as text. A non-numeric key throws
                     // NumberFormatException and aborts processing.
                     val dateMillis = key.toLong()
                     holder.rows.add(
                         arrayOf<String?>(
-                            measurement.getName(),
+                            measurement.name,
                             value.toString(),
-                            measurement.getUnits(),
+                            measurement.units,
                             DateFormat.getDateInstance().format(dateMillis),
-                            measurement.getType()
+                            measurement.type
                         )
                     )
                 }
             }
         }
         // Reports success with the snapshot's node unchanged.
-        return DataTaskResult(true, (snapshot.source.root as DataNode).getChild(snapshot.path))
+        return Transaction.success(snapshot)
     }
 
-    override fun onComplete() {
+    override fun onComplete(error: DatabaseError?, committed: Boolean, currentData: DataSnapshot?) {
         val dataToWrite = holder.rows
         val folder = File(
             context.filesDir,

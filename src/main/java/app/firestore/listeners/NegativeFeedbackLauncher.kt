@@ -3,17 +3,21 @@ package app.firestore.listeners
 import android.app.Activity
 import android.content.Intent
 
+import com.github.stkent.amplify.IApp
+import com.github.stkent.amplify.IDevice
+import com.github.stkent.amplify.IEnvironment
+import com.github.stkent.amplify.feedback.IFeedbackCollector
 import com.talsaria.bmtcore.feedback.NegativeFeedbackActivity
 
-class NegativeFeedbackLauncher : ka.c_2 {
+class NegativeFeedbackLauncher : IFeedbackCollector {
     /**
      * Ignores every argument, always starts the feedback activity and returns true.
      */
-    override fun a(
+    override fun collectFeedback(
         activity: Activity,
-        info: ja.a_2,
-        state: ja.b_2,
-        details: l5.c_2
+        info: IApp,
+        state: IEnvironment,
+        details: IDevice
     ): Boolean {
         activity.startActivity(Intent(activity, NegativeFeedbackActivity::class.java))
         return true

@@ -2,6 +2,7 @@
 package com.github.stkent.amplify.tracking;
 
 import android.app.Application;
+import com.github.stkent.amplify.feedback.IFeedbackCollector;
 import com.github.stkent.amplify.prompt.interfaces.IPromptView;
 
 /** Keeps its settings; shouldPrompt is always false, so promptIfReady never shows a prompt. */
@@ -13,6 +14,7 @@ public final class Amplify {
     private int lastCrashTimeCooldownDays;
     private String feedbackEmailAddress;
     private boolean alwaysShow;
+    private IFeedbackCollector[] criticalFeedbackCollectors = new IFeedbackCollector[0];
 
     private Amplify(Application app) { this.app = app; }
 
@@ -37,6 +39,8 @@ public final class Amplify {
     public Amplify setFeedbackEmailAddress(String address) { feedbackEmailAddress = address; return this; }
 
     public Amplify setAlwaysShow(boolean alwaysShow) { this.alwaysShow = alwaysShow; return this; }
+
+    public Amplify setCriticalFeedbackCollectors(IFeedbackCollector... collectors) { criticalFeedbackCollectors = collectors; return this; }
 
     public boolean shouldPrompt() { return false; }
 

@@ -1,13 +1,13 @@
 package com.talsaria.solbero.util.sharing
 
-import analytics.AnalyticsParams
 import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Build
 import com.google.firebase.analytics.FirebaseAnalytics
-import logging.AppLogger
+import com.google.firebase.analytics.ktx.ParametersBuilder
+import app.logging.AppLogger
 
 /**
  * [ShareReceiver] receives intents when a share completes.
@@ -22,11 +22,11 @@ class ShareReceiver : BroadcastReceiver() {
             AppLogger.log("Received share broadcast, component ${target?.packageName} ${target?.className}")
             // send the result to analytics API
             val analytics = FirebaseAnalytics.getInstance(context)
-            val params = AnalyticsParams()
+            val params = ParametersBuilder()
             // A share without a chosen component is recorded as "unknown".
             params.param("class", target?.className ?: "unknown")
             params.param("package", target?.packageName ?: "unknown")
-            analytics.a(params.bundle, "share_complete")
+            analytics.logEvent("share_complete", params.bundle)
         }
     }
 }

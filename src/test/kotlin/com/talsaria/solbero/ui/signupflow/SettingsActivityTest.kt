@@ -93,4 +93,25 @@ class SettingsActivityTest {
         assertFalse(keys().contains("CALIPER_CHEST"))
     }
 
+    @Test
+    fun theHeightDialogSavesTheFeetPicked() {
+        // Robolectric's legacy spinner calls onItemSelected inside every setSelection (a device
+        // calls it on layout, only for a change), which loops applyUnitMode and the units spinner
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        val activity = openSettings()
+        activity.binding.buttonHeight.performClick()
+        waitFor("the height dialog") { activity.supportFragmentManager.fragments.any { it is HeightDialogFragment } }
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<HeightDialogFragment>().single()
+        waitFor("the stored height in the pickers") { dialog.inPicker?.value == 10 }
+        val ft = dialog.ftPicker!!
+        assertEquals(5, ft.value)
+
+        ft.value = 6
+        shadowOf(ft).onValueChangeListener.onValueChange(ft, 5, 6)
+        dialog.requireView().findViewById<android.widget.Button>(R.id.okButton)!!.performClick()
+
+        waitFor("the new height") { activity.binding.summary.text.toString() == "6 ft 10 in" }
+        assertEquals("in", stored("users/$uid/measurements/Height/units"))
+        System.clearProperty("robolectric.useRealSpinnerSelection")
+    }
 }

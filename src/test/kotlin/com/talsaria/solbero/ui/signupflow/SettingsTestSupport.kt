@@ -22,7 +22,9 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
+import com.talsaria.solbero.R
 import com.talsaria.solbero.calculators.persistence.CalculationsDatabase
+import conversions.LiveDataConverters
 import org.junit.Assert.fail
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -39,6 +41,14 @@ import org.robolectric.Shadows.shadowOf
  */
 object SettingsTestSupport {
     fun startKoin(app: Application) {
+        // the unit names SolbeRoApplication loads into LiveDataConverters
+        LiveDataConverters.heightString = app.getString(R.string.string_Height)
+        LiveDataConverters.weightString = app.getString(R.string.string_Weight)
+        LiveDataConverters.cmString = app.getString(R.string.string_cm)
+        LiveDataConverters.inString = app.getString(R.string.string_in)
+        LiveDataConverters.ftString = app.getString(R.string.string_ft)
+        LiveDataConverters.kgString = app.getString(R.string.string_kg)
+        LiveDataConverters.lbsString = app.getString(R.string.string_lbs)
         stopKoin()
         startKoin {
             androidContext(app)

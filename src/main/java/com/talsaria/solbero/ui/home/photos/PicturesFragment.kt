@@ -3,8 +3,11 @@ package com.talsaria.solbero.ui.home.photos
 import app.core.FirebaseEventLogger
 import android.Manifest
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.hardware.Camera
+import android.provider.MediaStore
 import android.os.Build
 import android.os.Bundle
 import android.os.ext.SdkExtensions
@@ -22,31 +25,29 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.data.PhotosRepo
-import app.listeners.OptionClickListener
-import app.measurement.ui.MultiClickListener
+import app.notifications.ui.BindListener
 import app.notifications.ui.ProgressIndicator
-import app.ui.measurements.ClickHandler
-import app.ui.observers.ViewStateObserver
-import calculatedvalues.ui.LiveDataObserver
 import com.talsaria.solbero.R
 import com.talsaria.solbero.ui.home.HomeActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.talsaria.solbero.ui.upsell.UpSellActivity
 import decoration.GridDividerDecoration
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import photos.PhotoCreatedListener
 import photos.PhotoGroupAdapter
 import photos.PhotosObserver2
 import photos.PhotosViewModel
-import photos.PicturesDialogClickListener
+import photos.SyncStatus
+import timber.log.Timber
 import utils.ViewUtils
 import java.util.Date
 
-class PicturesFragment : Fragment(), ProgressIndicator {
+class PicturesFragment : Fragment(), ProgressIndicator, BindListener {
 
     companion object {
         /**
@@ -84,12 +85,12 @@ class PicturesFragment : Fragment(), ProgressIndicator {
         }
     }
 
-    private var recyclerView: RecyclerView? = null
-    private var adapter: PhotoGroupAdapter? = null
+    var recyclerView: RecyclerView? = null
+    var adapter: PhotoGroupAdapter? = null
     private var progressBar: ProgressBar? = null
-    private var emptyView: TextView? = null
+    var emptyView: TextView? = null
     private var sortMenuItem: MenuItem? = null
-    private var syncMenuItem: MenuItem? = null
+    var syncMenuItem: MenuItem? = null
     private var syncDialogBuilder: MaterialAlertDialogBuilder? = null
     private val photoImporter by inject<FirebaseEventLogger>()
     private val firebaseUploader by inject<PhotosRepo>()
@@ -106,12 +107,17 @@ class PicturesFragment : Fragment(), ProgressIndicator {
                 photoImporter = photoImporter,
                 firebaseUploader = firebaseUploader,
                 context = context,
-                action = this,
+                action = ::hideProgress,
             )
         }
 
     override fun hideProgress() {
         progressBar?.visibility = View.GONE
+    }
+
+    /** A bound group means there is something to show. */
+    override fun onBind() {
+        emptyView?.visibility = View.GONE
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -121,11 +127,12 @@ class PicturesFragment : Fragment(), ProgressIndicator {
             if (resultCode == Activity.RESULT_OK) {
                 progressBar?.visibility = View.VISIBLE
                 firebaseUploader.addPendingPhotoToFirebaseThenUpload(
-                    Date().time,
-                    PhotoCreatedListener(
-                        this
-                    )
-                )
+                    Date().time
+                ) { _, _ ->
+                    // The progress bar is hidden whether or not the record was written.
+                    progressBar?.visibility = View.GONE
+                    Timber.d("Photo Created in Firebase")
+                }
             } else {
                 Toast.makeText(
                     context,
@@ -175,21 +182,24 @@ class PicturesFragment : Fragment(), ProgressIndicator {
         syncDialogBuilder = MaterialAlertDialogBuilder(requireContext()).apply {
             setTitle(resources.getString(R.string.sync_photos))
             setMessage(resources.getString(R.string.sync_photos_message))
-            setNegativeButton(
-                resources.getString(R.string.sync_photos_opt_out),
-                PicturesDialogClickListener(fragment, 0)
-            )
-            setPositiveButton(
-                resources.getString(R.string.sync_photos),
-                OptionClickListener(fragment, 1)
-            )
+            setNegativeButton(resources.getString(R.string.sync_photos_opt_out)) { dialog, _ ->
+                viewModel.updateSyncState(false)
+                dialog.dismiss()
+            }
+            setPositiveButton(resources.getString(R.string.sync_photos)) { dialog, _ ->
+                viewModel.updateSyncState(true)
+                dialog.dismiss()
+            }
         }
 
         // Observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed. Recreating the view does not stack duplicate observers.
-        viewModel.sortAscendingLiveData.observe(viewLifecycleOwner, ViewStateObserver(fragment, 8))
+        viewModel.sortAscendingLiveData.observe(viewLifecycleOwner) { ascending ->
+            // Before the menu item exists the icon is simply not updated.
+            sortMenuItem?.setIcon(if (ascending) R.drawable.ic_arrow_downward_white_24dp else R.drawable.ic_arrow_upward_white_24dp)
+        }
         viewModel.syncEnabled.observe(viewLifecycleOwner, PhotosObserver2(fragment, 0))
-        viewModel.syncStatus.observe(viewLifecycleOwner, LiveDataObserver(fragment, 5))
+        viewModel.syncStatus.observe(viewLifecycleOwner) { status -> showSyncStatus(status) }
 
         recyclerView = view.findViewById(R.id.image_recycler_view)
 
@@ -202,9 +212,9 @@ class PicturesFragment : Fragment(), ProgressIndicator {
         emptyView = view.findViewById(R.id.picture_gallery_empty)
 
         // Set click listeners
-        view.findViewById<FloatingActionButton>(R.id.fab)?.setOnClickListener(ClickHandler(fragment, 2))
+        view.findViewById<FloatingActionButton>(R.id.fab)?.setOnClickListener { takePicture() }
         val button = view.findViewById<Button>(R.id.import_images_button)
-        button?.setOnClickListener(MultiClickListener(fragment, 5))
+        button?.setOnClickListener { launchImport(fragment) }
         // The screen name logged is the class simple name.
         photoImporter.logScreenView(activity, PicturesFragment::class.simpleName)
         return view
@@ -223,7 +233,7 @@ class PicturesFragment : Fragment(), ProgressIndicator {
                 true
             }
             R.id.sort_button -> {
-                viewModel.setSortAscending(!viewModel.getSortAscending())
+                viewModel.updateSortAscending(!viewModel.sortAscending)
                 true
             }
             R.id.sync_button -> {
@@ -239,6 +249,63 @@ class PicturesFragment : Fragment(), ProgressIndicator {
         // before reading index 0.
         if (requestCode == 8 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             val writeStoragePermission = grantResults[1] == PackageManager.PERMISSION_GRANTED
+        }
+    }
+
+    /** The sync menu item by sync status: the sync dialog, the upgrade dialog, the explanation, or hidden. */
+    private fun showSyncStatus(status: SyncStatus?) {
+        when (status) {
+            SyncStatus.ENABLED -> syncMenuItem?.setOnMenuItemClickListener {
+                syncDialogBuilder?.show()
+                true
+            }
+            SyncStatus.DISABLED -> syncMenuItem?.setOnMenuItemClickListener {
+                photoImporter.logBundleEvent("photo_upgrade_dialog", "PicturesFragment")
+                MaterialAlertDialogBuilder(requireContext())
+                    .setTitle(resources.getString(R.string.sync_photos_title))
+                    .setMessage(resources.getString(R.string.sync_photos_message))
+                    .setIcon(R.drawable.ic_lock_24)
+                    .setNegativeButton(resources.getString(R.string.string_cancel)) { dialog, _ -> dialog.dismiss() }
+                    .setPositiveButton(resources.getString(R.string.title_activity_upsell)) { dialog, _ ->
+                        // Opens the upsell screen and logs where the upgrade came from.
+                        val context = requireContext()
+                        context.startActivity(Intent(context, UpSellActivity::class.java), null)
+                        dialog.dismiss()
+                        photoImporter.logBundleEvent("upgrade_from_photos", PicturesFragment::class.simpleName ?: "")
+                    }
+                    .show()
+                true
+            }
+            SyncStatus.SHOW_EXPLANATION -> syncDialogBuilder?.show()
+            else -> syncMenuItem?.isVisible = false
+        }
+    }
+
+    /** The camera button: a new pending photo file handed to the camera app (request 11111). */
+    private fun takePicture() {
+        val activity = activity ?: return
+        val packageManager = activity.packageManager
+        val camAvailable = packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY) ||
+            packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FRONT) || Camera.getNumberOfCameras() > 0
+        if (!camAvailable) {
+            Toast.makeText(activity, getString(R.string.string_no_camera), Toast.LENGTH_LONG).show()
+            return
+        }
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.CAMERA), 8)
+            Toast.makeText(activity, getString(R.string.string_no_camera_permission), Toast.LENGTH_LONG).show()
+            return
+        }
+        val outputFile = firebaseUploader.createNewPendingPhotoFile(activity)
+        val intentPicture = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        try {
+            val uri = FileProvider.getUriForFile(activity, activity.applicationContext.packageName + ".provider", outputFile)
+            intentPicture.putExtra(MediaStore.EXTRA_OUTPUT, uri)
+            intentPicture.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+            intentPicture.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            startActivityForResult(intentPicture, 11111)
+        } catch (ex: ActivityNotFoundException) {
+            Toast.makeText(activity, "Error sharing image", Toast.LENGTH_LONG).show()
         }
     }
 }

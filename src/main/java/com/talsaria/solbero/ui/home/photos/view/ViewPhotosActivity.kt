@@ -8,22 +8,19 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.DiffUtil
 import androidx.viewpager2.widget.ViewPager2
-import app.callbacks.MeasurementObserver
-import app.imageload.RequestTracker
-import app.listeners.PhotosDismissClickListener
-import app.measurement.ui.MultiClickListener
 import app.core.FirebaseEventLogger
-import calculatedvalues.ui.DialogClickListener
 import com.talsaria.solbero.R
 import com.talsaria.solbero.photos.FirebasePhoto
-import com.google.android.gms.common.internal.Preconditions
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.firebase.storage.FirebaseStorage
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import photos.PhotoDiffCallback
 import photos.PhotosViewModel
-import logging.AppLogger
+import app.logging.AppLogger
 import java.io.File
 import java.io.IOException
 import java.text.DateFormat
@@ -35,10 +32,9 @@ import java.util.Calendar
  */
 class ViewPhotosActivity : AppCompatActivity() {
 
-    private lateinit var binding: RequestTracker
     private var viewPager: ViewPager2? = null
 
-    private val viewModel: PhotosViewModel by viewModel()
+    val viewModel: PhotosViewModel by viewModel()
 
     private val analytics: FirebaseEventLogger by inject()
 
@@ -50,23 +46,21 @@ class ViewPhotosActivity : AppCompatActivity() {
         val view = layoutInflater.inflate(R.layout.activity_view_photos, null, false)
         // The toolbar and pager are required, so a layout without either fails here with the
         // missing resource name instead of failing later.
-        val toolbar = c2.c_2.u(R.id.toolbar, view) as Toolbar?
+        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.toolbar))
-        val pager = c2.c_2.u(R.id.viewPager, view) as ViewPager2?
+        val pager = view.findViewById<ViewPager2>(R.id.viewPager)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.viewPager))
-        binding = RequestTracker(view as ConstraintLayout, toolbar, pager)
-        setContentView(binding.callback)
-        setSupportActionBar(binding.owner)
+        setContentView(view)
+        setSupportActionBar(toolbar)
         var selectedPhotoId: String? = null
         // The title stays empty until a page is selected, then shows that photo's date.
         title = ""
         val actionBar = supportActionBar
         if (null != actionBar) {
-            actionBar.o()
-            actionBar.m(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
 
-        binding.owner.setOnClickListener(MultiClickListener(this, 6))
+        toolbar.setOnClickListener { showDatePicker() }
         // The "selected_photo_id" extra is optional; without it a null id is handed to the photos
         // observer.
         intent?.extras?.let { extras ->
@@ -75,7 +69,7 @@ class ViewPhotosActivity : AppCompatActivity() {
                 selectedPhotoId = photoId
             }
         }
-        viewPager = binding.callback.findViewById(R.id.viewPager)
+        viewPager = view.findViewById(R.id.viewPager)
         val photosPagerAdapter = ViewPhotosPagerAdapter()
         viewPager?.let { safeViewPager ->
             safeViewPager.registerOnPageChangeCallback(
@@ -87,7 +81,17 @@ class ViewPhotosActivity : AppCompatActivity() {
                     })
         }
         viewPager?.adapter = photosPagerAdapter
-        viewModel.photos.observe(this, MeasurementObserver(photosPagerAdapter, selectedPhotoId, this))
+        viewModel.photosMediator.observe(this) { list ->
+            // The diff is computed against the old list before the adapter's list is replaced.
+            val diffResult = DiffUtil.calculateDiff(PhotoDiffCallback(photosPagerAdapter.photos, list))
+            photosPagerAdapter.photos = list
+            diffResult.dispatchUpdatesTo(photosPagerAdapter)
+            // The pager scrolls only when a photo id was given; otherwise it keeps its position.
+            if (selectedPhotoId != null) {
+                viewPager?.setCurrentItem(list.indexOfFirst { it.id == selectedPhotoId }, false)
+                updateTitle()
+            }
+        }
         analytics.logScreenView(this, ViewPhotosActivity::class.simpleName)
     }
 
@@ -125,19 +129,19 @@ class ViewPhotosActivity : AppCompatActivity() {
     }
 
     private fun deletePhoto(photo: FirebasePhoto?) {
-        val dialogBuilder = bc.b_2(this)
-        dialogBuilder.a.e = getString(R.string.delete_string)
-        dialogBuilder.j(DeletePhotoClickListener(photo, this))
-        dialogBuilder.h(R.string.string_cancel, DialogClickListener(1))
-        dialogBuilder.a().show()
+        val dialogBuilder = MaterialAlertDialogBuilder(this)
+        dialogBuilder.setTitle(getString(R.string.delete_string))
+        dialogBuilder.setPositiveButton(R.string.string_ok, DeletePhotoClickListener(photo, this))
+        dialogBuilder.setNegativeButton(R.string.string_cancel) { dialog, _ -> dialog.dismiss() }
+        dialogBuilder.create().show()
     }
 
     fun showDeleteError() {
-        val dialogBuilder = bc.b_2(this)
-        dialogBuilder.a.e = getString(R.string.delete_string)
-        dialogBuilder.a.g = getString(R.string.error_deleting_photo)
-        dialogBuilder.j(PhotosDismissClickListener(4))
-        dialogBuilder.a().show()
+        val dialogBuilder = MaterialAlertDialogBuilder(this)
+        dialogBuilder.setTitle(getString(R.string.delete_string))
+        dialogBuilder.setMessage(getString(R.string.error_deleting_photo))
+        dialogBuilder.setPositiveButton(R.string.string_ok) { dialog, _ -> dialog.dismiss() }
+        dialogBuilder.create().show()
     }
 
     private fun sharePhoto(shareIntent: Intent, photo: FirebasePhoto?) {
@@ -169,14 +173,10 @@ class ViewPhotosActivity : AppCompatActivity() {
                 // success listener, so it never starts before the file is written.
                 try {
                     val cacheFileName = File.createTempFile("image", ".jpg")
-                    val storageReference = wf.e.c().h(photo.downloadUrl)
-                    val downloadTask = wf.d_2(storageReference, Uri.fromFile(cacheFileName))
-                    if (downloadTask.j(2)) {
-                        downloadTask.m()
-                    }
+                    val storageReference = FirebaseStorage.getInstance().getReferenceFromUrl(photo.downloadUrl)
+                    val downloadTask = storageReference.getFile(Uri.fromFile(cacheFileName))
                     val successListener = DownloadSuccessListener(this, cacheFileName, callback)
-                    Preconditions.checkNotNull(successListener)
-                    downloadTask.b.a(null, null, successListener)
+                    downloadTask.addOnSuccessListener(successListener)
                 } catch (e: IOException) {
                     AppLogger.error("Error creating file: %s", e.message)
                     e.printStackTrace()

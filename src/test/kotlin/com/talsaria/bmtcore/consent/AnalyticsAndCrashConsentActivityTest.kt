@@ -10,8 +10,11 @@ import com.talsaria.solbero.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +23,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsAndCrashConsentActivityTest {
+    @Before fun setUp() = ConsentTestSupport.startAppKoin()
+    @After fun tearDown() { stopKoin() }
 
     @Test
     fun withNoStoredChoiceTheConsentScreenOpensAndNoThanksStoresFalse() {

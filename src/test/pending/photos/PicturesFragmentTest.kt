@@ -1,0 +1,74 @@
+package com.talsaria.solbero.ui.home.photos
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.talsaria.solbero.R
+import com.talsaria.solbero.ui.home.photos.PhotosScreensTestSupport.showPictures
+import com.talsaria.solbero.ui.home.photos.PhotosScreensTestSupport.storePhoto
+import com.talsaria.solbero.ui.home.photos.PhotosTestSupport.signIn
+import com.talsaria.solbero.ui.home.photos.PhotosTestSupport.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+import java.text.DateFormat
+import java.util.GregorianCalendar
+
+@RunWith(RobolectricTestRunner::class)
+class PicturesFragmentTest {
+    @Before fun setUp() = PhotosScreensTestSupport.startAppKoin()
+    @After fun tearDown() { stopKoin() }
+
+    private fun groupDates(list: RecyclerView): List<String> {
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.dateTextView).text.toString() }
+    }
+
+    @Test
+    fun theGridShowsOneGroupADayInTheChosenOrderOrTheEmptyText() {
+        val uid = signIn()
+        val (_, fragment) = showPictures()
+        waitFor("the empty text") { fragment.emptyView?.visibility == View.VISIBLE }
+
+        val older = GregorianCalendar(2024, 0, 5, 9, 0).timeInMillis
+        val newer = GregorianCalendar(2024, 1, 7, 18, 0).timeInMillis
+        storePhoto(uid, "p1", newer)
+        storePhoto(uid, "p2", older)
+        storePhoto(uid, "p3", older + 3600_000)
+        val format = DateFormat.getDateInstance()
+        val noon = { t: Long -> GregorianCalendar().apply { timeInMillis = t; set(GregorianCalendar.HOUR_OF_DAY, 12); set(GregorianCalendar.MINUTE, 0) }.timeInMillis }
+        waitFor("two day groups") { fragment.recyclerView?.adapter?.itemCount == 2 }
+        assertEquals(View.GONE, fragment.emptyView?.visibility)
+        // ascending (the default): the oldest day first
+        assertEquals(listOf(format.format(noon(older)), format.format(noon(newer))), groupDates(fragment.recyclerView!!))
+
+        fragment.onOptionsItemSelected(RoboMenuItem(R.id.sort_button))
+        waitFor("the newest day first") { groupDates(fragment.recyclerView!!).first() == format.format(noon(newer)) }
+    }
+
+    @Test
+    fun photoSyncIsRefusedForTheUnpaidTierAndOffersTheUpgrade() {
+        val uid = signIn()
+        storePhoto(uid, "p1", 1000L)
+        val (host, fragment) = showPictures()
+        val menu = shadowOf(host).optionsMenu
+        waitFor("the menu") { fragment.syncMenuItem != null }
+        fragment.syncMenuItem!!.let { item -> waitFor("the sync status") { fragment.syncMenuItem!!.isVisible }; menu.performIdentifierAction(item.itemId, 0) }
+
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(host.getString(R.string.sync_photos_title), shadowOf(dialog).title)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals("com.talsaria.solbero.ui.upsell.UpSellActivity", shadowOf(host).nextStartedActivity.component?.className)
+        assertNull(PhotosScreensTestSupport.stored("users/$uid/syncPhotos"))
+    }
+}

@@ -1,0 +1,91 @@
+package com.talsaria.solbero.ui.home.photos.view
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.IntentSender
+import android.net.Uri
+import androidx.appcompat.app.AlertDialog
+import com.talsaria.solbero.R
+import com.talsaria.solbero.ui.home.photos.PhotosScreensTestSupport
+import com.talsaria.solbero.ui.home.photos.PhotosScreensTestSupport.storePhoto
+import com.talsaria.solbero.ui.home.photos.PhotosTestSupport.records
+import com.talsaria.solbero.ui.home.photos.PhotosTestSupport.signIn
+import com.talsaria.solbero.ui.home.photos.PhotosTestSupport.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.text.DateFormat
+import java.util.Calendar
+import java.util.GregorianCalendar
+
+@RunWith(RobolectricTestRunner::class)
+class ViewPhotosActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before fun setUp() = PhotosScreensTestSupport.startAppKoin()
+    @After fun tearDown() { stopKoin() }
+
+    /** Opened the way a gallery thumbnail opens it. */
+    private fun open(id: String): ViewPhotosActivity {
+        val activity = Robolectric.buildActivity(ViewPhotosActivity::class.java,
+            Intent(app, ViewPhotosActivity::class.java).putExtra("selected_photo_id", id)).setup().get()
+        waitFor("the photos") { activity.getCurrentPhoto()?.id == id }
+        return activity
+    }
+
+    @Test
+    fun theChosenPhotoIsShownWithItsDateAndCanBeSharedAndReDated() {
+        val uid = signIn()
+        storePhoto(uid, "a", GregorianCalendar(2024, 0, 5, 9, 0).timeInMillis)
+        val b = storePhoto(uid, "b", GregorianCalendar(2024, 1, 7, 9, 0).timeInMillis)
+        val activity = open("b")
+        assertEquals(DateFormat.getDateInstance().format(b.dateMillis), activity.title.toString())
+
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.share))
+        val chooser = shadowOf(activity).nextStartedActivity
+        val stream = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.talsaria.solbero.provider", stream.authority)
+        // the share-completed receiver hears the chosen app
+        assertNotNull(chooser.getParcelableExtra<IntentSender>(Intent.EXTRA_CHOSEN_COMPONENT_INTENT_SENDER))
+
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.edit))
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2023, 11, 24)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the new date") {
+            Calendar.getInstance().apply { timeInMillis = records(uid)["b"]!!["dateMillis"] as Long }.let {
+                it[Calendar.YEAR] == 2023 && it[Calendar.MONTH] == 11 && it[Calendar.DAY_OF_MONTH] == 24
+            }
+        }
+    }
+
+    @Test
+    fun deleteAfterTheWarningRemovesTheRecordAndTheStoredFile() {
+        val uid = signIn()
+        val stored = File(app.filesDir, "storage-stand-in/user/$uid/photos/c.jpg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(10)) }
+        storePhoto(uid, "c", 5000L, downloadUrl = "gs://stand-in/user/$uid/photos/c.jpg")
+        val activity = open("c")
+
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.delete))
+        val warning = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.delete_string), shadowOf(warning).title)
+        warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitFor("the record to go") { !records(uid).containsKey("c") }
+        waitFor("the stored file to go") { !stored.exists() }
+        assertFalse(stored.exists())
+    }
+}
