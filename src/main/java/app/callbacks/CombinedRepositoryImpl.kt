@@ -5,20 +5,25 @@ import androidx.lifecycle.MediatorLiveData
 import app.calculation.TypedQueryLiveData
 import app.calculation.getSnapshotSuspend
 import app.calculation.listen
+import app.calculation.model.CalculationBase
 import app.calculation.model.MeasurementWrapper
+import app.chart.AxisUtils
 import app.chart.CaloriePlotItem
 import app.chart.PlottableItem
-import app.config.weightString
-import app.fit.persistence.CaloriesExpended
+import conversions.LiveDataConverters.weightString
+import googlefit.dao.CaloriesExpended
 import app.fit.persistence.HealthRepository
-import app.fit.persistence.NutrientsConsumed
-import app.fit.persistence.WeightRecord
+import googlefit.dao.NutrientsConsumed
+import googlefit.dao.Weight as WeightRecord
 import app.repo.AuthRepository
 import app.repo.CalculatedValuesRepositoryImpl
 import app.repo.EventListWriter
 import app.repo.FirebaseRepo
 import app.repo.MeasurementRepo
 import com.talsaria.solbero.firebase_data_model.Measurement
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineDataSet
+import conversions.LiveDataConverters
 import java.io.Serializable
 
 class CombinedRepositoryImpl(
@@ -69,12 +74,12 @@ class CombinedRepositoryImpl(
      * Creates a map of all the measurements and the calculated values by name;
      * if one has the same name the later one always overwrites
      */
-    override suspend fun getAllMeasurementsAndCalculatedValues(): Map<String, Serializable?> {
+    override suspend fun getAllMeasurementsAndCalculatedValues(): Map<String, CalculationBase?> {
 
         val measurementList = MeasurementRepo.getAllMeasurementWrappers()
-        val calculationList = calculatedValuesRepo.loadCalculations(userRepo.getUserId())
+        val calculationList = calculatedValuesRepo.loadCalculations(userRepo.userId)
 
-        val result = mutableMapOf<String, Serializable?>()
+        val result = mutableMapOf<String, CalculationBase?>()
 
         measurementList.forEach {
             result[it.name] = it
@@ -100,9 +105,21 @@ class CombinedRepositoryImpl(
         // one item.
         val plotModel = PlottableItem()
 
-        result.addSource(weightsLive, ChartObserver(plotModel, result))
+        result.addSource(weightsLive) { records ->
+            plotModel.setRecords(records)
+            result.value = plotModel
+        }
 
-        result.addSource(measurementLive, PlotObserver(plotModel, result))
+        result.addSource(measurementLive) { measurement ->
+            if (measurement != null) {
+                plotModel.measurement = MeasurementWrapper(measurement)
+                val line = LineDataSet(plotModel.measurement!!.eventList.map { (t, v) -> Entry(t.toFloat(), v) }, LiveDataConverters.appName)
+                AxisUtils.applyAxisDependency(line, 1)
+                plotModel.dataSets["fireBase"] = line
+                plotModel.records?.let { plotModel.setRecords(it) }
+            }
+            result.value = plotModel
+        }
 
         return result
     }
@@ -124,8 +141,24 @@ class CombinedRepositoryImpl(
 
         val caloriesLive = googleFitDao.getCaloriesLive()
 
-        result.addSource(nutritionLive, PlotObserver(calorieModel, result))
-        result.addSource(caloriesLive, CalorieObserver(calorieModel, result))
+        result.addSource(nutritionLive) { list ->
+            val label = LiveDataConverters.dailyCaloriesConsumed
+            if (list != null) {
+                val line = LineDataSet(list.map { Entry(it.timeStamp.toFloat(), it.calories) }, label)
+                AxisUtils.applyAxisDependency(line, 1)
+                calorieModel.dataSets[label] = line
+            }
+            result.value = calorieModel
+        }
+        result.addSource(caloriesLive) { list ->
+            val label = LiveDataConverters.dailyCaloriesExpended
+            if (list != null) {
+                val line = LineDataSet(list.map { Entry(it.timeStamp.toFloat(), it.value) }, label)
+                AxisUtils.applyAxisDependency(line, 1)
+                calorieModel.dataSets[label] = line
+            }
+            result.value = calorieModel
+        }
 
         return result
     }
@@ -160,7 +193,7 @@ class CombinedRepositoryImpl(
 
             // A null reference skips the write without any error.
             weightsRef?.listen (
-                EventListWriter(weightRef = weightsRef,weightMap = weightMap)
+                EventListWriter(eventListRef = weightsRef, eventValues = weightMap.toMutableMap())
             )
 
 
@@ -168,7 +201,7 @@ class CombinedRepositoryImpl(
     }
 
     override suspend fun getDailyEnergyExpenditureEstimate(): Float? {
-        val result = FirebaseRepo.getDailyEnergyExpenditureRef()?.getSnapshotSuspend()?.d()
+        val result = FirebaseRepo.getDailyEnergyExpenditureRef()?.getSnapshotSuspend()?.value
 
         // The stored number may arrive as a Float, Double or Long. Any other type, or a missing
         // reference or snapshot, yields null.

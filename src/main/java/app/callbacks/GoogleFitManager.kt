@@ -11,15 +11,15 @@ import kotlinx.coroutines.Dispatchers
 class GoogleFitManager(application: Application,
                        val googleFitRepository: GoogleFitRepositoryApi) {
 
-    private val requestCode = 22585
+    val requestCode = 22585
 
-    private val scope = CoroutineScope(Dispatchers.IO)
+    val scope = CoroutineScope(Dispatchers.IO)
 
     /**
      * Weight is both read and written, while calories and nutrition are only read. The account
      * below is tied to exactly these options.
      */
-    private val fitnessOptions: FitnessOptions =
+    val fitnessOptions: FitnessOptions =
         FitnessOptions.builder()
             .addDataType(DataType.TYPE_WEIGHT, FitnessOptions.ACCESS_WRITE)
             .addDataType(DataType.TYPE_WEIGHT, FitnessOptions.ACCESS_READ)
@@ -31,5 +31,5 @@ class GoogleFitManager(application: Application,
      * Properties initialize in declaration order, so fitnessOptions must stay declared above this
      * line.
      */
-    private var account: GoogleSignInAccount = GoogleSignIn.getAccountForExtension(application, fitnessOptions)
+    var account: GoogleSignInAccount = GoogleSignIn.getAccountForExtension(application, fitnessOptions)
 }

@@ -2,9 +2,9 @@ package app.callbacks
 
 import android.content.Context
 import androidx.lifecycle.MediatorLiveData
-import app.fit.persistence.CaloriesExpended
-import app.fit.persistence.NutrientsConsumed
-import java.io.Serializable
+import googlefit.dao.CaloriesExpended
+import googlefit.dao.NutrientsConsumed
+import app.calculation.model.CalculationBase
 
 /**
  * Source of weight, nutrition and calorie data; the live methods return mediators that merge
@@ -12,7 +12,7 @@ import java.io.Serializable
  */
 interface GoogleFitRepository {
 
-    suspend fun getAllMeasurementsAndCalculatedValues() : Map<String, Serializable?>
+    suspend fun getAllMeasurementsAndCalculatedValues() : Map<String, CalculationBase?>
     fun plotLive(): MediatorLiveData<Any>
     fun weightMapsLive(): MediatorLiveData<WeightImportExportMaps>
     fun calorieLive(): MediatorLiveData<Any>

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.fit.persistence.WeightRecord
+import googlefit.dao.Weight as WeightRecord
 import com.google.android.gms.fitness.HistoryClient
 
 interface GoogleFitRepositoryApi {

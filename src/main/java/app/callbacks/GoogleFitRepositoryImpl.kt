@@ -3,11 +3,13 @@ package app.callbacks
 import android.app.Application
 import android.content.Context
 import app.core.FirebaseEventLogger
-import app.fit.persistence.CaloriesExpended
 import app.fit.persistence.HealthRepository
-import app.fit.persistence.NutrientsConsumed
-import app.fit.persistence.WeightRecord
-import bl.m0_2
+import googlefit.dao.CaloriesExpended
+import googlefit.dao.NutrientsConsumed
+import googlefit.dao.Weight as WeightRecord
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import timber.log.Timber
 import com.google.android.gms.fitness.HistoryClient
 import com.google.android.gms.fitness.data.DataSet
 import com.google.android.gms.fitness.data.DataSource
@@ -25,12 +27,13 @@ import java.util.concurrent.TimeUnit
 
 class GoogleFitRepositoryImpl(
     app: Application,
-    private val googleFitDao: HealthRepository,
+    val googleFitDao: HealthRepository,
     private val analyticsHelper: FirebaseEventLogger
 ) : GoogleFitRepositoryApi {
     private val context: Context = app
-    private var historyClient: HistoryClient? = null
-    private val scope = aj.t_2.e(m0_2.b)
+    override var historyClient: HistoryClient? = null
+        private set
+    val scope = CoroutineScope(Dispatchers.IO)
     /**
      * Both bounds stay 0 until setHistoryClient sets them, and the fetches only run after that.
      */
@@ -64,10 +67,6 @@ class GoogleFitRepositoryImpl(
         }
     }
 
-    override fun getHistoryClient(): HistoryClient? {
-        return historyClient
-    }
-
     /**
      * Delete all data available for this application for Google Fit from the user's stored history.
      */
@@ -82,7 +81,7 @@ class GoogleFitRepositoryImpl(
 
         // Does nothing when no history client has been set.
         historyClient?.deleteData(request)
-            ?.addOnSuccessListener(GoalStats(this))
+            ?.addOnSuccessListener { scope.launch { DeleteAllDataContinuation(this@GoogleFitRepositoryImpl).invoke() } }
     }
 
 
@@ -151,7 +150,7 @@ class GoogleFitRepositoryImpl(
             }
         }
         googleFitDao.insertRecords(nutrientsList)
-        tm.a_2.a("Inserting calories consumed into database ${nutrientsList.size}")
+        Timber.d("Inserting calories consumed into database ${nutrientsList.size}")
     }
 
     private suspend fun importCaloriesExpended(response: DataReadResponse) {
@@ -169,7 +168,7 @@ class GoogleFitRepositoryImpl(
             }
         }
         googleFitDao.deleteRecords(caloriesList)
-        tm.a_2.a("Inserting calories expended into database ${caloriesList.size}")
+        Timber.d("Inserting calories expended into database ${caloriesList.size}")
     }
 
     private suspend fun importWeight(dataSet: DataSet?) {
@@ -187,7 +186,7 @@ class GoogleFitRepositoryImpl(
         }
         //update database
         googleFitDao.upsertRecords(weightList)
-        tm.a_2.a("Inserting weight into database ${weightList.size}")
+        Timber.d("Inserting weight into database ${weightList.size}")
         // Runs after the imported weights are stored, so pending local changes are pushed against
         // the refreshed data.
         reattemptPendingExports()
@@ -225,7 +224,7 @@ class GoogleFitRepositoryImpl(
                 insert.add(w)
             }
         }
-        tm.a_2.a("Inserting data set: ${insert.size}")
+        Timber.d("Inserting data set: ${insert.size}")
         if (insert.isNotEmpty()) {
             val ds = createDataSource(DataType.TYPE_WEIGHT)
             populateDataSet(ds, insert)
@@ -233,18 +232,18 @@ class GoogleFitRepositoryImpl(
             // rejected, so an empty set is never sent.
             if (!ds.isEmpty) {
                 historyClient?.insertData(ds)
-                    ?.addOnSuccessListener(InsertSuccessListener())
-                    ?.addOnFailureListener(ErrorListener(this))
-                    ?.addOnCanceledListener(InsertCancelListener(this))
+                    ?.addOnSuccessListener { Timber.d("Values inserted into Google fit") }
+                    ?.addOnFailureListener { analyticsHelper.logBundleEvent("error_inserting_google_fit", it.message.toString(), "error") }
+                    ?.addOnCanceledListener { analyticsHelper.logBundleEvent("inserting_google_fit_cancelled", eventType = "error") }
             }
         }
-        tm.a_2.a("Updating data set: ${update.size}")
+        Timber.d("Updating data set: ${update.size}")
         if (update.isNotEmpty()) {
             val ds = createDataSource(DataType.TYPE_WEIGHT)
             populateDataSet(ds, update)
             // The update interval runs from the earliest to the latest timestamp, which is why the
             // list is sorted. A single update gives an interval where start equals end.
-            val sortW = update.sortedWith(WeightComparator())
+            val sortW = update.sortedWith(WeightComparator<WeightRecord>())
             val request = DataUpdateRequest.Builder()
                 .setDataSet(ds)
                 .setTimeInterval(
@@ -254,9 +253,9 @@ class GoogleFitRepositoryImpl(
                 )
                 .build()
             historyClient?.updateData(request)
-                ?.addOnSuccessListener(UpdateSuccessListener())
-                ?.addOnFailureListener(UpdateFailureListener(this))
-                ?.addOnCanceledListener(UpdateCancelListener(this))
+                ?.addOnSuccessListener { Timber.d("Values updated in Google Fit") }
+                ?.addOnFailureListener { analyticsHelper.logBundleEvent("error_updating_google_fit", it.message.toString(), "error") }
+                ?.addOnCanceledListener { analyticsHelper.logBundleEvent("updating_google_fit_cancelled", eventType = "error") }
         }
     }
 
@@ -291,7 +290,7 @@ class GoogleFitRepositoryImpl(
             try {
                 dataSet.add(dataPoint)
             } catch (e: IllegalArgumentException) {
-                tm.a_2.d.a(e)
+                Timber.e(e)
                 analyticsHelper.logBundleEvent(
                     "error_exporting_google_fit_data",
                     e.message.toString(),
@@ -303,7 +302,7 @@ class GoogleFitRepositoryImpl(
 
     private suspend fun reattemptPendingExports() {
         // push any unsynced items to google fit
-        tm.a_2.a("Reattempting pending weight exports")
+        Timber.d("Reattempting pending weight exports")
         val pending = googleFitDao.readChanges()
         exportWeight(pending)
     }

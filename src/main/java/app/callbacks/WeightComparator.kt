@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.fit.persistence.WeightRecord
+import googlefit.dao.Weight as WeightRecord
 import java.util.Comparator
 
 /**

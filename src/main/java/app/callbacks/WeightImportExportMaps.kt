@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.calculation.model.MeasurementWrapper
-import app.fit.persistence.WeightRecord
+import googlefit.dao.Weight as WeightRecord
 
 /**
  * exportList holds measurement events that are missing from the records, converted to kilograms.
@@ -25,7 +25,7 @@ data class WeightImportExportMaps(val exportList: List<WeightRecord>,
             wrapper?.eventList?.forEach { (t, u) ->
                 if (list.filter { it.timeStamp == t && it.value == u }.isEmpty()) {
                     // divides by the pound (ordinal 4) or stone (ordinal 6) factor to get kilograms
-                    exportList.add(WeightRecord(t, u / when(wrapper.getUnitType().ordinal) {
+                    exportList.add(WeightRecord(t, u / when(WeightUnits.values()[wrapper.getUnitType() - 1].ordinal) {
                         4 -> 2.204623f
                         6 -> 0.157473f
                         else -> 1f
@@ -44,7 +44,7 @@ data class WeightImportExportMaps(val exportList: List<WeightRecord>,
             }
 
             // Falls back to the unit at ordinal 7 when there is no wrapper.
-            return WeightImportExportMaps(exportList, importMap, wrapper?.getUnitType() ?: WeightUnits.values()[7])
+            return WeightImportExportMaps(exportList, importMap, WeightUnits.values()[(wrapper?.getUnitType() ?: 8) - 1])
         }
     }
 }

@@ -1,7 +1,5 @@
 package googlefit.dao;
 
-import app.survey.o_2;
-
 public final class NutrientsConsumed {
     public final long timeStamp;
 
@@ -38,9 +36,9 @@ public final class NutrientsConsumed {
         // The hash folds the timestamp first, then each nutrient, covering exactly the fields
         // equals compares.
         int result = (int) (timeStamp ^ (timeStamp >>> 32));
-        result = o_2.h(calories, result * 31, 31);
-        result = o_2.h(carbs, result, 31);
-        result = o_2.h(protein, result, 31);
+        result = (Float.floatToIntBits(calories) + result * 31) * 31;
+        result = (Float.floatToIntBits(carbs) + result) * 31;
+        result = (Float.floatToIntBits(protein) + result) * 31;
         // fat is added without a final multiply by 31, as the last step of the chain.
         result = result + Float.floatToIntBits(fat);
         return result;

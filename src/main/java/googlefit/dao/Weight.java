@@ -1,7 +1,5 @@
 package googlefit.dao;
 
-import app.survey.o_2;
-
 /**
  * Immutable record of one weight row. exportedPending is kept as a boolean and stored as 1 or 0.
  */
@@ -32,7 +30,7 @@ public final class Weight {
     public final int hashCode() {
         int result = (int) (timeStamp ^ (timeStamp >>> 32));
         // The hash covers the same three fields that equals compares.
-        result = o_2.h(value, result * 31, 31);
+        result = (Float.floatToIntBits(value) + result * 31) * 31;
         result = result + (exportedPending ? 1 : 0);
         return result;
     }

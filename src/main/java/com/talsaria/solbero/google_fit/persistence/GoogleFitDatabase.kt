@@ -1,9 +1,9 @@
 package com.talsaria.solbero.google_fit.persistence
 
 import app.fit.persistence.HealthRepository
-import w4.v_2
+import androidx.room.RoomDatabase
 
-abstract class GoogleFitDatabase : v_2() {
+abstract class GoogleFitDatabase : RoomDatabase() {
     /**
      * Exposes the HealthRepository that serves persisted Google Fit data.
      */
