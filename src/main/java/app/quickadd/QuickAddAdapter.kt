@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.calculation.model.MeasurementWrapper
-import app.solbero.sync.RemoteConfigHelper
+import app.background.RemoteConfigHelper
 import com.talsaria.solbero.R
 import conversions.LiveDataConverters
 import util.toDisplayString

@@ -4,7 +4,7 @@ import app.calculation.listen
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseReference
 
-internal class DeleteMeasurementListener(private val registration: DatabaseReference.CompletionListener): (DataSnapshot) -> Unit {
+internal class DeleteMeasurementListener(private val registration: DatabaseReference.CompletionListener?): (DataSnapshot) -> Unit {
 
     override fun invoke(snapshot: DataSnapshot) {
         MeasurementRepo.run { snapshot.toMeasurementWrapper() }?.let {

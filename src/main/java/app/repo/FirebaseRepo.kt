@@ -130,10 +130,10 @@ internal object FirebaseRepo: KoinComponent, MeasurementDataSource{
 
 	override fun getMeasurementsQuery(): Query? {
         val indexKey = "index"
-        // startAfter(0.0) leaves out records whose index is 0 or less, including those set to -1
-        // on delete.
+        // startAt(0.0) leaves out records whose index is negative, i.e. those set to -1 on delete
+        // (index 0 is the first measurement, as MeasurementRepo's query has it).
         return getUserChildRef("measurements")?.orderByChild(indexKey)
-            ?.startAfter(0.0)
+            ?.startAt(0.0)
     }
 
 	/**

@@ -3,7 +3,10 @@ package app.measurement.ui;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import app.listeners.NameInputClickListener;
+import app.calculation.FirebaseExtensionsKt;
+import app.repo.DeleteMeasurementListener;
+import app.repo.MeasurementRepo;
+import com.google.firebase.database.DatabaseReference;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.talsaria.solbero.R;
 
@@ -29,7 +32,18 @@ public final class DeleteMeasurementDialogListener implements DialogInterface.On
         dialogBuilder.setMessage(R.string.string_delete_measurement_wanring);
         // The first dialog's text field and interface are passed on to the warning dialog's
         // confirm handler.
-        dialogBuilder.setPositiveButton(android.R.string.ok, new NameInputClickListener(1, editText, dialogInterface));
+        dialogBuilder.setPositiveButton(android.R.string.ok, (confirmDialog, w) -> {
+            // app.listeners.NameInputClickListener's delete branch, written here
+            String measurementName = editText.getText().toString();
+            if (!measurementName.trim().isEmpty()) {
+                DatabaseReference reference = MeasurementRepo.INSTANCE.getMeasurementRef(measurementName);
+                if (reference != null) {
+                    FirebaseExtensionsKt.listen(reference, new DeleteMeasurementListener(null));
+                }
+            }
+            confirmDialog.dismiss();
+            dialogInterface.dismiss();
+        });
         dialogBuilder.setNegativeButton(R.string.string_cancel, (dialog, w) -> dialog.dismiss());
         dialogBuilder.create().show();
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.viewpager2.widget.ViewPager2
 import app.affiliate.OffersProvider
 import config.FrequencyCapGroup
-import app.solbero.sync.RemoteConfigHelper
+import app.background.RemoteConfigHelper
 import app.core.FirebaseEventLogger
 import app.listeners.AdNudgeActivity
 import app.ui.measurements.MeasurementsViewModel

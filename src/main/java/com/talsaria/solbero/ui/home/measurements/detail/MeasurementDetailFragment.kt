@@ -1,5 +1,6 @@
 package com.talsaria.solbero.ui.home.measurements.detail
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,6 +21,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import bindings.MeasurementDetailBinding
 import com.talsaria.solbero.R
+import com.talsaria.solbero.ui.home.goals.add_edit.AddEditGoalActivity
 import com.talsaria.solbero.ui.custom_views.DelayedSaveEditText
 import com.talsaria.solbero.ui.custom_views.DelayedUnitsEditText
 import com.talsaria.instructionheaderlibrary.InstructionHeader
@@ -240,6 +242,22 @@ class MeasurementDetailFragment : Fragment() {
                     }
                     binding!!.measurementsRecyclerView.adapter = EventAdapter(data)
                     binding!!.notesText.setText(data.notes)
+                    // app.measurements.MeasurementDetailUpdater (kind 0), written here: min, max and
+                    // the plot card with two or more values, the history card with any, gain/loss.
+                    binding!!.minValue.text = data.getMinValue().toString()
+                    binding!!.maxValue.text = data.getMaxValue().toString()
+                    binding!!.plotCard.visibility = if (data.eventList.size > 1) View.VISIBLE else View.GONE
+                    binding!!.cardViewMeasurements.visibility = if (data.eventList.isEmpty()) View.GONE else View.VISIBLE
+                    binding!!.gainLossValue.text = data.formatValueDelta()
+                    val change = data.getValueDelta()
+                    binding!!.textViewGainLoss.text = getString(if (change > 0f) R.string.title_gain else R.string.title_loss)
+                    binding!!.textViewGainLoss.visibility = if (change == 0f) View.INVISIBLE else View.VISIBLE
+                    // app.goals.ActionClickListener (case 2): add a goal for this measurement.
+                    binding!!.addGoalButton.setOnClickListener {
+                        startActivity(Intent(requireContext(), AddEditGoalActivity::class.java)
+                            .putExtra("MeasurementNameOrCalculatedValueKey", data.name))
+                        firebaseTracker.logBundleEvent("create_goal", "from_meas_detail")
+                    }
 
                     unitsEditText.setText(data.units)
                     // The wrapper is updated before the write, so later reads see the new units

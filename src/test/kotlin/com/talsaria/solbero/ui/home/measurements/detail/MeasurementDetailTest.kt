@@ -9,7 +9,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.measurement.ui.MeasurementsTestData
 import app.measurement.ui.MeasurementsTestData.measurementsRef
 import app.measurement.ui.MeasurementsTestData.read
@@ -23,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -45,7 +45,7 @@ class MeasurementDetailTest {
     }
 
     private fun open(): MeasurementDetailActivity {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MeasurementDetailActivity::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), MeasurementDetailActivity::class.java)
             .putExtra("measurement_name", "Waist")
         val activity = Robolectric.buildActivity(MeasurementDetailActivity::class.java, intent).setup().get()
         repeat(5) {
@@ -78,7 +78,7 @@ class MeasurementDetailTest {
     fun editingARowChangesTheValueThatRowShows() {
         val rows = eventRows(open())
         val first = rows[0]
-        val shown = first.findViewById<TextView>(R.id.textView_event_value).text.toString()
+        val shown = first.findViewById<TextView>(R.id.textView_event_value)!!.text.toString()
         first.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(shown, dialog.findViewById<EditText>(R.id.editText_edit_event_value)!!.text.toString())

@@ -41,16 +41,16 @@ class CustomizeMeasurementsTest {
 
     private fun startScreen(tab: Int = 0): CustomizeActivityTabbed {
         val activity = Robolectric.buildActivity(CustomizeActivityTabbed::class.java).setup().get()
-        activity.findViewById<ViewPager>(R.id.container).currentItem = tab
+        activity.findViewById<ViewPager>(R.id.container)!!.currentItem = tab
         idle()
         return activity
     }
 
     private fun rows(activity: CustomizeActivityTabbed, listId: Int, textId: Int): List<TextView> {
-        val list = activity.findViewById<RecyclerView>(listId)
+        val list = activity.findViewById<RecyclerView>(listId)!!
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         return (0 until list.adapter!!.itemCount).map {
-            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById(textId)
+            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(textId)!!
         }
     }
 
@@ -69,7 +69,7 @@ class CustomizeMeasurementsTest {
     @Test
     fun addingAMeasurementStoresItAfterTheOthersWithItsUnits() {
         val activity = startScreen()
-        activity.findViewById<android.view.View>(R.id.fab).performClick()
+        activity.findViewById<android.view.View>(R.id.fab)!!.performClick()
         val dialog = latestDialog()
         dialog.findViewById<EditText>(R.id.editText_custom_measure_name)!!.setText("biceps")
         dialog.findViewById<EditText>(R.id.editText_units)!!.setText("cm")
@@ -110,7 +110,7 @@ class CustomizeMeasurementsTest {
     @Test
     fun draggingARowDownSavesTheNewOrder() {
         val activity = startScreen()
-        val adapter = activity.findViewById<RecyclerView>(R.id.recycler_view_custom_measurements)
+        val adapter = activity.findViewById<RecyclerView>(R.id.recycler_view_custom_measurements)!!
             .adapter as EditMeasurementAdapter
         adapter.onItemMove(0, 2)
         adapter.saveOrder()
@@ -136,7 +136,7 @@ class CustomizeMeasurementsTest {
     fun archiveDeleteRemovesTheMeasurementForGood() {
         val activity = startScreen(tab = 1)
         val row = rows(activity, R.id.archive_recyclerview, R.id.textView_archived_meas_name)[0]
-        (row.parent as android.view.View).findViewById<ImageButton>(R.id.delete_archive_button).performClick()
+        (row.parent as android.view.View).findViewById<ImageButton>(R.id.delete_archive_button)!!.performClick()
         idle()
 
         assertFalse(indices().containsKey("Hips"))

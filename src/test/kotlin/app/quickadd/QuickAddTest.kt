@@ -32,7 +32,7 @@ class QuickAddTest {
 
     /** Rows once the view model's background load has arrived. */
     private fun rows(activity: QuickAddActivity): List<android.view.View> {
-        val list = activity.findViewById<RecyclerView>(R.id.quickAddRecycler)
+        val list = activity.findViewById<RecyclerView>(R.id.quickAddRecycler)!!
         repeat(50) {
             shadowOf(Looper.getMainLooper()).idle()
             if ((list.adapter?.itemCount ?: 0) > 0) return@repeat
@@ -43,7 +43,7 @@ class QuickAddTest {
     }
 
     private fun row(rows: List<android.view.View>, name: String) =
-        rows.first { it.findViewById<TextView>(R.id.nameTextView).text.toString() == name }
+        rows.first { it.findViewById<TextView>(R.id.nameTextView)!!.text.toString() == name }
 
     private fun waitForSave() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
@@ -57,7 +57,7 @@ class QuickAddTest {
         val activity = Robolectric.buildActivity(QuickAddActivity::class.java).setup().get()
         val waist = row(rows(activity), "Waist")
 
-        waist.findViewById<EditText>(R.id.editTextValue).setText("32.5")
+        waist.findViewById<EditText>(R.id.editTextValue)!!.setText("32.5")
         waistUnits(waist).setText("cm ")
         waitForSave()
 
@@ -68,7 +68,7 @@ class QuickAddTest {
         assertEquals("cm", stored.units)
     }
 
-    private fun waistUnits(row: android.view.View) = row.findViewById<EditText>(R.id.textViewUnits)
+    private fun waistUnits(row: android.view.View) = row.findViewById<EditText>(R.id.textViewUnits)!!
 
     @Test
     fun aRowShowsTheValueStoredWithinAnHourOfTheDateOnly() {
@@ -79,7 +79,7 @@ class QuickAddTest {
         )
         val rows = rows(Robolectric.buildActivity(QuickAddActivity::class.java).setup().get())
 
-        assertEquals("31", row(rows, "Waist").findViewById<EditText>(R.id.editTextValue).text.toString())
-        assertEquals("", row(rows, "Neck").findViewById<EditText>(R.id.editTextValue).text.toString())
+        assertEquals("31", row(rows, "Waist").findViewById<EditText>(R.id.editTextValue)!!.text.toString())
+        assertEquals("", row(rows, "Neck").findViewById<EditText>(R.id.editTextValue)!!.text.toString())
     }
 }
