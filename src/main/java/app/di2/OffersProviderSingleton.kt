@@ -1,7 +1,7 @@
 package app.di2
 
 import app.affiliate.OffersProvider
-import app.affiliate.api.AffiliateApi
+import com.squareup.moshi.Moshi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,7 +11,5 @@ object OffersProviderSingleton : Function2<Scope, ParametersHolder, OffersProvid
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): OffersProvider =
 
-        OffersProvider(AffiliateApi.Builder().run {
-        AffiliateApi(this)
-    })
+        OffersProvider(Moshi.Builder().build())
     }

@@ -9,9 +9,11 @@ import app.affiliate.ui.AffiliateAdScreen
 import app.affiliate.ui.AffiliateConfigViewModel
 import com.talsaria.solbero.R
 import com.google.firebase.analytics.FirebaseAnalytics
-import org.koin.androidx.compose.koinViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AffiliateInterstitialAdActivity : AppCompatActivity() {
+    private val configViewModel: AffiliateConfigViewModel by viewModel()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -22,8 +24,8 @@ class AffiliateInterstitialAdActivity : AppCompatActivity() {
         val adEnterTime = System.currentTimeMillis()
 
         setContent {
-            // The view model comes from Koin, remembered across recompositions
-            val adConfigViewModel = koinViewModel<AffiliateConfigViewModel>()
+            // The view model comes from Koin, kept in the activity's view-model store
+            val adConfigViewModel = configViewModel
 
             if (ad == null) {
                 // With no ad there is nothing to show, so the screen is dismissed.

@@ -1,7 +1,7 @@
 package app.di2
 
 import app.billing.BillingHelper
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 val AccountDefinition: Scope.(ParametersHolder) -> BillingHelper =
     {
         BillingHelper(
-            androidContext()
+            androidApplication()
         )
     }

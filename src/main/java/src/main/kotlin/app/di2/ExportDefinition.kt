@@ -10,6 +10,7 @@ import app.profile.UpsellViewModel
 val ExportDefinition: Scope.(ParametersHolder) -> UpsellViewModel =
     {
         UpsellViewModel(
+            get(),
             get()
         )
     }

@@ -10,7 +10,6 @@ import app.profile.PurchaseStateViewModel
 val OnboardingViewModelDefinition: Scope.(ParametersHolder) -> PurchaseStateViewModel =
     {
         PurchaseStateViewModel(
-            get(),
             get()
         )
     }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
 val StorageDefinition: Scope.(ParametersHolder) -> SharedPrefsValdaNorStore =
     {
         SharedPrefsValdaNorStore(
-            sharedPrefs = get()
+            prefs = get()
         )
     }

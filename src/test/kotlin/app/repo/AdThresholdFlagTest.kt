@@ -1,0 +1,86 @@
+package app.repo
+
+import android.os.Looper
+import app.calculation.model.MeasurementWrapper
+import app.core.FirebaseEventLogger
+import com.google.firebase.FirebaseApp
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
+import com.talsaria.solbero.firebase_data_model.Measurement
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AdThresholdFlagTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Before
+    fun signIn() {
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        // TEMPORARY: the Application's Koin modules are not in the build yet: the two objects MeasurementRepo injects
+        startKoin {
+            androidContext(app)
+            modules(module {
+                single { FirebaseEventLogger(app) }
+                single<UserProfileSource> { MalePreviewProfile() }
+            })
+        }
+        FirebaseAuth.getInstance().signInAnonymously()
+        idle()
+    }
+
+    @After
+    fun signOut() {
+        FirebaseAuth.getInstance().signOut()
+        stopKoin()
+        // FirebaseApp keeps the first test's context for the whole run: let the next test start its own
+        FirebaseApp.getInstance().delete()
+    }
+
+    private fun flag(): Any? {
+        var value: Any? = null
+        FirebaseRepo.getUserChildRef("hasMetAdTreshold")!!.get().addOnSuccessListener { value = it.value }
+        idle()
+        return value
+    }
+
+    private fun update() {
+        CoroutineScope(Dispatchers.Unconfined).launch { FirebaseRepo.updateHasMetAdThreshold() }
+        idle()
+    }
+
+    @Test
+    fun theAdThresholdFlagIsSetOnceAMeasurementHasAsManyValuesAsRemoteConfigAsks() {
+        MeasurementRepo.saveMeasurement(Measurement(name = "Waist", key = "WAIST", type = "Length", units = "cm"))
+        idle()
+        var waist: Measurement? = null
+        CoroutineScope(Dispatchers.Unconfined).launch { waist = MeasurementRepo.getMeasurementByNameSuspendSimple("Waist") }
+        idle()
+        val wrapper = MeasurementWrapper(waist!!)
+        // interstitial_ad_measurement_threshold is 10 in the app's defaults XML
+        repeat(9) { wrapper.writeValue(80f + it, 1_700_000_000_000L + it * 86_400_000L, null) }
+        idle()
+        update()
+        assertEquals(null, flag())
+
+        wrapper.writeValue(90f, 1_700_000_000_000L + 9 * 86_400_000L, null)
+        idle()
+        update()
+        assertEquals(true, flag())
+    }
+}
