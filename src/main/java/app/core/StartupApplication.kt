@@ -2,6 +2,7 @@ package app.core
 
 import android.app.Application
 import android.preference.PreferenceManager
+import app.firestore.listeners.NegativeFeedbackLauncher
 import com.github.stkent.amplify.tracking.Amplify
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -67,6 +68,6 @@ open class StartupApplication : Application() {
         PreferenceManager.getDefaultSharedPreferences(this).registerOnSharedPreferenceChangeListener(preferenceListener)
         // Review prompt setup: the default rules (store environment, 7-day cooldowns, crash
         // tracking)
-        Amplify.initSharedInstance(this).applyAllDefaultRules().setInstallTimeCooldownDays(7).setLastCrashTimeCooldownDays(7)
+        Amplify.initSharedInstance(this).setCriticalFeedbackCollectors(NegativeFeedbackLauncher()).applyAllDefaultRules().setInstallTimeCooldownDays(7).setLastCrashTimeCooldownDays(7)
     }
 }

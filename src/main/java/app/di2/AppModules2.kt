@@ -149,8 +149,8 @@ val appModule: Module = module {
     factory<StateSource> {
         SharedPreferencesStateSource(get())
     }
-    single {
-        app.summary2.SummarySettingsRepo(get(), get())
+    single<app.summary2.SummarySettingsRepo> {
+        app.summary2.SharedPrefsSummarySettings(get())
     }
     single {
         InstructionHeaderHelper(androidContext())

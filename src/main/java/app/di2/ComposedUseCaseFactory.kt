@@ -3,7 +3,6 @@ package app.di2
 import app.domain.SaveHeightDisplayModelUseCase
 import app.domain.MeasurementSaver
 import app.domain.SaveNavyBodyFatUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

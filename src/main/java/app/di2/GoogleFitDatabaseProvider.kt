@@ -2,7 +2,6 @@ package app.di2
 
 import app.fit.persistence.HealthRepository
 import com.talsaria.solbero.google_fit.persistence.GoogleFitDatabase
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -2,7 +2,6 @@ package app.di2
 
 import app.callbacks.GoogleFitRepositoryApi
 import app.callbacks.GoogleFitRepositoryImpl
-import kotlin.jvm.functions.Function2
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

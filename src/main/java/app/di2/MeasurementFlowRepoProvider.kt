@@ -7,7 +7,7 @@ import app.repo.UnitsRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object MeasurementFlowRepoProvider : Function2<Scope, ParametersHolder, MeasurementFlowRepo> {
+internal object MeasurementFlowRepoProvider : Function2<Scope, ParametersHolder, MeasurementFlowRepo> {
         /**
          * FirebaseRepo is passed as the object itself, not resolved from Koin, so this module
          * cannot substitute it.

@@ -2,7 +2,6 @@ package app.di2
 
 import app.reminders2.ReminderDao
 import com.talsaria.solbero.reminders.RemindersDatabase
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

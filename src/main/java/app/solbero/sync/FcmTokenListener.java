@@ -5,10 +5,10 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import timber.log.Timber;
 
-public final class FcmTokenListener implements OnCompleteListener {
+public final class FcmTokenListener implements OnCompleteListener<String> {
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<String> task) {
         int debug = SolbeRoApplication.DEBUG;
         // A failed request is logged and returns before reading the result, because getResult on a
         // failed Task throws.
@@ -16,7 +16,7 @@ public final class FcmTokenListener implements OnCompleteListener {
             Timber.w("getInstanceId failed " + task.getException());
             return;
         }
-        String str = (String) task.getResult();
+        String str = task.getResult();
         Timber.d("FCM Token: " + str);
     }
 }
