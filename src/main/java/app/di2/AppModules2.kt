@@ -5,7 +5,7 @@ import app.core.ResourceLoader
 import android.content.Context
 import app.billing.BillingManager
 import app.solbero.sync.InstructionHeaderHelper
-import app.solbero.sync.SharedPreferencesStateSource
+import app.solbero.sync.DateSelectionRepo
 import app.solbero.sync.StateSource
 import app.domain.BmiOverDateRangeUseCase
 import app.domain.GetDateRangeDisplayUseCase
@@ -147,7 +147,7 @@ val appModule: Module = module {
     // not resolved.
     factory<MeasurementStore>(definition = MeasurementFlowRepoProvider)
     factory<StateSource> {
-        SharedPreferencesStateSource(get())
+        DateSelectionRepo(app.repo.FirebaseRepo)
     }
     single<app.summary2.SummarySettingsRepo> {
         app.summary2.SharedPrefsSummarySettings(get())
