@@ -115,6 +115,7 @@ class SignInActivityComposeTest {
 
         assertTrue(FirebaseAuth.getInstance().currentUser!!.isAnonymous)
         assertEquals(activity.getString(R.string.signed_in), ShadowToast.getTextOfLatestToast())
+        assertEquals(AccountTestSupport.ONBOARDING, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     @Test
