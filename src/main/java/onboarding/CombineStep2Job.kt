@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.combine
  * Combines the step 2 state flows and collects the result
  */
 suspend fun OnboardingViewModel.combineStep2Job() {
-    initializeProfile()
-    val boolFlow = unitsRepo.isMetric()
+    OnboardingViewModel.initializeProfile(this)
+    val boolFlow = unitsRepo.getIsMetricFlow()
     // Nothing is combined until both snapshot flows exist
     val birthYear = birthYearFlow ?: return
     val height = heightFlow ?: return

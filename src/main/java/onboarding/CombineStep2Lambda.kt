@@ -19,8 +19,8 @@ fun OnboardingViewModel.combineStep2Lambda(): suspend (
         height.getValue(Measurement::class.java)?.let {
             val hMeas = HeightMeasurement(it)
             measurementDialog = hMeas
-            val htVal = if (hMeas.unitSystem == 1) {
-                val heightCm = hMeas.value
+            val htVal = if (hMeas.units !in hMeas.inchAliases) { // unit system 1: centimetres
+                val heightCm = hMeas.getLatestValue()
                 // Zero height falls back to 5 ft 8 in, 168 cm.
                 if (heightCm == 0f) {
                     HeightValue(5, 8, 168)
@@ -35,7 +35,7 @@ fun OnboardingViewModel.combineStep2Lambda(): suspend (
                     )
                 }
             } else {
-                val heightIn = hMeas.value
+                val heightIn = hMeas.getLatestValue()
                 if (heightIn == 0f) {
                     HeightValue(5, 8, 168)
                 } else {
@@ -49,7 +49,7 @@ fun OnboardingViewModel.combineStep2Lambda(): suspend (
             }
             AppLogger.log("Got height value: $htVal")
             // Missing birth year defaults to 1980; a null height value skips this update.
-            unitsState.value = BodyProfile(show, age?.toInt() ?: 1980, htVal.centimeters, htVal.feet, htVal.inches)
+            unitsState.value = Step2State(age?.toInt() ?: 1980, show, htVal.centimeters, htVal.feet, htVal.inches)
          }
 
     }
