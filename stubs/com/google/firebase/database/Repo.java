@@ -45,7 +45,9 @@ final class Repo {
     synchronized DataSnapshot snapshot(Query query) {
         Object node = Nodes.getAt(root, query.path);
         List<String> keys = query.spec.select(node);
-        return new DataSnapshot(query.getRef(), query.spec.filter(node, keys), query.spec.isDefault() ? null : keys);
+        // orderByChild/orderByValue with no bounds still gives the children in that order, as the real SDK does
+        boolean keyOrder = query.spec.isDefault() && query.spec.orderBy == QuerySpec.BY_KEY;
+        return new DataSnapshot(query.getRef(), query.spec.filter(node, keys), keyOrder ? null : keys);
     }
 
     // ---- writing ----

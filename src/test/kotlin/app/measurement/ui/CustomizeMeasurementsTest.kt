@@ -141,4 +141,24 @@ class CustomizeMeasurementsTest {
 
         assertFalse(indices().containsKey("Hips"))
     }
+
+    @Test
+    fun anEmptyNameIsRefused() {
+        val activity = startScreen()
+        activity.findViewById<android.view.View>(R.id.fab)!!.performClick()
+        latestDialog().findViewById<EditText>(R.id.editText_units)!!.setText("cm")
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+
+        assertEquals(setOf("Weight", "Waist", "Hips", "Neck"), indices().keys)
+    }
+
+    @Test
+    fun openingTheScreenRepairsRepeatedIndices() {
+        store(Measurement(name = "Waist", index = 0, units = "in"))
+        startScreen()
+        idle()
+
+        assertEquals(mapOf("Weight" to 2, "Waist" to 1, "Hips" to -1, "Neck" to 3), indices())
+    }
 }

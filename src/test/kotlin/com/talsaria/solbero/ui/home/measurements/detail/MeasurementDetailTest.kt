@@ -15,6 +15,7 @@ import app.measurement.ui.MeasurementsTestData.read
 import app.measurement.ui.MeasurementsTestData.store
 import com.talsaria.solbero.R
 import com.talsaria.solbero.firebase_data_model.Measurement
+import com.talsaria.solbero.ui.home.goals.add_edit.AddEditGoalActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -100,5 +101,20 @@ class MeasurementDetailTest {
 
         assertFalse(stored().eventList.containsKey(newer.toString()))
         assertEquals(30f, stored().eventList[older.toString()])
+    }
+
+    @Test
+    fun thePageShowsMinMaxAndTheGainAndOpensANewGoalForThisMeasurement() {
+        val activity = open()
+        fun text(id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
+        assertEquals("30.0", text(R.id.minValue))
+        assertEquals("31.0", text(R.id.maxValue))
+        assertEquals("1 in", text(R.id.gainLossValue))
+        assertEquals(activity.getString(R.string.title_gain), text(R.id.textView_gain_loss))
+
+        activity.findViewById<View>(R.id.addGoalButton)!!.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(AddEditGoalActivity::class.java.name, started.component!!.className)
+        assertEquals("Waist", started.getStringExtra("MeasurementNameOrCalculatedValueKey"))
     }
 }
