@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Quick add, started as the home tab's button starts it. */
@@ -66,6 +67,8 @@ class QuickAddTest {
         assertEquals(32.5f, value)
         assert(time.toLong() in before..System.currentTimeMillis()) { "saved at $time" }
         assertEquals("cm", stored.units)
+        // Remote Config show_save_toast is on in the defaults.
+        assertEquals("Saved 32.5 for Waist", ShadowToast.getTextOfLatestToast())
     }
 
     private fun waistUnits(row: android.view.View) = row.findViewById<EditText>(R.id.textViewUnits)!!
