@@ -24,8 +24,8 @@ class PhotoGalleryAdapter(
     override fun getItemCount() = photos.size
 
     inner class PhotoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageView: ImageView = itemView.findViewById(R.id.gallery_image_view)
-        val cloudImageView: ImageView = itemView.findViewById(R.id.cloudImageView)
+        val imageView: ImageView = itemView.findViewById(R.id.gallery_image_view)!!
+        val cloudImageView: ImageView = itemView.findViewById(R.id.cloudImageView)!!
     }
 
     override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {

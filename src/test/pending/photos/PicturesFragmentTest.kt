@@ -4,9 +4,10 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.view.menu.MenuItemImpl
 import androidx.recyclerview.widget.RecyclerView
 import com.talsaria.solbero.R
-import com.talsaria.solbero.ui.home.photos.PhotosScreensTestSupport.showPictures
 import com.talsaria.solbero.ui.home.photos.PhotosScreensTestSupport.storePhoto
 import com.talsaria.solbero.ui.home.photos.PhotosTestSupport.signIn
 import com.talsaria.solbero.ui.home.photos.PhotosTestSupport.waitFor
@@ -17,6 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
@@ -31,7 +33,7 @@ class PicturesFragmentTest {
 
     private fun groupDates(list: RecyclerView): List<String> {
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.dateTextView).text.toString() }
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.dateTextView)!!.text.toString() }
     }
 
     @Test
@@ -61,14 +63,24 @@ class PicturesFragmentTest {
         val uid = signIn()
         storePhoto(uid, "p1", 1000L)
         val (host, fragment) = showPictures()
-        val menu = shadowOf(host).optionsMenu
         waitFor("the menu") { fragment.syncMenuItem != null }
-        fragment.syncMenuItem!!.let { item -> waitFor("the sync status") { fragment.syncMenuItem!!.isVisible }; menu.performIdentifierAction(item.itemId, 0) }
+        waitFor("the sync status") { fragment.syncMenuItem!!.isVisible }
+        // a tap on the toolbar's sync item
+        (fragment.syncMenuItem as MenuItemImpl).invoke()
 
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals(host.getString(R.string.sync_photos_title), shadowOf(dialog).title)
+        assertEquals(host.getString(R.string.sync_photos_title), dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        PhotosTestSupport.idle()
         assertEquals("com.talsaria.solbero.ui.upsell.UpSellActivity", shadowOf(host).nextStartedActivity.component?.className)
         assertNull(PhotosScreensTestSupport.stored("users/$uid/syncPhotos"))
+    }
+
+    /** PicturesFragment in a plain host with an action bar until HomeActivity's nav host holds it. */
+    fun showPictures(): Pair<AppCompatActivity, PicturesFragment> {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = PicturesFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return host to fragment
     }
 }

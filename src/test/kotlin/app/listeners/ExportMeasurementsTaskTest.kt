@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.repo.MeasurementRepo
+import com.talsaria.solbero.ui.home.photos.PhotosScreensTestSupport
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
@@ -24,6 +25,7 @@ class ExportMeasurementsTaskTest {
     @Test
     fun exportWritesOneCsvRowPerEntryAndSharesTheFile() {
         val app = RuntimeEnvironment.getApplication()
+        PhotosScreensTestSupport.forgetFileProviderRoots()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         FirebaseAuth.getInstance().signInAnonymously()
         val uid = FirebaseAuth.getInstance().currentUser!!.uid

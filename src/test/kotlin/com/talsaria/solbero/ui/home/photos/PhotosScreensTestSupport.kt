@@ -1,7 +1,7 @@
 package com.talsaria.solbero.ui.home.photos
 
 import android.net.Uri
-import androidx.fragment.app.FragmentActivity
+import androidx.core.content.FileProvider
 import app.billing.BillingHelper
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -12,7 +12,6 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import photos.PhotosViewModel
 import java.io.File
@@ -23,11 +22,17 @@ import java.io.File
  */
 object PhotosScreensTestSupport {
     fun startAppKoin() {
+        forgetFileProviderRoots()
         PhotosTestSupport.startAppKoin()
         loadKoinModules(module {
             single { BillingHelper(androidApplication()) }
             viewModel { PhotosViewModel(androidApplication(), get(), get()) }
         })
+    }
+
+    /** FileProvider keeps its roots in a static cache, which would still point at an earlier test's files dir. */
+    fun forgetFileProviderRoots() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** A photo record with a local file under the app's files, as the import stores it. */
@@ -48,13 +53,5 @@ object PhotosScreensTestSupport {
         })
         PhotosTestSupport.idle()
         return value
-    }
-
-    /** PicturesFragment in a plain host until HomeActivity's nav host holds it. */
-    fun showPictures(): Pair<FragmentActivity, PicturesFragment> {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = PicturesFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return host to fragment
     }
 }

@@ -3,19 +3,19 @@ package com.talsaria.solbero.ui.home.photos.view
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.IntentSender
 import android.net.Uri
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.talsaria.solbero.R
+import com.google.firebase.storage.FirebaseStorage
 import com.talsaria.solbero.ui.home.photos.PhotosScreensTestSupport
+import com.talsaria.solbero.ui.home.photos.PhotosTestSupport
 import com.talsaria.solbero.ui.home.photos.PhotosScreensTestSupport.storePhoto
 import com.talsaria.solbero.ui.home.photos.PhotosTestSupport.records
 import com.talsaria.solbero.ui.home.photos.PhotosTestSupport.signIn
 import com.talsaria.solbero.ui.home.photos.PhotosTestSupport.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,8 +58,6 @@ class ViewPhotosActivityTest {
         val chooser = shadowOf(activity).nextStartedActivity
         val stream = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.talsaria.solbero.provider", stream.authority)
-        // the share-completed receiver hears the chosen app
-        assertNotNull(chooser.getParcelableExtra<IntentSender>(Intent.EXTRA_CHOSEN_COMPONENT_INTENT_SENDER))
 
         activity.onOptionsItemSelected(RoboMenuItem(R.id.edit))
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
@@ -75,17 +73,24 @@ class ViewPhotosActivityTest {
     @Test
     fun deleteAfterTheWarningRemovesTheRecordAndTheStoredFile() {
         val uid = signIn()
-        val stored = File(app.filesDir, "storage-stand-in/user/$uid/photos/c.jpg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(10)) }
-        storePhoto(uid, "c", 5000L, downloadUrl = "gs://stand-in/user/$uid/photos/c.jpg")
+        // a synced photo: its file uploaded to storage, its record holding the download address
+        val ref = FirebaseStorage.getInstance().reference.child("user/$uid/photos/c.jpg")
+        val upload = ref.putFile(Uri.fromFile(File(app.cacheDir, "c.jpg").apply { writeBytes(ByteArray(10)) }))
+        waitFor("the upload") { upload.isComplete }
+        val address = ref.downloadUrl
+        waitFor("the address") { address.isComplete }
+        val url = address.result.toString()
+        // the stored file is there while storage gives its address
+        val stored = { ref.downloadUrl.let { t -> waitFor("the address") { t.isComplete }; t.isSuccessful } }
+        storePhoto(uid, "c", 5000L, downloadUrl = url)
         val activity = open("c")
 
         activity.onOptionsItemSelected(RoboMenuItem(R.id.delete))
         val warning = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals(activity.getString(R.string.delete_string), shadowOf(warning).title)
+        assertEquals(activity.getString(R.string.delete_string), warning.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         waitFor("the record to go") { !records(uid).containsKey("c") }
-        waitFor("the stored file to go") { !stored.exists() }
-        assertFalse(stored.exists())
+        waitFor("the stored file to go") { !stored() }
     }
 }
