@@ -74,12 +74,12 @@ class CombinedRepositoryImpl(
      * Creates a map of all the measurements and the calculated values by name;
      * if one has the same name the later one always overwrites
      */
-    override suspend fun getAllMeasurementsAndCalculatedValues(): Map<String, CalculationBase?> {
+    override suspend fun getAllMeasurementsAndCalculatedValues(): Map<String, CalculationBase> {
 
         val measurementList = MeasurementRepo.getAllMeasurementWrappers()
         val calculationList = calculatedValuesRepo.loadCalculations(userRepo.userId)
 
-        val result = mutableMapOf<String, CalculationBase?>()
+        val result = mutableMapOf<String, CalculationBase>()
 
         measurementList.forEach {
             result[it.name] = it

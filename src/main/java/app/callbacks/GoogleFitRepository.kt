@@ -12,7 +12,7 @@ import app.calculation.model.CalculationBase
  */
 interface GoogleFitRepository {
 
-    suspend fun getAllMeasurementsAndCalculatedValues() : Map<String, CalculationBase?>
+    suspend fun getAllMeasurementsAndCalculatedValues() : Map<String, CalculationBase>
     fun plotLive(): MediatorLiveData<Any>
     fun weightMapsLive(): MediatorLiveData<WeightImportExportMaps>
     fun calorieLive(): MediatorLiveData<Any>

@@ -11,16 +11,16 @@ class ExpenditureSpinnerListener(private val fragment: GoogleFitFragment): Adapt
         // loads nothing but still triggers the redraw.
         when (position) {
             0 -> {
-                viewModel.viewModelScope.launch { viewModel.loadGoogleFitCalories() }
+                viewModel.getNetCaloriesBasedOnGoogleFit()
             }
             1 -> {
-                viewModel.viewModelScope.launch { viewModel.loadEstimatedCalories() }
+                viewModel.getNetCaloriesBasedOnEstimate()
             }
         }
         // Skipped while the net calories fragment is unset; its binding must be non-null here, or
         // the !! throws.
         fragment.netCaloriesPlotFragment?.let { plotFragment ->
-            plotFragment.binding!!.plot.redraw()
+            plotFragment.binding!!.chart.invalidate()
         }
     }
 

@@ -10,9 +10,8 @@ import app.calculation.model.CalculationBase
 import app.callbacks.GoogleFitRepository
 import app.callbacks.WeightImportExportMaps
 import app.repo.FirebaseRepo
-import chart.ChartItem
-import chart.NetCaloriesChartItem
-import chart.PlottableItem
+import app.chart.ChartData as ChartItem
+import app.chart.PlotChartData
 import com.talsaria.solbero.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,11 +26,11 @@ class GoogleFitDataViewModel(
     val combinedRepository: GoogleFitRepository
 ) : AndroidViewModel(context) {
 
-    val summaryData: LiveData<WeightImportExportMaps?> = combinedRepository.summary
+    val summaryData: LiveData<WeightImportExportMaps> = combinedRepository.weightMapsLive()
 
-    val dailyData: LiveData<PlottableItem?> = combinedRepository.dailyData
+    val dailyData: LiveData<Any> = combinedRepository.plotLive()
 
-    val chartData: LiveData<ChartItem?> = combinedRepository.chartData
+    val chartData: LiveData<Any> = combinedRepository.calorieLive()
 
     val preferenceFloat: TypedQueryLiveData<Float> = TypedQueryLiveData<Float>(
         FirebaseRepo.getUserChildRef(FirebaseRepo.CALORIC_GOAL_KEY),
@@ -48,7 +47,7 @@ class GoogleFitDataViewModel(
         viewModelScope.launch {
             val nutrients = combinedRepository.getNutrientsConsumed()
             val caloriesExpended = combinedRepository.getCaloriesExpended()
-            val data = NetCaloriesChartItem()
+            val data = PlotChartData()
             // Either source missing gives null results, and setData still receives that null.
             val results = if (caloriesExpended == null || nutrients == null) null else {
                 val nutrientsMap = AppUtils.normalizeKeys(nutrients.map { it.timeStamp to it.calories }
@@ -59,8 +58,8 @@ class GoogleFitDataViewModel(
                 // 2500 gives -300. A null key or value throws.
                 nutrientsMap.mapNotNull { (key, value) ->
                     val timeStamp = key!!
-                    val consumed = value!!
-                    val caloriesExpendedValue = caloriesExpended[timeStamp]
+                    val consumed = value as Float
+                    val caloriesExpendedValue = caloriesExpended[timeStamp] as Float?
                     if (caloriesExpendedValue == null) {
                         null
                     } else {
@@ -68,13 +67,10 @@ class GoogleFitDataViewModel(
                     }
                 }.toMap(LinkedHashMap<Long, Float>())
             }
-            data.setData(
-                results,
-                context.getString(R.string.net_daily_calories)
-            )
+            PlotChartData.addSeriesFromMap(data, results, context.getString(R.string.net_daily_calories))
             // This runs on an IO thread, so postValue is required rather than setValue.
             netCaloriesLiveData.postValue(data)
-            val calculations = combinedRepository.getCalculations()
+            val calculations = combinedRepository.getAllMeasurementsAndCalculatedValues()
 
             // Null or empty results make both bounds 0L.
             val maxTime = results?.keys?.lastOrNull() ?: 0L
@@ -84,14 +80,14 @@ class GoogleFitDataViewModel(
 
             for (corr: CalculationBase in calculations.values) {
                 // Only events inside the time span of the net calorie results are kept
-                val toConsider: List<Long>? = corr.orderedEvents.keys.filter {
-                    it in maxTime..minTime
+                val toConsider: List<Long>? = corr.eventList.keys.filter {
+                    it in minTime..maxTime
                 }
                 if (toConsider?.isEmpty() == false) {
                     // This replaces orderedEvents on the calculation object itself, keeping only
                     // the matching keys in sorted order.
-                    if (toConsider.isNotEmpty()) corr.orderedEvents = corr
-                        .orderedEvents
+                    if (toConsider.isNotEmpty()) corr.eventList = corr
+                        .eventList
                         .filterKeys { toConsider.contains(it) }
                         .toSortedMap()
 
@@ -105,22 +101,19 @@ class GoogleFitDataViewModel(
 
     fun getNetCaloriesBasedOnEstimate() {
         viewModelScope.launch {
-            val data = NetCaloriesChartItem()
+            val data = PlotChartData()
             val nutrients = combinedRepository.getNutrientsConsumed()
-            val baseline: Float? = combinedRepository.getBaselineCalories()
+            val baseline: Float? = combinedRepository.getDailyEnergyExpenditureEstimate()
             val results = if (nutrients == null || baseline == null) null else {
                 // Keys are not passed through normalizeKeys here. Each day subtracts the same
                 // baseline, so 1800 against 2000 gives -200.
                 nutrients.map { it.timeStamp to it.calories }
                 .toMap()
-                .mapValues {
+                .mapValuesTo(LinkedHashMap()) {
                     it.value!! - baseline
                 }
             }
-            data.setData(
-                results,
-                context.getString(R.string.net_daily_calories)
-            )
+            PlotChartData.addSeriesFromMap(data, results, context.getString(R.string.net_daily_calories))
             netCaloriesLiveData.postValue(data)
         }
     }

@@ -9,15 +9,15 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.fragment.app.Fragment
 import app.callbacks.GoogleFitManager
-import app.consent2.OnClickDispatcher
 import app.core.FirebaseEventLogger
 import app.databinding.PlotWithSpinnerBinding
-import app.logging.AppLogger
-import app.measurement.ui.MultiClickListener
 import com.talsaria.solbero.R
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.fitness.Fitness
+import com.talsaria.solbero.util.plotting.MultipleSourceLineChart
+import conversions.LiveDataConverters
 import org.koin.android.ext.android.inject
+import timber.log.Timber
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class GoogleFitFragment : Fragment() {
@@ -44,9 +44,9 @@ class GoogleFitFragment : Fragment() {
                 // runs.
                 fitConnector.account?.let { account ->
                     val historyClient = Fitness.getHistoryClient(activity, account)
-                    fitConnector.repository.initialize(historyClient)
+                    fitConnector.googleFitRepository.setHistoryClient(historyClient)
                 }
-                AppLogger.log("Initializing repo from fragment")
+                Timber.d("Initializing repo from fragment")
             }
         }
         super.onActivityResult(requestCode, resultCode, data)
@@ -59,7 +59,7 @@ class GoogleFitFragment : Fragment() {
         binding = PlotWithSpinnerBinding.bind(rootView)
         val fitConnector = fitConnectorLazy.value
         // Ask for Google Fit permissions, or connect the repository when they are already granted
-        if (fitConnector.repository.historyClient == null) {
+        if (fitConnector.googleFitRepository.historyClient == null) {
             if (!GoogleSignIn.hasPermissions(fitConnector.account, fitConnector.fitnessOptions)) {
                 // The answer returns through onActivityResult with this requestCode.
                 GoogleSignIn.requestPermissions(this, fitConnector.requestCode, fitConnector.account, fitConnector.fitnessOptions)
@@ -68,7 +68,7 @@ class GoogleFitFragment : Fragment() {
                 activity?.let { activity ->
                     fitConnector.account?.let { account ->
                         val historyClient = Fitness.getHistoryClient(activity, account)
-                        fitConnector.repository.initialize(historyClient)
+                        fitConnector.googleFitRepository.setHistoryClient(historyClient)
                     }
                 }
             }
@@ -83,24 +83,57 @@ class GoogleFitFragment : Fragment() {
         netCaloriesPlotFragment = CaloriesFragmentBase()
         childFragmentManager.beginTransaction()
             .add(R.id.netCaloriesPlotFragmentContainer, netCaloriesPlotFragment!!).commit()
-        binding!!.importWeightButton.setOnClickListener(MultiClickListener(this, 1))
-        binding!!.exportWeightButton.setOnClickListener(OnClickDispatcher(this, 2))
+        binding!!.importWeightButton.setOnClickListener { context?.let { viewModel.combinedRepository.saveWeightsToFirebase(it) } }
+        binding!!.exportWeightButton.setOnClickListener { viewModel.combinedRepository.clear() }
         // Observers are tied to the view lifecycle and stop when the view is destroyed.
-        viewModel.weightLiveData.observe(viewLifecycleOwner,
-            ChartDataObserver(this, 0)
-        )
-        viewModel.caloriesLiveData.observe(viewLifecycleOwner,
-            ChartSetupObserver(this, 0)
-        )
-        viewModel.expenditureLiveData.observe(viewLifecycleOwner,
-            PlotDataObserver(this, 0)
-        )
-        viewModel.googleFitWeightLiveData.observe(viewLifecycleOwner,
-            ChartDataObserver(this, 1)
-        )
-        viewModel.netCaloriesLiveData.observe(viewLifecycleOwner,
-            ChartSetupObserver(this, 1)
-        )
+        viewModel.summaryData.observe(viewLifecycleOwner) { maps ->
+            // Each button is shown only when there is something to import or export, e.g. "Import 3 Weight Values".
+            val b = binding!!
+            b.importWeightButton.visibility = if (maps.importMap.isEmpty()) View.GONE else View.VISIBLE
+            b.importWeightButton.text = getString(R.string.import_string) + ' ' + maps.importMap.size + ' ' + LiveDataConverters.weightString + ' ' + getString(R.string.values)
+            b.exportWeightButton.visibility = if (maps.exportList.isEmpty()) View.GONE else View.VISIBLE
+            b.exportWeightButton.text = getString(R.string.export) + ' ' + maps.exportList.size + ' ' + LiveDataConverters.weightString + ' ' + getString(R.string.values)
+        }
+        viewModel.dailyData.observe(viewLifecycleOwner) { item ->
+            weightPlotFragment?.binding?.let { b ->
+                b.shareButton.visibility = View.GONE
+                b.titleTextView.setText(R.string.string_Weight)
+                b.chart.setShowLegend(false)
+                b.chart.addPlottableItem(item as app.chart.ChartData, 0)
+                b.toggleButton.check(R.id.buttonAll)
+            }
+        }
+        viewModel.chartData.observe(viewLifecycleOwner) { item ->
+            caloriesPlotFragment?.let { f ->
+                val b = f.binding ?: return@let
+                b.shareButton.visibility = View.GONE
+                b.titleTextView.setText(R.string.calories)
+                b.chart.setShowLegend(false)
+                b.chart.addPlottableItem(item as app.chart.ChartData, 0)
+                // The goal line is drawn only for a positive goal.
+                if (f.fraction > 0f) with(MultipleSourceLineChart) { b.chart.addLimitLine2(f.fraction, getString(R.string.daily_caloric_goal)) }
+                b.toggleButton.check(R.id.buttonWeek)
+                b.chart.setTimeWindowToPeriod(MultipleSourceLineChart.Period.WEEK)
+            }
+        }
+        viewModel.preferenceFloat.observe(viewLifecycleOwner) { goal ->
+            val f = caloriesPlotFragment
+            if (f != null && goal != null && goal > 0f) {
+                f.fraction = goal
+                f.binding?.chart?.let { with(MultipleSourceLineChart) { it.addLimitLine2(goal, getString(R.string.daily_caloric_goal)) } }
+            }
+        }
+        viewModel.netCaloriesLiveData.observe(viewLifecycleOwner) { item ->
+            netCaloriesPlotFragment?.binding?.let { b ->
+                b.shareButton.visibility = View.GONE
+                b.titleTextView.setText(R.string.net_daily_calories)
+                b.chart.setShowLegend(false)
+                b.chart.clearData()
+                b.chart.addPlottableItem(item, 0)
+                b.toggleButton.check(R.id.buttonWeek)
+                b.chart.setTimeWindowToPeriod(MultipleSourceLineChart.Period.WEEK)
+            }
+        }
         // Without a context no adapter is set and the spinner stays empty.
         context?.let { ctx ->
             ArrayAdapter.createFromResource(
@@ -118,9 +151,20 @@ class GoogleFitFragment : Fragment() {
         binding!!.comparisonSpinner.spinner.setOnItemSelectedListener(
             ExpenditureSpinnerListener(this)
         )
-        viewModel.calorieEventsLiveData.observe(viewLifecycleOwner,
-            PlotDataObserver(this, 1)
-        )
+        viewModel.calorieEventsLiveData.observe(viewLifecycleOwner) { options ->
+            val ctx = context ?: return@observe
+            val b = binding!!
+            // With no calculations to compare, the spinner and its label are hidden.
+            if (options.keys.isEmpty()) {
+                b.plotWithSpinner.root.visibility = View.GONE
+                b.plotWithText.visibility = View.GONE
+            } else {
+                val items = mutableListOf(ctx.getString(R.string.no_measurements_string)).apply { addAll(options.keys) }
+                b.plotWithSpinner.spinner.adapter = ArrayAdapter(ctx, R.layout.custom_spinner_item, items)
+                b.plotWithSpinner.root.visibility = View.VISIBLE
+                b.plotWithText.visibility = View.VISIBLE
+            }
+        }
         // PlotSpinnerListener reads the current LiveData values when an item is selected, not when
         // it is attached.
         binding!!.plotWithSpinner.spinner.setOnItemSelectedListener(

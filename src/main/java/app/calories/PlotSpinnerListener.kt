@@ -2,7 +2,7 @@ package app.calories
 
 import android.view.View
 import android.widget.AdapterView
-import app.plot.model.NetCaloriesPlotData
+import app.chart.PlotChartData as NetCaloriesPlotData
 
 class PlotSpinnerListener(private val fragment: GoogleFitFragment) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
@@ -16,7 +16,7 @@ class PlotSpinnerListener(private val fragment: GoogleFitFragment) : AdapterView
             // passed on as null.
             val chartData = map?.get(itemAtPosition)
             if (result is NetCaloriesPlotData) {
-                result.setComparisonSeries(chartData, itemAtPosition, 2, true, false)
+                result.setPlotData(chartData, itemAtPosition, 2, true, false)
                 // The same mutated object is set again so that observers are notified of the new
                 // comparison series.
                 viewModel.netCaloriesLiveData.value = result

@@ -3,6 +3,7 @@ package app.callbacks
 import android.app.Application
 import android.os.Looper
 import androidx.room.Room
+import app.calories.GoogleFitDataViewModel
 import app.core.FirebaseEventLogger
 import app.fit.persistence.HealthRepository
 import app.repo.AuthRepoImpl
@@ -27,6 +28,7 @@ import java.util.concurrent.TimeUnit
 import org.junit.Assert.fail
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -34,8 +36,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Test support for the Google Fit part. TEMPORARY: the manifest names no Application yet, so the
- * definitions are started here as app/di2/FitModule.kt (with its provider files) and
- * src/main/kotlin/app/di2/AppModules.kt declare them, and the strings the Application loads into
+ * definitions are started here as app/di2/FitModule.kt (with its provider files),
+ * src/main/kotlin/app/di2/AppModules.kt and app/di2/AppModules2.kt declare them, and the strings the Application loads into
  * LiveDataConverters are set here.
  */
 object FitTestSupport {
@@ -62,6 +64,7 @@ object FitTestSupport {
                 single<GoogleFitRepositoryApi> { GoogleFitRepositoryImpl(androidApplication(), get(), get()) }
                 factory<GoogleFitRepository> { CombinedRepositoryImpl(get(), get(), get(), get()) }
                 single { GoogleFitManager(androidApplication(), get()) }
+                viewModel { GoogleFitDataViewModel(get(), get()) }
             })
         }
         HistoryClient.clearStore()
@@ -79,7 +82,8 @@ object FitTestSupport {
 
     fun waitFor(what: String, condition: () -> Boolean) {
         repeat(200) {
-            idle()
+            // advances the clock too, so posted frames (layout, spinner selection) run
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             if (condition()) return
             Thread.sleep(25)
         }

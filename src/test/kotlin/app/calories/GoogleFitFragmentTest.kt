@@ -1,0 +1,67 @@
+package app.calories
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.Button
+import androidx.fragment.app.FragmentActivity
+import app.callbacks.FitTestSupport
+import app.callbacks.FitTestSupport.putInFit
+import app.callbacks.FitTestSupport.stored
+import app.callbacks.FitTestSupport.uid
+import app.callbacks.FitTestSupport.waitFor
+import app.repo.MeasurementRepo
+import com.google.android.gms.fitness.data.DataType
+import com.google.android.gms.fitness.data.Field
+import com.talsaria.solbero.R
+import com.talsaria.solbero.firebase_data_model.Measurement
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job: the Google Fit tab's data screen (hosted in a plain activity until HomeActivity's tab joins it). */
+@RunWith(RobolectricTestRunner::class)
+class GoogleFitFragmentTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val day = 24 * 60 * 60 * 1000L
+    private val now = System.currentTimeMillis()
+
+    @Before fun setUp() = FitTestSupport.start(app)
+    @After fun tearDown() = FitTestSupport.stop()
+
+    @Test
+    fun afterFitAccessIsGrantedTheScreenShowsWeightsAndCaloriesAndImportsTheFitWeights() {
+        MeasurementRepo.saveMeasurement(
+            Measurement(name = "Weight", key = "WEIGHT", type = "Weight", units = "kg",
+                eventList = mapOf("${now - 21 * day}" to 79.5f, "${now - 20 * day}" to 79f))
+        )
+        putInFit(DataType.TYPE_WEIGHT, now - 10 * day to 80.5f, now - 9 * day to 80f)
+        putInFit(DataType.TYPE_CALORIES_EXPENDED, now - 10 * day to 2500f, now - 9 * day to 2400f)
+        putInFit(DataType.TYPE_NUTRITION, now - 10 * day to 2100f, now - 9 * day to 2000f, key = Field.NUTRIENT_CALORIES)
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = GoogleFitFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        // Google Sign-In asks for the Fit permissions; the person grants them.
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent())
+
+        val import = activity.findViewById<Button>(R.id.importWeightButton)!!
+        val export = activity.findViewById<Button>(R.id.exportWeightButton)!!
+        waitFor("the import and export buttons") { import.text == "Import 2 Weight Values" && export.text == "Export 2 Weight Values" }
+
+        val weightChart = fragment.weightPlotFragment!!.binding!!.chart
+        val caloriesChart = fragment.caloriesPlotFragment!!.binding!!.chart
+        waitFor("the weight and calories plots") { weightChart.data?.dataSetCount == 2 && caloriesChart.data?.dataSetCount == 2 }
+
+        import.performClick()
+        waitFor("the Fit weights in the app's weight measurement") { stored("users/${uid()}/measurements/Weight/eventList/${now - 9 * day}") != null }
+        assertTrue((stored("users/${uid()}/measurements/Weight/eventList") as Map<*, *>).size == 4)
+    }
+}
