@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.sp
 import app.core.FirebaseEventLogger
 import app.stats.BestPracticesPrompt
 import app.summary.HomeViewModel
+import app.summary.Summary
 import app.summary.SyveVioContent
 import app.summary.TrendCard
 import app.syvevio.ui.HomeListPlotItem
@@ -57,6 +58,11 @@ fun bestPracticesPrompt(
                 showContent = bestPracticesVisible,
                 modifier = Modifier.fillMaxWidth().padding(8.dp)
             )
+        }
+        // The body-composition summary (weight, lean and fat mass, BMI and body fat over the chosen
+        // dates) shows when the remote flag is on.
+        if (showSummary) {
+            item { Summary(weightClicked, bmiClicked, bodyFatClicked, analyticsLogger, Modifier.fillMaxWidth().padding(8.dp)) }
         }
         item { CardsTitle(stringResource(R.string.measurements_string)) }
         item { CardsRow(state.measurements, measurementClicked) }

@@ -8,7 +8,7 @@ class SaveAndDismissHandler(
      * The setting is written before onDismiss runs.
      */
     override fun invoke() {
-        viewModel.summarySettingsRepo.setBodyFatVisible(false)
+        viewModel.summarySettingsRepo.setBmiVisible(false)
         onDismiss()
     }
 }

@@ -2,7 +2,7 @@ package app.di2
 
 import app.summary.HomeViewModel
 import kotlin.jvm.functions.Function2
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,7 +11,7 @@ object GoalViewModelDefinition2 : Function2<Scope, ParametersHolder, HomeViewMod
         // There are seven positional arguments. Each get() infers its type from the constructor
         // slot it fills, so order matters.
         return HomeViewModel(
-            scope.androidContext(),
+            scope.androidApplication(),
             scope.get(),
             scope.get(),
             scope.get(),

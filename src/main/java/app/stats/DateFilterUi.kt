@@ -52,13 +52,13 @@ fun DateFilterDropdown(
         Text(
             text = displayDate,
             modifier = Modifier.padding(end = 8.dp),
-            color = MaterialTheme.colors.g(),
+            color = MaterialTheme.colors.primary,
             fontSize = 18.sp
         )
         Icon(
             imageVector = Icons.Default.DateRange,
             contentDescription = "",
-            tint = MaterialTheme.colors.g()
+            tint = MaterialTheme.colors.primary
         )
 
         DropdownMenu(

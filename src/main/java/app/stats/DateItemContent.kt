@@ -8,5 +8,5 @@ import app.syvevio.ui.TimeRange
 @Composable
 fun DateItemContent(item: TimeRange) {
     // The label comes from a string resource, so it follows the device locale.
-    Text(text = stringResource(item.labelRes))
+    Text(text = stringResource(item.stringResId))
 }

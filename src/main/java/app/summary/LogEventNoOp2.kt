@@ -3,4 +3,4 @@ package app.summary
 /**
  * Ignores the jd.a_2 argument; passed as the event-parameter lambda for body-fat clicks.
  */
-object LogEventNoOp2 : Function1<jd.a_2, Unit> { override fun invoke(p1: jd.a_2) {} }
+object LogEventNoOp2 : Function1<com.google.firebase.analytics.ktx.ParametersBuilder, Unit> { override fun invoke(p1: com.google.firebase.analytics.ktx.ParametersBuilder) {} }

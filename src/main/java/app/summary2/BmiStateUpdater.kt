@@ -23,7 +23,7 @@ class BmiStateUpdater(
                 bmi.valueText,
                 bmi.changeText,
                 bmiCategory.ratio,
-                summarizer.resourceLoader.getString(androidx.viewpager2.adapter.a_2.b(bmiCategory.bmiCategory))
+                summarizer.resourceLoader.getString(bmiCategory.bmiCategory.descriptionRes)
             )
         } else {
             SpectrumUiItem(

@@ -35,6 +35,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.toSize
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropUp
 import chart.BreakdownChart
 
 import app.summary.SummaryUiItem
@@ -65,7 +67,7 @@ fun BodyMassBreakdown(
                     weight.latestValue,
                     weight.change,
                     listOf(leanMass.numericalValue, fatMass.numericalValue),
-                    listOf(MaterialTheme.colors.g(), MaterialTheme.colors.h())
+                    listOf(MaterialTheme.colors.primary, MaterialTheme.colors.secondary)
                 )
                 Row(
                     modifier = Modifier.fillMaxWidth(),
@@ -76,14 +78,14 @@ fun BodyMassBreakdown(
                         title = leanMass.name,
                         value = leanMass.latestValue,
                         change = leanMass.change,
-                        color = MaterialTheme.colors.g(),
+                        color = MaterialTheme.colors.primary,
                         modifier = Modifier.padding(start = 8.dp)
                     )
                     MetricRow(
                         title = fatMass.name,
                         value = fatMass.latestValue,
                         change = fatMass.change,
-                        color = MaterialTheme.colors.h(),
+                        color = MaterialTheme.colors.secondary,
                         modifier = Modifier.padding(end = 8.dp)
                     )
                 }
@@ -171,7 +173,7 @@ fun HistoryItemRow(
             .padding(8.dp)
             .clickable { itemClicked() },
         shape = RoundedCornerShape(8.dp),
-        border = BorderStroke(2.dp, MaterialTheme.colors.g()),
+        border = BorderStroke(2.dp, MaterialTheme.colors.primary),
         elevation = 1.dp
     ) {
 
@@ -223,7 +225,7 @@ fun HistoryItemRow(
             // the card the same height either way.
             if (item.spectrumRatio > 0.0) {
                 Icon(
-                    b7.b_2.r(),
+                    Icons.Filled.ArrowDropUp,
                     contentDescription = null,
                     modifier = Modifier
                         .offset { IntOffset(offsetPx, 0) }

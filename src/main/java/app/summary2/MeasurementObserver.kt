@@ -4,10 +4,10 @@ import com.talsaria.solbero.firebase_data_model.Measurement
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import logging.AppLogger
+import timber.log.Timber
 
 class MeasurementObserver(
-    private val measurementFlow: Flow<Measurement>,
+    private val measurementFlow: Flow<Measurement?>,
     private val summarizer: Summarizer,
     private val onMeasurement: (Measurement) -> Unit
 ) {
@@ -27,7 +27,7 @@ class MeasurementObserver(
                 // follows it so it shows the updated state.
                 withContext(summarizer.mainDispatcher) {
                     onMeasurement(value)
-                    AppLogger.log("Collected ${value.name} flow, newState = ${summarizer.uiState}")
+                    Timber.d("Collected ${value.name} flow, newState = ${summarizer.uiState}")
                 }
             }
         }

@@ -2,6 +2,7 @@ package app.summary2
 
 import app.syvevio.ui.SyveVioUiModel
 import app.db.query.CalculationWithEvents
+import app.syvevio.ui.SyveVioUiModel.SyveVioFactory.withPercentUnits
 
 class MeasurementSummaryUpdater(
     private val startMillis: Long,
@@ -13,6 +14,6 @@ class MeasurementSummaryUpdater(
         val bodyFat = SyveVioUiModel.SyveVioFactory
             .fromCalculation(result, startMillis, endMillis)
             .withPercentUnits()
-        summarizer.updateBodyFat(bodyFat)
+        Summarizer.updateBodyFat(summarizer, bodyFat)
     }
 }

@@ -10,23 +10,23 @@ object SpectrumGradients {
 
     // Default gradient for items created without one
     val defaultGradient = arrayOf(
-        0.0f to Color.g,
-        0.24f to Color.f,
-        0.48f to Color.h,
-        1f to Color.e
+        0.0f to Color.Blue,
+        0.24f to Color.Green,
+        0.48f to Color.Yellow,
+        1f to Color.Red
     )
 
     // Gradient for male users
     val maleGradient = arrayOf(
-        0f to Color.f,
-        0.37f to Color.h,
-        1f to Color.e
+        0f to Color.Green,
+        0.37f to Color.Yellow,
+        1f to Color.Red
     )
 
     // Gradient for non-male users
     val femaleGradient = arrayOf(
-        0f to Color.f,
-        0.6f to Color.h,
-        1f to Color.e
+        0f to Color.Green,
+        0.6f to Color.Yellow,
+        1f to Color.Red
     )
 }

@@ -9,7 +9,8 @@ import app.solbero.sync.AppUtils
 import app.solbero.sync.StateSource
 import app.core.ResourceLoader
 import app.db.query.CalculationWithEvents
-import app.logging.AppLogger
+import timber.log.Timber
+import app.meltato.BodyFatMethod
 import app.repo.AuthRepository
 import app.repo.DataFlowSource
 import app.repo.MeasurementStore
@@ -31,10 +32,10 @@ class Summarizer(
     private val calculatedValuesRepo: DataFlowSource,
     private val userRepo: AuthRepository,
     private val bodyFatMethodRepo: StatisticsProvider,
-    private val resourceLoader: ResourceLoader,
+    val resourceLoader: ResourceLoader,
     private val measurementFlowRepo: MeasurementStore,
     private val genderRepo: UserProfileSource,
-    private val dateSelectionRepo: StateSource,
+    val dateSelectionRepo: StateSource,
     private val summarySettingsRepo: SummarySettingsRepo
 ) {
 
@@ -43,18 +44,18 @@ class Summarizer(
      * slide while the summarizer lives.
      */
     private val startTimeMillis:Long= System.currentTimeMillis()
-    private val mainDispatcher: CoroutineDispatcher = Dispatchers.Main
+    val mainDispatcher: CoroutineDispatcher = Dispatchers.Main
     /**
      * CoroutineScope adds a Job when none is given, and calculateAll cancels that Job's children
      * to drop earlier observers.
      */
-    private val ioScope = CoroutineScope(Dispatchers.IO)
-    private val mainScope = CoroutineScope(mainDispatcher)
+    val ioScope = CoroutineScope(Dispatchers.IO)
+    val mainScope = CoroutineScope(mainDispatcher)
 
     /**
      * The state starts with no-data placeholders so the screen has labels before any flow emits.
      */
-    private val uiState= mutableStateOf(
+    private val uiStateHolder= mutableStateOf(
         SummaryUiState(
             weight = SummaryUiItem(
                 resourceLoader.getString(R.string.string_Weight),resourceLoader.getString(
@@ -67,10 +68,9 @@ class Summarizer(
         )
     )
 
-    fun getUiState() = uiState.value
-    fun setUiState(state:SummaryUiState){
-        uiState.value=state
-    }
+    var uiState: SummaryUiState
+        get() = uiStateHolder.value
+        set(state) { uiStateHolder.value = state }
     init {
         // Observe shared time-range selection
         mainScope.launch {
@@ -80,22 +80,20 @@ class Summarizer(
                 // throws.
                 val timeRangeId = TimeRange.values()[state.type]
                 when (timeRangeId) {
-                    TimeRange.WEEK,
-                    TimeRange.MONTH,
-                    TimeRange.TRIMESTER,
-                    TimeRange.YEAR
+                    TimeRange.ALL,
+                    TimeRange.PAST_WEEK,
+                    TimeRange.PAST_MONTH,
+                    TimeRange.PAST_YEAR
                     -> {
-                        setUiState(
-                            getUiState().copy(
+                        uiState = (uiState.copy(
                                 displayDate = resourceLoader.getString(timeRangeId.stringResId)
                             )
                         )
                         // Preset ranges have no end, so Long.MAX_VALUE includes every later value.
                         Summarizer.calculateAll(range, Long.MAX_VALUE, this@Summarizer)
                     }
-                    TimeRange.RANGE -> {
-                        setUiState(
-                            getUiState().copy(
+                    TimeRange.CUSTOM -> {
+                        uiState = (uiState.copy(
                                 displayDate = AppUtils.formatDateRange(
                                     state.startDate,
                                     state.endDate
@@ -112,12 +110,12 @@ class Summarizer(
         // Observe persisted summary item visibility
         mainScope.launch {
             summarySettingsRepo.observeBmiVisible().collect { visible ->
-                setUiState(getUiState().copy(showBmi = visible))
+                uiState = (uiState.copy(showBmi = visible))
             }
         }
         mainScope.launch {
             summarySettingsRepo.observeBodyFatVisible().collect { visible ->
-                setUiState(getUiState().copy(showBodyFat = visible))
+                uiState = (uiState.copy(showBodyFat = visible))
             }
         }
     }
@@ -125,7 +123,7 @@ class Summarizer(
 
     fun observeCalculation(calcType: CalculationType, onUpdate: (CalculationWithEvents) -> Unit) {
         // The flow is obtained on the calling thread, and only its collection runs on IO.
-        val flow = calculatedValuesRepo.observeCalculation(calcType, userRepo.getUserId())
+        val flow = calculatedValuesRepo.observeCalculation(calcType, userRepo.userId)
         ioScope.launch {
             flow.collect { calc ->
                 if (calc == null)
@@ -134,7 +132,7 @@ class Summarizer(
                 // uiState is not interleaved with another.
                 withContext(mainDispatcher) {
                     onUpdate(calc)
-                    AppLogger.log("Collected ${calc.calculation.type} flow, newState = ${getUiState()}")
+                    Timber.d("Collected ${calc.calculation.name} flow, newState = ${uiState}")
                 }
             }
         }
@@ -144,32 +142,27 @@ class Summarizer(
     companion object {
         fun updateBodyFat(summarizer: Summarizer, syveVioUiModel: SyveVioUiModel) {
             // Any gender other than MALE gets the female gradient.
-            val gradient = if (summarizer.genderRepo.getGender() == Gender.MALE)
+            val gradient = if (summarizer.genderRepo.gender == Gender.MALE)
                 SpectrumGradients.maleGradient
             else
                 SpectrumGradients.femaleGradient
             val classificationRes = FlowConverters.classificationRes(
-                summarizer.genderRepo.getGender(),
-                syveVioUiModel.getFirstValue()
+                summarizer.genderRepo.gender,
+                syveVioUiModel.firstValue
             )
-            summarizer.setUiState(
-                summarizer.getUiState().copy(
+            summarizer.uiState = (summarizer.uiState.copy(
 
                     bodyFat = when {
                         // A value of 0 or less counts as no data and shows a blank classification.
-                        syveVioUiModel.getFirstValue() > 0f -> {
+                        syveVioUiModel.firstValue > 0f -> {
                             // The percentage becomes a 0 to 1 ratio for the spectrum, so 25
                             // becomes 0.25.
                             SpectrumUiItem(
                                 summarizer.resourceLoader.getString(R.string.bodyfat),
-                                syveVioUiModel.getValueText(),
-                                syveVioUiModel.getChangeText(),
-                                syveVioUiModel.getFirstValue() / 100.0,
-                                summarizer.resourceLoader.getString(
-                                    bodyFatClassificationLabel(
-                                        classificationRes
-                                    )
-                                ),
+                                syveVioUiModel.valueText,
+                                syveVioUiModel.changeText,
+                                syveVioUiModel.firstValue / 100.0,
+                                summarizer.resourceLoader.getString(classificationRes),
                                 gradient
                             )
                         }
@@ -179,7 +172,7 @@ class Summarizer(
                                 summarizer.resourceLoader.getString(R.string.bodyfat),
                                 summarizer.resourceLoader.getString(R.string.no_data),
                                 "",
-                                syveVioUiModel.getFirstValue() / 100.0,
+                                syveVioUiModel.firstValue / 100.0,
                                 "",
                                 gradient
                             )
@@ -210,18 +203,18 @@ class Summarizer(
             // Body fat comes from a stored measurement or from a calculation, depending on the
             // chosen statistic. Any other statistic leaves body fat unobserved.
             when (summarizer.bodyFatMethodRepo.getStatistics()) {
-                Statistic.BODY_FAT_PERCENTAGE -> {
+                BodyFatMethod.MANUAL -> {
                     val measurementType = MeasurementType.BODY_FAT_PERCENTAGE
                     val measurementUpdater= SummaryUpdater(startTime,endTime,summarizer)
                     summarizer.measurementFlowRepo.getMeasurementFlow(measurementType)?.let {
                         summarizer.ioScope.launch {
-                            MeasurementObserver(it, summarizer, measurementUpdater)
+                            MeasurementObserver(it, summarizer, measurementUpdater).observe()
                         }
                     }
 
                 }
 
-                Statistic.BODY_FAT_NAVY -> {
+                BodyFatMethod.NAVY -> {
                     summarizer.observeCalculation(
                         CalculationType.BODY_FAT_NAVY,
                         updater
@@ -229,7 +222,7 @@ class Summarizer(
                     )
                 }
 
-                Statistic.BODY_FAT_CALIPER1 -> {
+                BodyFatMethod.JACKSON -> {
                     summarizer.observeCalculation(
                         CalculationType.BODY_FAT_CALIPER,
                         updater
@@ -244,7 +237,7 @@ class Summarizer(
             val measurementUpdater= NoDataSummaryUpdater(startTime,endTime,summarizer)
             summarizer.measurementFlowRepo.getMeasurementFlow(measurementType)?.let {
                 summarizer.ioScope.launch {
-                    MeasurementObserver(it, summarizer, measurementUpdater)
+                    MeasurementObserver(it, summarizer, measurementUpdater).observe()
                 }
             }
 

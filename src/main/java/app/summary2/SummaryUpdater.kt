@@ -1,6 +1,7 @@
 package app.summary2
 
 import app.syvevio.ui.SyveVioUiModel
+import app.syvevio.ui.SyveVioUiModel.SyveVioFactory.withPercentUnits
 import com.talsaria.solbero.firebase_data_model.Measurement
 
 class SummaryUpdater(
@@ -15,6 +16,6 @@ class SummaryUpdater(
         val bodyFat = SyveVioUiModel.SyveVioFactory
             .fromMeasurementInRange(result, startMillis, endMillis)
             .withPercentUnits()
-        summarizer.updateBodyFat(bodyFat)
+        Summarizer.updateBodyFat(summarizer, bodyFat)
     }
 }

@@ -8,7 +8,7 @@ import app.repo.DataFlowSource
 import app.repo.MeasurementStore
 import app.repo.StatisticsProvider
 import app.repo.UserProfileSource
-import concurrency.cancelScope
+import kotlinx.coroutines.cancel
 
 class SummaryViewModel(
     resourceLoader: ResourceLoader,
@@ -39,7 +39,7 @@ class SummaryViewModel(
      * Cancels both summarizer scopes so no IO or main-thread work outlives the ViewModel.
      */
     override fun onCleared() {
-        cancelScope(summarizer.ioScope)
-        cancelScope(summarizer.mainScope)
+        summarizer.ioScope.cancel()
+        summarizer.mainScope.cancel()
     }
 }

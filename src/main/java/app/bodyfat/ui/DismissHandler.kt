@@ -5,8 +5,8 @@ class DismissHandler(
     private val onDismiss: () -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        // BMI visibility is turned off before onDismiss runs.
-        viewModel.summarySettingsRepo.setBmiVisible(false)
+        // Body-fat visibility is turned off before onDismiss runs.
+        viewModel.summarySettingsRepo.setBodyFatVisible(false)
         onDismiss()
     }
 }

@@ -25,12 +25,13 @@ import app.core.AnalyticsLogger
 import app.syvevio.ui.TimeRange
 import app.capture.ComposeViewCapture
 import app.core.DateRangeFactory
-import app.logging.Logger
+import timber.log.Timber
+import androidx.compose.material.Text
 import app.summary2.BodyMassBreakdown
 import app.summary2.HistoryItemRow
 import app.summary2.SpectrumUiItem
 import app.summary2.SummaryViewModel
-import app.ui.popup.DateFilterDropdown
+import app.stats.DateFilterDropdown
 import com.talsaria.solbero.R
 import org.koin.androidx.compose.getViewModel
 
@@ -54,7 +55,7 @@ fun Summary(
     }
 
     // This runs on every recomposition of Summary.
-    Logger.log("Summary composable")
+    Timber.d("Summary composable")
     val state = viewModel.summarizer.uiState
     DateRangeSection(
         state = state,
@@ -67,7 +68,7 @@ fun Summary(
                     startDate = -1L,
                     endDate = Long.MAX_VALUE
                 )
-                viewModel.summarizer.dateSelection.set(newDateSelection)
+                viewModel.summarizer.dateSelectionRepo.submit(newDateSelection)
             }
         },
         onCustomDateRangeSelected = { startDate, endDate ->
@@ -76,7 +77,7 @@ fun Summary(
                 startDate = startDate,
                 endDate = endDate
             )
-            viewModel.summarizer.dateSelection.set(newDateSelection)
+            viewModel.summarizer.dateSelectionRepo.submit(newDateSelection)
         },
         weightClicked = weightClicked,
         bmiClicked = bmiClicked,
@@ -115,8 +116,8 @@ internal fun DateRangeSection(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             DateFilterDropdown(
-                currentDateSelection = state.displayDate,
-                onDateRangeSelected = DateSelectionHandler(
+                displayDate = state.displayDate,
+                onItemClicked = DateSelectionHandler(
                     analyticsLogger = analyticsLogger,
                     onDateSelected = onDateOptionSelected
                 ),
@@ -127,12 +128,10 @@ internal fun DateRangeSection(
             )
 
             val summaryContent: @Composable () -> Unit = {
-                SummaryCardsContent(
-                    uiState = state,
-                    analytics = analyticsLogger,
-                    onWeightClick = weightClicked,
-                    onBmiClick = bmiClicked,
-                    onBodyFatClick = bodyFatClicked
+                BodyCompositionCards(
+                    state.weight, state.leanMass, state.fatMass, state.bmi, state.showBmi,
+                    state.showBodyFat, state.bodyFat, WeightClickAction(analyticsLogger, weightClicked),
+                    BmiClickAction(analyticsLogger, bmiClicked), BodyFatClickAction(analyticsLogger, bodyFatClicked)
                 )
             }
             // The content is rendered into its own ComposeView so it can be captured for sharing
@@ -151,7 +150,7 @@ internal fun DateRangeSection(
             val shareBody = stringResource(id = R.string.share_body)
             TextButton(
                 onClick = { viewCapture.share(context, shareBody, analyticsLogger) },
-                content = ShareComposables.shareButtonContent
+                content = { Text(stringResource(R.string.share)) }
             )
         }
     }
@@ -160,9 +159,9 @@ internal fun DateRangeSection(
 @Suppress("CyclomaticComplexMethod")
 @Composable
 fun BodyCompositionCards(
-    weight: MassItem,
-    leanMass: MassItem,
-    fatMass: MassItem,
+    weight: SummaryUiItem,
+    leanMass: SummaryUiItem,
+    fatMass: SummaryUiItem,
     bmi: SpectrumUiItem,
     showBmi: Boolean,
     showBodyFat: Boolean,
@@ -172,13 +171,13 @@ fun BodyCompositionCards(
     bodyFatClicked: () -> Unit,
 ) {
     val bodyFatMeasure = bodyFat
-    Surface(color = MaterialTheme.colors.a()) {
+    Surface(color = MaterialTheme.colors.surface) {
         Column {
             BodyMassBreakdown(
                 weight = weight,
                 leanMass = leanMass,
                 fatMass = fatMass,
-                onWeightClick = weightClicked,
+                onClick = weightClicked,
                 modifier = Modifier.padding(vertical = 8.dp)
             )
 
@@ -189,11 +188,11 @@ fun BodyCompositionCards(
                 horizontalArrangement = Arrangement.Center
             ) {
                 if (showBmi) {
-                    HistoryItemRow(spectrumItem = bmi, onItemClick = bmiClicked, modifier = Modifier.weight(1f))
+                    HistoryItemRow(item = bmi, itemClicked = bmiClicked, modifier = Modifier.weight(1f))
                 }
                 if (showBodyFat) HistoryItemRow(
-                    spectrumItem = bodyFatMeasure,
-                    onItemClick = bodyFatClicked,
+                    item = bodyFatMeasure,
+                    itemClicked = bodyFatClicked,
                     modifier = Modifier.weight(1f)
                 )
             }

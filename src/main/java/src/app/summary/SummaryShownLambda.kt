@@ -1,12 +1,12 @@
 package app.summary
 
-import app.analytics.AnalyticsEvent
+import com.google.firebase.analytics.ktx.ParametersBuilder
 
 /**
  * Leaves the event untouched, so it adds no parameters.
  */
-object SummaryShownLambda : (AnalyticsEvent) -> Unit {
-    override fun invoke(event: AnalyticsEvent) {
+object SummaryShownLambda : (ParametersBuilder) -> Unit {
+    override fun invoke(event: ParametersBuilder) {
         // No event parameters
     }
 }
