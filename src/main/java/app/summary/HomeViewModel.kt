@@ -97,10 +97,9 @@ class HomeViewModel(
         }
 
         viewModelScope.launch {
-            billingHelper.tierStateFlowCopy.collect { tier ->
+            billingHelper.tierStateFlow.collect { tier ->
                 when (tier) {
-                    MembershipLevel.Basic,
-                    MembershipLevel.Free -> {
+                    MembershipLevel.NONE -> {
                         val currentMeasurements =
                             homeState.value.measurements.filterIsInstance<HomeListPlotItem>()
                         homeState.value =
