@@ -36,7 +36,7 @@ class GoogleFitFragmentTest {
     @After fun tearDown() = FitTestSupport.stop()
 
     @Test
-    fun afterFitAccessIsGrantedTheScreenShowsWeightsAndCaloriesAndImportsTheFitWeights() {
+    fun afterFitAccessIsGrantedTheScreenShowsWeightsCaloriesAndNetCaloriesAndImportsTheFitWeights() {
         MeasurementRepo.saveMeasurement(
             Measurement(name = "Weight", key = "WEIGHT", type = "Weight", units = "kg",
                 eventList = mapOf("${now - 21 * day}" to 79.5f, "${now - 20 * day}" to 79f))
@@ -59,6 +59,13 @@ class GoogleFitFragmentTest {
         val weightChart = fragment.weightPlotFragment!!.binding!!.chart
         val caloriesChart = fragment.caloriesPlotFragment!!.binding!!.chart
         waitFor("the weight and calories plots") { weightChart.data?.dataSetCount == 2 && caloriesChart.data?.dataSetCount == 2 }
+        // The person picks "Google Fit" as the calorie expenditure source.
+        val source = fragment.binding!!.comparisonSpinner.spinner
+        source.onItemSelectedListener!!.onItemSelected(source, null, 0, 0)
+        val netChart = fragment.netCaloriesPlotFragment!!.binding!!.chart
+        waitFor("the net calories plot") { netChart.data != null }
+        val net = netChart.data.getDataSetByIndex(0)
+        assertEquals(listOf(-400f, -400f), (0 until net.entryCount).map { net.getEntryForIndex(it).y })
 
         import.performClick()
         waitFor("the Fit weights in the app's weight measurement") { stored("users/${uid()}/measurements/Weight/eventList/${now - 9 * day}") != null }
