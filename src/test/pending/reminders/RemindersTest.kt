@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import app.reminders2.ReminderDao
+import com.talsaria.solbero.ui.home.goals.GoalsTestSupport
 import com.talsaria.solbero.ui.reminders.ui.ReminderReceiver
 import com.talsaria.solbero.ui.reminders.ui.RemindersActivity
 import kotlinx.coroutines.flow.first
@@ -22,6 +23,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -37,6 +40,12 @@ import java.util.Calendar
 class RemindersTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val alarms get() = shadowOf(context.getSystemService(AlarmManager::class.java))
+
+    @Before
+    fun startKoin() = GoalsTestSupport.startKoin(reminderTestModule)
+
+    @After
+    fun stopKoin() = org.koin.core.context.stopKoin()
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         repeat(200) {
@@ -117,7 +126,9 @@ class RemindersTest {
     @Test
     fun bootCompletedSetsTheStoredRemindersAlarmsAgain() {
         saveWeeklyReminderFromScreen()
-        ShadowAlarmManager.reset()
+        // a restart loses the alarms
+        val alarmManager = context.getSystemService(AlarmManager::class.java)
+        alarms.scheduledAlarms.toList().forEach { alarmManager!!.cancel(it.operation!!) }
         assertTrue(alarms.scheduledAlarms.isEmpty())
 
         val boot = Intent(Intent.ACTION_BOOT_COMPLETED)

@@ -10,9 +10,9 @@ object HistoryViewModelDefinition2 : Function2<Scope, ParametersHolder, Any> {
         // Each of the three dependencies is resolved by the type of its named parameter, so
         // renaming one breaks this call.
         return AddEditGoalViewModel(
-            measurementFlowRepo = scope.get(),
-            dateProcessor = scope.get(),
-            observeGoalsUseCase = scope.get()
+            analyticsHelper = scope.get(),
+            goalsRepo = scope.get(),
+            userRepo = scope.get()
         )
     }
 }

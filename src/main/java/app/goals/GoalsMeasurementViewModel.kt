@@ -2,14 +2,15 @@ package app.goals
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import app.calculation.QuerySnapshotLiveData
 import app.calculation.mapToMeasurements
 import app.calculation.model.CalculationBase
 import app.calculation.model.GoalProgress
 import app.calculation.model.MeasurementWrapper
 import app.calculation.model.StoredCalculation
-import app.listeners.ObservedValueHandler
 import app.repo.AuthRepository
 import app.repo.CalculatedValuesRepositoryImpl
 import app.repo.GoalsRepo
@@ -21,14 +22,14 @@ class GoalsMeasurementViewModel(
   goalsRepo: GoalsRepo,
   userRepo: AuthRepository
 ) : ViewModel() {
-  private val goalsLiveData = QuerySnapshotLiveData(GoalsRepo.goalsRef()).map { it.mapToGoalsModel() }
+  private val goalsLiveData = QuerySnapshotLiveData(goalsRepo.goalsRef()).map { it.mapToGoalsModel() }
 
-  private val calculationTypesLiveData = QuerySnapshotLiveData(MeasurementRepo.measurementTypesRef()).map {
+  private val calculationTypesLiveData = QuerySnapshotLiveData(MeasurementRepo.getMeasurementsRef()).map {
     it.measurements()
   }
 
   private val calculatedValuesLiveData = calculatedValuesRepo.calculationsDao
-    .observeCalculations(userRepo.userId).map {
+    .getCalculation(userRepo.userId).map {
       it.calculations()
     }
 
@@ -44,15 +45,15 @@ class GoalsMeasurementViewModel(
    * sources have delivered at least once.
    */
   init {
-    goalsByMeasurement.addSource(calculationTypesLiveData, ObservedValueHandler {
+    goalsByMeasurement.addSource(calculationTypesLiveData, Observer {
       filters = it
       combineSources(filters, measurements, goals)
     })
-    goalsByMeasurement.addSource(calculatedValuesLiveData, ObservedValueHandler {
+    goalsByMeasurement.addSource(calculatedValuesLiveData, Observer {
       measurements = it
       combineSources(filters, measurements, goals)
     })
-    goalsByMeasurement.addSource(goalsLiveData, ObservedValueHandler {
+    goalsByMeasurement.addSource(goalsLiveData, Observer {
       goals = it
       combineSources(filters, measurements, goals)
     })

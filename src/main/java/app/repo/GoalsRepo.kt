@@ -126,7 +126,7 @@ class GoalsRepo(
 
         // Notify every listener
         listeners.forEach {
-            it.onGoalRemoved(goal, resourceString)
+            it.onGoalAdded(goal, resourceString)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.di2
 
+import app.reminders3.AndroidAlarmCanceller
 import app.reminders3.ReminderAlarmCanceller
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -9,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 val SyncDefinition: Scope.(ParametersHolder) -> ReminderAlarmCanceller =
     {
-        ReminderAlarmCanceller(
+        AndroidAlarmCanceller(
             get(),
             get()
         )

@@ -15,6 +15,10 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.goals.GoalsMeasurementViewModel
+import app.goals.MeasurementGoalAdapter
+import app.calculation.model.GoalProgress
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import goalslist.ReviewPromptListener
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -34,7 +38,7 @@ class GoalsFragment : Fragment() {
         setHasOptionsMenu(true)
         val root = inflater.inflate(R.layout.fragment_goals, container, false)
 
-        val addMeasurementButton = root.findViewById<FloatingActionButton>(R.id.fab)
+        val addMeasurementButton = root.findViewById<FloatingActionButton>(R.id.fab)!!
 
         // The add button is enabled on the first measurements update and is not disabled again
         // here.
@@ -47,14 +51,14 @@ class GoalsFragment : Fragment() {
         viewModel.goalsByMeasurement.observe(viewLifecycleOwner) { onGoalsChanged(it) }
 
 
-        val promptView = root.findViewById<DefaultLayoutPromptView>(R.id.prompt_view)
+        val promptView = root.findViewById<DefaultLayoutPromptView>(R.id.prompt_view)!!
         // The prompt appears only when Amplify reports it is ready; the listener receives its
         // events.
         Amplify.getSharedInstance().promptIfReady(promptView)
         promptView.addPromptEventListener(ReviewPromptListener(this))
 
         //show adds if needed
-        val adRequests = root.findViewById<AdView>(R.id.adView)
+        val adRequests = root.findViewById<AdView>(R.id.adView)!!
         // For ad-free buyers the ad view is removed and no ad request is made.
         if (requireContext().hasPurchasedAdFree())
             adRequests.beGone()
@@ -62,12 +66,12 @@ class GoalsFragment : Fragment() {
             adRequests.loadAd(AdRequest.Builder().build())
 
         // Logs this screen view under the class's simple name.
-        reviewManager.logScreen(activity, GoalsFragment::class.simpleName)
+        reviewManager.logScreenView(activity, GoalsFragment::class.simpleName)
         return root
     }
 
     //region lifecycle
-    private val reviewManager: FirebaseEventLogger by inject()
+    val reviewManager: FirebaseEventLogger by inject()
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Up is consumed even when the host is not a HomeActivity, and then nothing happens.
@@ -82,6 +86,18 @@ class GoalsFragment : Fragment() {
     }
     //endregion
 
-    private fun onGoalsChanged(list: Any?) {
+    private fun onGoalsChanged(measurementGoalMap: LinkedHashMap<String, List<GoalProgress>>) {
+        val root = view ?: return
+        val emptyView = root.findViewById<View>(R.id.emptyTextView)!!
+        // An empty map sets no adapter, so any adapter set earlier stays in place.
+        if (measurementGoalMap.isNotEmpty()) {
+            root.findViewById<RecyclerView>(R.id.allGoalsRecyclerView)!!.apply {
+                adapter = MeasurementGoalAdapter(measurementGoalMap)
+                layoutManager = LinearLayoutManager(context)
+            }
+            emptyView.visibility = View.GONE
+        } else {
+            emptyView.visibility = View.VISIBLE
+        }
     }
 }

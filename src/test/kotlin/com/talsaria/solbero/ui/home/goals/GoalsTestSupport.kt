@@ -1,0 +1,151 @@
+package com.talsaria.solbero.ui.home.goals
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.runtime.CompositionLocal
+import androidx.room.Room
+import org.koin.compose.LocalKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
+import app.calculation.model.MeasurementWrapper
+import app.core.FirebaseEventLogger
+import app.goal.edit.AddEditGoalViewModel
+import app.goals.GoalsMeasurementViewModel
+import app.repo.AuthRepoImpl
+import app.repo.AuthRepository
+import app.repo.CalculatedValuesRepositoryImpl
+import app.repo.GoalsRepo
+import app.repo.MalePreviewProfile
+import app.repo.MeasurementRepo
+import app.repo.UserProfileSource
+import com.github.stkent.amplify.tracking.Amplify
+import com.google.firebase.FirebaseApp
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
+import com.talsaria.solbero.R
+import com.talsaria.solbero.calculators.persistence.CalculationsDatabase
+import conversions.LiveDataConverters
+import com.talsaria.solbero.firebase_data_model.Measurement
+import org.junit.Assert.fail
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.UUID
+
+/**
+ * Test support for the goals screens. TEMPORARY: the manifest names no Application yet, so the
+ * definitions the goal screens resolve are started here as src/main/kotlin/app/di2/AppModules.kt
+ * and app/di2/AppModules2.kt declare them (AddEditGoalViewModel as app/di2/HistoryViewModelDefinition2).
+ */
+object GoalsTestSupport {
+    const val DAY = 24 * 60 * 60 * 1000L
+
+    fun startKoin(vararg more: Module) {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        // the strings the Application loads into LiveDataConverters that the goal rows show
+        LiveDataConverters.BMR_CALC_SUCCESS_MESSAGE = app.getString(R.string.success)
+        LiveDataConverters.BMR_CALC_FAIL_COMMENT_MESSAGE = app.getString(R.string.unknown)
+        // as app/core/StartupApplication.kt does
+        Amplify.initSharedInstance(app).applyAllDefaultRules().setInstallTimeCooldownDays(7).setLastCrashTimeCooldownDays(7)
+        stopKoin()
+        startKoin {
+            androidContext(app)
+            modules(module {
+                single { FirebaseEventLogger(androidContext()) }
+                single<UserProfileSource> { MalePreviewProfile() }
+                single { Room.inMemoryDatabaseBuilder(app, CalculationsDatabase::class.java).allowMainThreadQueries().build().calculationsDao() }
+                single { CalculatedValuesRepositoryImpl(get(), get()) }
+                single { MeasurementRepo }
+                single { GoalsRepo(get(), get()) }
+                single<AuthRepository> { AuthRepoImpl() }
+                viewModel { AddEditGoalViewModel(get(), get(), get()) }
+                viewModel {
+                    val goalsRepo: GoalsRepo = get()
+                    GoalsMeasurementViewModel(get(), goalsRepo, get())
+                }
+            })
+            modules(*more)
+        }
+        resetComposeKoinScope()
+    }
+
+    /**
+     * koin-compose keeps the root scope of the first Koin it saw (LocalKoinScope's default is a lazy
+     * holder); each test starts a new Koin, so the holder is pointed at the current one.
+     */
+    @OptIn(KoinInternalApi::class)
+    private fun resetComposeKoinScope() {
+        val holderField = CompositionLocal::class.java.getDeclaredField("defaultValueHolder").apply { isAccessible = true }
+        val holder = holderField.get(LocalKoinScope)
+        holder.javaClass.getDeclaredField("current\$delegate").apply { isAccessible = true }
+            .set(holder, lazy { GlobalContext.get().scopeRegistry.rootScope })
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(200) {
+            idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    /** Signs a new user in through the Auth stand-in and gives the uid. */
+    fun signIn(): String {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("g${UUID.randomUUID().toString().take(8)}@example.com", "secret123")
+        idle()
+        return FirebaseAuth.getInstance().currentUser!!.uid
+    }
+
+    /** A measurement with a value each day, from 80 ten days ago down by 0.2 a day. */
+    fun weightWithValues() {
+        MeasurementRepo.saveMeasurement(Measurement(name = "Weight", key = "WEIGHT", type = "Weight", units = "kg"))
+        idle()
+        val now = System.currentTimeMillis()
+        val weight = MeasurementWrapper(Measurement(name = "Weight", key = "WEIGHT", type = "Weight", units = "kg"))
+        for (day in 10 downTo 1) weight.writeValue(80f - (10 - day) * 0.2f, now - day * DAY, null)
+        idle()
+    }
+
+    /** The value stored at path in the Realtime Database stand-in (null when absent). */
+    fun stored(path: String): Any? {
+        var result: Any? = null
+        var done = false
+        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) { result = snapshot.value; done = true }
+            override fun onCancelled(error: DatabaseError) { done = true }
+        })
+        waitFor("$path to be read") { done }
+        return result
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun goals(uid: String): Map<String, Map<String, Any?>> = (stored("users/$uid/goals") as? Map<String, Map<String, Any?>>).orEmpty()
+
+    private fun composeRoot(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
+        else -> null
+    }
+
+    fun nodes(view: View): List<SemanticsNode> = composeRoot(view)?.semanticsOwner?.getAllSemanticsNodes(true).orEmpty()
+
+    fun texts(view: View) = nodes(view).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+}
