@@ -38,7 +38,7 @@ import app.reminders2.DeleteReminderUseCase
 import app.reminders2.GetRemindersUseCase
 import app.reminders2.SaveReminderUseCase
 import app.reminders3.ReminderAlarmCanceller
-import app.reminders3.ReminderAlarmCancellerImpl
+import app.reminders3.AndroidAlarmCanceller
 import app.reminders3.ReminderAlarmContext
 import app.reminders4.ReminderViewModel
 import ads.NativeAdsListHelper
@@ -100,6 +100,7 @@ val appModule: Module = module {
         app.jalsatec.JalsaTecViewModel(get())
     }
     viewModel(definition = GoalViewModelDefinition2)
+    viewModel(definition = HistoryViewModelDefinition2)
     viewModel {
         PhotosViewModel(androidApplication(), get(), get())
     }
@@ -167,7 +168,7 @@ val appModule: Module = module {
         ReminderAlarmContext(get(), androidContext())
     }
     single<ReminderAlarmCanceller> {
-        ReminderAlarmCancellerImpl(get(), get())
+        AndroidAlarmCanceller(get(), get())
     }
     single {
         NativeAdsListHelper(androidContext())
@@ -275,11 +276,11 @@ val appModule: Module = module {
     single<CoroutineDispatcher>(named("IODispatcher")) { Dispatchers.IO }
 
     factory {
-        SaveReminderUseCase()
+        SaveReminderUseCase(get(), get(named("IODispatcher")))
     }
 
     factory {
-        DeleteReminderUseCase()
+        DeleteReminderUseCase(get(), get(named("IODispatcher")))
     }
 
     factory(definition = CalendarFactory)

@@ -11,17 +11,20 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
-import b3.a_2
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.content.ContextCompat
 import app.calories.BillingStatusViewModel
 import app.callbacks.DeleteExportedDataContinuation
 import app.callbacks.GoogleFitManager
 import app.core.FirebaseEventLogger
-import app.listeners.ObservedValueHandler
-import util.AndroidContext
+import app.calories.GoogleFitFragment
+import app.core.MembershipLevel
+import app.profile.UpsellFragment
+import timber.log.Timber
 import com.talsaria.solbero.R
 import com.talsaria.solbero.ui.home.HomeActivity
 import kotlinx.coroutines.launch
-import o.d_2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -49,7 +52,7 @@ class GoogleFitContainerFragment : Fragment() {
     setHasOptionsMenu(true)
     val root = inflater.inflate(R.layout.google_fit_container_fragment, container, false)
     // the layout must contain the fragment container
-    if (AndroidContext.findChildViewById<FragmentContainerView>(R.id.fragmentContainer, root) == null) {
+    if (root.findViewById<FragmentContainerView>(R.id.fragmentContainer) == null) {
       val resourceName = root.resources.getResourceName(R.id.fragmentContainer)
       throw NullPointerException("Missing required view with ID: " + resourceName)
     }
@@ -57,7 +60,22 @@ class GoogleFitContainerFragment : Fragment() {
     val layout = root as ConstraintLayout
     // Bound to the view lifecycle, so the observer is dropped on onDestroyView. A new view does
     // not stack observers.
-    viewModel.billingStatus.observe(viewLifecycleOwner, ObservedValueHandler(this, 3))
+    viewModel.billingStatus.observe(viewLifecycleOwner) { level ->
+      // Only GOLD gets the data fragment. SILVER and lower get the upsell screen, built with
+      // show_silver set to false.
+      if (level == MembershipLevel.GOLD) {
+        val activity = activity
+        // The data fragment is skipped when the activity is gone or finishing.
+        if (activity != null && !activity.isFinishing) {
+          Timber.d("Adding Data Fragment to Activity")
+          childFragmentManager.beginTransaction().replace(R.id.fragmentContainer, GoogleFitFragment()).commit()
+        }
+      } else {
+        val upsellFragment = UpsellFragment()
+        upsellFragment.arguments = Bundle().apply { putBoolean("show_silver", false) }
+        childFragmentManager.beginTransaction().replace(R.id.fragmentContainer, upsellFragment).commit()
+      }
+    }
     analytics.logScreenView(activity, GoogleFitContainerFragment::class.simpleName)
     return layout
   }
@@ -81,21 +99,20 @@ class GoogleFitContainerFragment : Fragment() {
         with(fitRepository){
           // Deletion only starts when an account is set. The item counts as handled either way.
           if (account != null) {
-            scope.launch(block = DeleteExportedDataContinuation(this, null))
+            scope.launch { DeleteExportedDataContinuation(this@with).invoke() }
           }
         }
         true
       }
       R.id.help -> {
         val context = requireContext()
-        val builder = d_2.b_2()
-        val color = a_2.getColor(context, R.color.chrome_tab_toolbar)
+        val builder = CustomTabsIntent.Builder()
+        val color = ContextCompat.getColor(context, R.color.chrome_tab_toolbar)
         // ORing with -0x1000000 sets the top byte to 0xFF, so the colour is always fully opaque.
-        builder.b.a = color or -0x1000000
-        builder.c = 1
-        builder.a.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true)
-        builder.a.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1)
-        builder.a().a(context, Uri.parse("https://www.fitness-help.example/google-fit"))
+        builder.setDefaultColorSchemeParams(CustomTabColorSchemeParams.Builder().setToolbarColor(color or -0x1000000).build())
+        builder.setShareState(CustomTabsIntent.SHARE_STATE_ON)
+        builder.setShowTitle(true)
+        builder.build().launchUrl(context, Uri.parse("https://www.fitness-help.example/google-fit"))
         true
       }
       else -> super.onOptionsItemSelected(item)
