@@ -1,5 +1,7 @@
 package ads
 
+import com.talsaria.solbero.AppReset
+
 import android.app.Activity
 import android.content.Context
 import app.affiliate.OffersProvider
@@ -18,6 +20,8 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class AdRequestHelperTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
     private val app = RuntimeEnvironment.getApplication()
     private val prefs get() = app.getSharedPreferences("Prefs", Context.MODE_PRIVATE)
     private val offer =

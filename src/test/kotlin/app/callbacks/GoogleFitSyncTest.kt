@@ -1,5 +1,7 @@
 package app.callbacks
 
+import com.talsaria.solbero.AppReset
+
 import androidx.lifecycle.Observer
 import app.callbacks.FitTestSupport.putInFit
 import app.callbacks.FitTestSupport.stored
@@ -27,6 +29,8 @@ import org.robolectric.RuntimeEnvironment
 /** Jobs: connect and sync, weight import and export, delete the exported data (the data side of the Google Fit tab). */
 @RunWith(RobolectricTestRunner::class)
 class GoogleFitSyncTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
     private val app = RuntimeEnvironment.getApplication()
     private val day = 24 * 60 * 60 * 1000L
     private val tenDaysAgo = System.currentTimeMillis() - 10 * day

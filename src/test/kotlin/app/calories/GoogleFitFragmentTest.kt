@@ -1,5 +1,7 @@
 package app.calories
 
+import com.talsaria.solbero.AppReset
+
 import android.app.Activity
 import android.content.Intent
 import android.widget.Button
@@ -28,6 +30,8 @@ import org.robolectric.Shadows.shadowOf
 /** Job: the Google Fit tab's data screen (hosted in a plain activity until HomeActivity's tab joins it). */
 @RunWith(RobolectricTestRunner::class)
 class GoogleFitFragmentTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
     private val app = RuntimeEnvironment.getApplication()
     private val day = 24 * 60 * 60 * 1000L
     private val now = System.currentTimeMillis()

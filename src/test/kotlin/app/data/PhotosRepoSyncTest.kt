@@ -1,5 +1,7 @@
 package app.data
 
+import com.talsaria.solbero.AppReset
+
 import android.net.Uri
 import com.google.firebase.database.FirebaseDatabase
 import com.talsaria.solbero.ui.home.photos.PhotosTestSupport
@@ -25,6 +27,8 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class PhotosRepoSyncTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
     private val app = RuntimeEnvironment.getApplication()
     private val storageRoot get() = File(app.filesDir, "storage-stand-in")
 

@@ -1,5 +1,7 @@
 package app.listeners
 
+import com.talsaria.solbero.AppReset
+
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -34,6 +36,8 @@ class ScreenWithExitAd : AdNudgeActivity() {
 
 @RunWith(RobolectricTestRunner::class)
 class AdNudgeActivityTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
     private val app = RuntimeEnvironment.getApplication()
     private val prefs get() = app.getSharedPreferences("Prefs", Context.MODE_PRIVATE)
 

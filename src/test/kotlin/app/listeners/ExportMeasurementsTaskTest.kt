@@ -1,5 +1,8 @@
 package app.listeners
 
+import org.junit.After
+import com.talsaria.solbero.AppReset
+
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -22,6 +25,8 @@ import java.text.DateFormat
 
 @RunWith(RobolectricTestRunner::class)
 class ExportMeasurementsTaskTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
     @Test
     fun exportWritesOneCsvRowPerEntryAndSharesTheFile() {
         val app = RuntimeEnvironment.getApplication()

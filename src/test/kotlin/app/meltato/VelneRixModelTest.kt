@@ -1,5 +1,7 @@
 package app.meltato
 
+import com.talsaria.solbero.AppReset
+
 import androidx.room.Room
 import app.calculation.model.MeasurementWrapper
 import app.core.AndroidResourceLoader
@@ -21,6 +23,8 @@ import org.robolectric.RuntimeEnvironment
 /** The calculator's formulas, fed the way CalculatorFirebaseManager feeds them: stored values first, then measurements. */
 @RunWith(RobolectricTestRunner::class)
 class VelneRixModelTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
     private val context = RuntimeEnvironment.getApplication()
     private val db = Room.inMemoryDatabaseBuilder(context, CalculationsDatabase::class.java).build()
     private val repo = CalculatedValuesRepositoryImpl(db.calculationsDao(), FirebaseEventLogger(context))

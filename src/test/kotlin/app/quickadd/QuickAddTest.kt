@@ -1,5 +1,8 @@
 package app.quickadd
 
+import org.junit.After
+import com.talsaria.solbero.AppReset
+
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
@@ -24,6 +27,8 @@ import java.time.Duration
 /** Quick add, started as the home tab's button starts it. */
 @RunWith(RobolectricTestRunner::class)
 class QuickAddTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
     private val hour = 3600 * 1000L
 
     @Before

@@ -1,5 +1,7 @@
 package app.repo
 
+import com.talsaria.solbero.AppReset
+
 import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
 import app.core.FirebaseEventLogger
@@ -15,6 +17,8 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CalculatedValuesRepositoryImplTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
     private val context = RuntimeEnvironment.getApplication()
     private val db = Room.databaseBuilder(context, CalculationsDatabase::class.java, "calculations-database").build()
     private val repo = CalculatedValuesRepositoryImpl(db.calculationsDao(), FirebaseEventLogger(context))

@@ -1,5 +1,7 @@
 package app.repo
 
+import com.talsaria.solbero.AppReset
+
 import android.os.Looper
 import app.calculation.model.MeasurementWrapper
 import app.core.FirebaseEventLogger
@@ -25,6 +27,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MeasurementRepoTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun readBack(name: String): Measurement? {

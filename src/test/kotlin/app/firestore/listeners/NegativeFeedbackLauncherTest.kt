@@ -1,5 +1,8 @@
 package app.firestore.listeners
 
+import org.junit.After
+import com.talsaria.solbero.AppReset
+
 import androidx.fragment.app.FragmentActivity
 import com.github.stkent.amplify.IApp
 import com.github.stkent.amplify.IDevice
@@ -15,6 +18,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NegativeFeedbackLauncherTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
     @Test
     fun theReviewPromptsCriticalFeedbackOpensTheFeedbackScreen() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

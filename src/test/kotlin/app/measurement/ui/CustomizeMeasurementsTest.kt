@@ -1,5 +1,8 @@
 package app.measurement.ui
 
+import org.junit.After
+import com.talsaria.solbero.AppReset
+
 import android.content.DialogInterface
 import android.widget.EditText
 import android.widget.ImageButton
@@ -27,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog
 /** Customize and archive tabs, started as the home menu starts them. */
 @RunWith(RobolectricTestRunner::class)
 class CustomizeMeasurementsTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
 
     @Before
     fun setUp() {

@@ -1,5 +1,8 @@
 package app.reminder.alarm
 
+import org.junit.After
+import com.talsaria.solbero.AppReset
+
 import com.talsaria.solbero.ui.reminders.data.FlexibleReminderEntity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -9,6 +12,8 @@ import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class ReminderStartTimeCalculatorTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
     private fun at(year: Int, month: Int, day: Int, hour: Int, minute: Int): Calendar =
         Calendar.getInstance().apply { clear(); set(year, month, day, hour, minute) }
 

@@ -1,5 +1,7 @@
 package com.talsaria.solbero
 
+import org.junit.After
+
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
@@ -43,6 +45,8 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class StartProgram {
+    @After fun stopTheApp() = AppReset.afterTest()
+
     private val app: Context get() = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<Activity>()
     private var shownNotifications = 0

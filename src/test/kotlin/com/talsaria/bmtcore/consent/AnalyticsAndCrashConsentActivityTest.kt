@@ -1,5 +1,7 @@
 package com.talsaria.bmtcore.consent
 
+import com.talsaria.solbero.AppReset
+
 import android.os.Looper
 import android.preference.PreferenceManager
 import android.widget.Button
@@ -23,6 +25,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsAndCrashConsentActivityTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
     @Before fun setUp() = ConsentTestSupport.startAppKoin()
     @After fun tearDown() { stopKoin() }
 

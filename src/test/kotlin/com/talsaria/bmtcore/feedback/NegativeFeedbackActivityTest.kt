@@ -1,5 +1,7 @@
 package com.talsaria.bmtcore.feedback
 
+import com.talsaria.solbero.AppReset
+
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -23,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class NegativeFeedbackActivityTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
     private val app: android.app.Application = RuntimeEnvironment.getApplication()
 
     @After

@@ -1,5 +1,7 @@
 package com.talsaria.solbero.fcm
 
+import com.talsaria.solbero.AppReset
+
 import android.content.Intent
 import android.os.Bundle
 import org.robolectric.RuntimeEnvironment
@@ -15,6 +17,8 @@ import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 class FcmMessagingServiceTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
     private val logged = ArrayList<String>()
     private val tree = object : Timber.Tree() {
         override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged.add(message) }

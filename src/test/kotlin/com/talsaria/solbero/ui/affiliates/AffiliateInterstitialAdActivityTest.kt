@@ -1,5 +1,7 @@
 package com.talsaria.solbero.ui.affiliates
 
+import com.talsaria.solbero.AppReset
+
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -22,6 +24,8 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class AffiliateInterstitialAdActivityTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
     private val app = RuntimeEnvironment.getApplication()
 
     @Before

@@ -1,5 +1,7 @@
 package com.talsaria.solbero.ui.help
 
+import com.talsaria.solbero.AppReset
+
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.RuntimeEnvironment
@@ -17,6 +19,8 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class HelpActivityTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
     private val app: android.app.Application = RuntimeEnvironment.getApplication()
 
     @After

@@ -1,5 +1,7 @@
 package com.talsaria.solbero.ui.signinout
 
+import com.talsaria.solbero.AppReset
+
 import com.google.firebase.auth.FirebaseAuth
 import com.talsaria.solbero.ui.signinout.SignInActivityComposeTest.Companion.click
 import com.talsaria.solbero.ui.signinout.SignInActivityComposeTest.Companion.idle
@@ -15,6 +17,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LinkAnonUserActivityTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
 
     @After
     fun signOut() = FirebaseAuth.getInstance().signOut()

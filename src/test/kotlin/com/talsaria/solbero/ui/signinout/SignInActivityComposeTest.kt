@@ -1,5 +1,7 @@
 package com.talsaria.solbero.ui.signinout
 
+import com.talsaria.solbero.AppReset
+
 import android.app.Activity
 import android.os.Looper
 import android.os.SystemClock
@@ -31,6 +33,8 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SignInActivityComposeTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
 
     @Before
     fun koin() = AccountTestSupport.startKoin(RuntimeEnvironment.getApplication())

@@ -1,5 +1,7 @@
 package com.talsaria.solbero.ui.signupflow
 
+import com.talsaria.solbero.AppReset
+
 import android.content.Context
 import android.content.Intent
 import android.preference.PreferenceManager
@@ -25,6 +27,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
     private val app: android.app.Application = RuntimeEnvironment.getApplication()
     private lateinit var uid: String
 

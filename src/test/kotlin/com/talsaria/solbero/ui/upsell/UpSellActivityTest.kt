@@ -1,5 +1,7 @@
 package com.talsaria.solbero.ui.upsell
 
+import com.talsaria.solbero.AppReset
+
 import android.content.Context
 import android.widget.Button
 import app.core.MembershipLevel
@@ -21,6 +23,8 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class UpSellActivityTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
     private val app = RuntimeEnvironment.getApplication()
 
     @Before

@@ -1,5 +1,7 @@
 package com.talsaria.solbero.ui.home.goals
 
+import com.talsaria.solbero.AppReset
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -36,6 +38,8 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class GoalsTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
     private lateinit var uid: String
 
     @Before

@@ -1,5 +1,7 @@
 package com.talsaria.solbero.ui.home.measurements
 
+import com.talsaria.solbero.AppReset
+
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import app.bmi.BmiCategory
@@ -38,6 +40,8 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SummaryTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
     private val app: android.app.Application = RuntimeEnvironment.getApplication()
     private lateinit var uid: String
     private val day = 86_400_000L

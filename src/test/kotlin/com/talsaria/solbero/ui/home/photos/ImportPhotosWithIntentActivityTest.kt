@@ -1,5 +1,7 @@
 package com.talsaria.solbero.ui.home.photos
 
+import com.talsaria.solbero.AppReset
+
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -24,6 +26,8 @@ import java.util.GregorianCalendar
 
 @RunWith(RobolectricTestRunner::class)
 class ImportPhotosWithIntentActivityTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
     @Before fun setUp() = PhotosTestSupport.startAppKoin()
     @After fun tearDown() { stopKoin() }
 

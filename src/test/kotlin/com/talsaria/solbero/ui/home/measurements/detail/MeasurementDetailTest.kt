@@ -1,5 +1,8 @@
 package com.talsaria.solbero.ui.home.measurements.detail
 
+import org.junit.After
+import com.talsaria.solbero.AppReset
+
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
@@ -31,6 +34,8 @@ import java.time.Duration
 /** The measurement detail page, opened as a home card tap opens it. */
 @RunWith(RobolectricTestRunner::class)
 class MeasurementDetailTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
     private val older = 1_600_000_000_000L
     private val newer = 1_600_086_400_000L
 

@@ -1,5 +1,7 @@
 package com.talsaria.solbero.ui.home.photos.view
 
+import com.talsaria.solbero.AppReset
+
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -33,6 +35,8 @@ import java.util.GregorianCalendar
 
 @RunWith(RobolectricTestRunner::class)
 class ViewPhotosActivityTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
     private val app = RuntimeEnvironment.getApplication()
 
     @Before fun setUp() = PhotosScreensTestSupport.startAppKoin()

@@ -1,5 +1,7 @@
 package com.talsaria.solbero
 
+import org.junit.After
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -24,6 +26,8 @@ import org.robolectric.Shadows.shadowOf
 /** The program's start: the Application from the manifest, the launcher, the home screen or sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
 
     private fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
         val next = shadowOf(from).nextStartedActivity

@@ -1,5 +1,7 @@
 package com.talsaria.solbero.ui.reminders
 
+import com.talsaria.solbero.AppReset
+
 import android.app.AlarmManager
 import android.app.Dialog
 import android.app.NotificationManager
@@ -38,6 +40,8 @@ import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class RemindersTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
     private val context: Context = RuntimeEnvironment.getApplication()
     private val alarms get() = shadowOf(context.getSystemService(AlarmManager::class.java))
 

@@ -1,5 +1,7 @@
 package app.goals
 
+import com.talsaria.solbero.AppReset
+
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
@@ -29,6 +31,8 @@ import kotlin.math.abs
 /** Goal reminders: alarms at 25, 50, 75 and 100 % of the time to the goal date, and their notification. */
 @RunWith(RobolectricTestRunner::class)
 class GoalRemindersTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
     private val context: Context = RuntimeEnvironment.getApplication()
     private val alarms get() = shadowOf(context.getSystemService(AlarmManager::class.java))
     private lateinit var uid: String

@@ -1,5 +1,7 @@
 package com.talsaria.solbero.ui.home.photos
 
+import com.talsaria.solbero.AppReset
+
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
@@ -28,6 +30,8 @@ import java.util.GregorianCalendar
 
 @RunWith(RobolectricTestRunner::class)
 class PicturesFragmentTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
     @Before fun setUp() = PhotosScreensTestSupport.startAppKoin()
     @After fun tearDown() { stopKoin() }
 

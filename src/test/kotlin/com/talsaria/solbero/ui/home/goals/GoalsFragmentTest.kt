@@ -1,5 +1,7 @@
 package com.talsaria.solbero.ui.home.goals
 
+import com.talsaria.solbero.AppReset
+
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -25,6 +27,8 @@ import org.robolectric.Shadows.shadowOf
 /** The goals tab, hosted for now in a plain FragmentActivity (HomeActivity's nav host is the lead's). */
 @RunWith(RobolectricTestRunner::class)
 class GoalsFragmentTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
     @Before
     fun setUp() {
         GoalsTestSupport.startKoin()

@@ -1,0 +1,29 @@
+package com.talsaria.solbero
+
+import androidx.compose.runtime.CompositionLocal
+import org.koin.compose.LocalKoinApplication
+import org.koin.compose.LocalKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+
+/**
+ * Robolectric boots the Application from the manifest for every test, and SolbeRoApplication
+ * starts Koin, which is global to the test JVM: each test class stops it after each test. koin-compose
+ * keeps the first Koin it saw in its composition locals' lazy defaults; they are pointed at the
+ * next test's Koin.
+ */
+object AppReset {
+    @OptIn(KoinInternalApi::class)
+    fun afterTest() {
+        stopKoin()
+        val holderField = CompositionLocal::class.java.getDeclaredField("defaultValueHolder").apply { isAccessible = true }
+        listOf(
+            LocalKoinScope to lazy { GlobalContext.get().scopeRegistry.rootScope },
+            LocalKoinApplication to lazy { GlobalContext.get() },
+        ).forEach { (local, value) ->
+            val holder = holderField.get(local)
+            holder.javaClass.getDeclaredField("current\$delegate").apply { isAccessible = true }.set(holder, value)
+        }
+    }
+}
