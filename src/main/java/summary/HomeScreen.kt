@@ -1,5 +1,6 @@
 package summary
 
+import android.content.Context
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -15,6 +16,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -47,6 +49,7 @@ fun bestPracticesPrompt(
 ) {
     val state = viewModel.homeState.value
     var bestPracticesVisible by remember { mutableStateOf(showBestPractices) }
+    val context = LocalContext.current
     LazyColumn(modifier = Modifier.fillMaxSize()) {
         item {
             BestPracticesPrompt(
@@ -54,7 +57,13 @@ fun bestPracticesPrompt(
                     analyticsLogger.logBundleEvent("open_best_practices", "from_prompt")
                     onBestPracticesClicked()
                 },
-                dismissButtonClickListener = { bestPracticesVisible = false },
+                dismissButtonClickListener = {
+                    // The dismiss is remembered in the preference HomeFragment reads, then logged.
+                    bestPracticesVisible = false
+                    context.getSharedPreferences(context.getString(R.string.preferences_filename), Context.MODE_PRIVATE)
+                        .edit().putBoolean("com.talsaria.solbero.show_best_practices", false).apply()
+                    analyticsLogger.logEvent("dismiss_best_practices") {}
+                },
                 showContent = bestPracticesVisible,
                 modifier = Modifier.fillMaxWidth().padding(8.dp)
             )

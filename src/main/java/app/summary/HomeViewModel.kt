@@ -12,7 +12,7 @@ import app.syvevio.ui.HomeListPlotItem
 import app.billing.BillingHelper
 import app.calculation.SnapshotResult
 import app.calculation.valueEventFlow
-import app.solbero.sync.RemoteConfigHelper
+import app.background.RemoteConfigHelper
 import app.core.MembershipLevel
 import app.db.query.CalculationWithEvents
 import app.repo.AuthRepository

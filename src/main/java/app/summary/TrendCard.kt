@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.syvevio.ui.GainLossUiModel
-import app.timeline.EventTimeline
+import app.stats.EventTimeline
 
 @Composable
 fun TrendCard(
@@ -45,12 +45,12 @@ fun TrendCard(
                 // recompositions.
                 IconButton(
                     onClick = remember(showFullHistory) { SetVisibleTrue(showFullHistory) },
-                    content = SummaryDialogComposables.iconComposable
+                    content = SummaryDialogComposables.titleComposable
                 )
             }
             EventTimeline(
                 events = trend.events,
-                isNegative = trend.isGain,
+                colorEvents = trend.isGain,
                 modifier = Modifier.fillMaxWidth().height(120.dp).align(Alignment.CenterVertically)
             )
         }
@@ -64,13 +64,13 @@ fun TrendCard(
             confirmButton = {
                 TextButton(
                     onClick = remember(showFullHistory) { SetVisibleFalse(showFullHistory) },
-                    content = SummaryDialogComposables.confirmComposable
+                    content = SummaryDialogComposables.okButtonComposable
                 )
             },
             dismissButton = {
                 TextButton(
                     onClick = remember(showFullHistory) { HideTrendOnDismiss(showFullHistory) },
-                    content = SummaryDialogComposables.dismissComposable
+                    content = SummaryDialogComposables.dontShowButtonComposable
                 )
             },
             title = SummaryDialogComposables.infoTitleComposable,

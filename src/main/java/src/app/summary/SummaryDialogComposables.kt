@@ -6,7 +6,8 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.icons.titleIconVector
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
 import com.talsaria.solbero.R
 
 /**
@@ -15,9 +16,9 @@ import com.talsaria.solbero.R
 object SummaryDialogComposables {
     val titleComposable: @Composable () -> Unit = {
         Icon(
-            imageVector = titleIconVector(),
+            imageVector = Icons.Outlined.Info,
             contentDescription = null,
-            tint = MaterialTheme.colors.g()
+            tint = MaterialTheme.colors.primary
         )
     }
 

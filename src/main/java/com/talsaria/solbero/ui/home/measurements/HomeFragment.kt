@@ -48,7 +48,7 @@ import calculatedvalues.ui.CalculationDetailArgs
 import com.github.stkent.amplify.tracking.Amplify
 import summary.PromptListener
 import summary.bestPracticesPrompt
-import app.solbero.sync.RemoteConfigHelper
+import app.background.RemoteConfigHelper
 import theme.AppThemeDefaults
 
 class HomeFragment : Fragment() {
@@ -197,7 +197,7 @@ class HomeFragment : Fragment() {
       // new activity.
       Navigation.findNavController(bind.root).navigate(
        R.id.action_navigation_home_to_navigation_calculation_detail,
-       reminderState.arguments,
+       reminderState.getArguments(),
        null
       )
 
@@ -259,7 +259,7 @@ class HomeFragment : Fragment() {
      measurementsRef.runTransaction(exportTask)
     }
 
-    viewModel.logEvent("export_data")
+    viewModel.logEvent("export_data") {}
     true
    }
    R.id.reimport -> {

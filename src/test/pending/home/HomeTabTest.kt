@@ -1,0 +1,73 @@
+package com.talsaria.solbero.ui.home.measurements
+
+import android.os.Looper
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import android.view.ViewGroup
+import app.repo.MeasurementRepo
+import com.google.firebase.auth.FirebaseAuth
+import com.talsaria.solbero.R
+import com.talsaria.solbero.firebase_data_model.Measurement
+import com.talsaria.solbero.ui.home.HomeActivity
+import com.talsaria.solbero.ui.home.measurements.detail.MeasurementDetailActivity
+import com.talsaria.solbero.ui.launch.LauncherActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The home tab through the program's start: a signed-in user's measurement shows as a row; a tap opens its detail. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTabTest {
+    private val day = 86_400_000L
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false)
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(view: View) = nodes(view).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** idle() never returns while the summary screen draws; wait in 20 ms steps instead. */
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(500) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        throw AssertionError("never saw $what")
+    }
+
+    @Test
+    fun aMeasurementShowsAsARowWithItsLatestValueAndOpensItsDetail() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("hometab@example.com", "longpassword1")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        val now = System.currentTimeMillis()
+        MeasurementRepo.saveMeasurement(Measurement(name = "Forearm", units = "cm", eventList = mapOf((now - 2 * day).toString() to 30f, (now - day).toString() to 29.5f)))
+
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val toHome = shadowOf(launcher).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, toHome.component!!.className)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, toHome).setup().get()
+        val root = home.window.decorView
+
+        waitFor("the Forearm row") { texts(root).containsAll(listOf("Forearm", "29.5 cm")) }
+        assertTrue(texts(root).contains(home.getString(R.string.measurements_string)))
+
+        val row = nodes(root).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Forearm" } }
+        generateSequence(row) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        val detail = shadowOf(home).nextStartedActivity
+        assertEquals(MeasurementDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("Forearm", detail.getStringExtra("measurement_name"))
+    }
+}
