@@ -2,11 +2,12 @@ package app.calorie;
 
 import android.view.View;
 
-import app.consent.ClickDispatcher;
+import androidx.navigation.Navigation;
+import com.talsaria.solbero.R;
 
-import z4.q1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class JalsaTecViewHolder extends q1_2 {
+public final class JalsaTecViewHolder extends RecyclerView.ViewHolder {
 
     public static final int UNSET = 0;
 
@@ -18,7 +19,8 @@ public final class JalsaTecViewHolder extends q1_2 {
         this.rootView = rootView;
         View rootView2 = rootView.getRootView();
         // The listener goes on the top view of the hierarchy, not on rootView itself.
-        rootView2.setOnClickListener(new ClickDispatcher(this, 4));
+        // ClickDispatcher kind 4 (a decompiled blob, out of the build), written here: open the dietary needs screen.
+        rootView2.setOnClickListener(v -> Navigation.findNavController(this.itemView).navigate(R.id.action_navigation_calculations_to_navigation_dietary_needs, null, null));
     }
 
 }

@@ -16,7 +16,7 @@ class GetBmiOverSelectedDateRangeUseCase(
      */
     val bmiFlow = calculatedValuesRepo.observeCalculation(
             CalculationType.BMI,
-            userRepo.userId()
+            userRepo.userId
     )
     val dateSelectionFlow = dateSelectionRepo.states()
 }

@@ -19,7 +19,7 @@ class GetJacksonBodyFatOverSelectedDateRangeUseCase(
     val calculatedBodyFatValues: Flow<CalculationWithEvents?> =
         calculatedValuesRepo.observeCalculation(
             CalculationType.BODY_FAT_CALIPER,
-            userRepo.getUserId()
+            userRepo.userId
         )
     /**
      * Also built once; collecting and combining it is up to the caller.

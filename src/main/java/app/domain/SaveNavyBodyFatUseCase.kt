@@ -5,24 +5,24 @@ import app.meltato.MeasurementType
 import java.util.Date
 
 class SaveNavyBodyFatUseCase(
-    private val saveHeightDisplayModelUseCase: HeightDisplayModelSaver,
+    private val saveHeightDisplayModelUseCase: SaveHeightDisplayModelUseCase,
     private val saveDefinedMeasurementUseCase: MeasurementSaver,
 ) {
     suspend fun saveData(navyDataEntryModel: NavyDataEntryModel) {
         // One timestamp is shared by every measurement saved below, so waist, neck and hips from
         // one entry carry the same epoch time.
         val epochTime = Date().time
-        saveHeightDisplayModelUseCase.saveHeightDisplayModel(navyDataEntryModel.height)
+        saveHeightDisplayModelUseCase.save(navyDataEntryModel.height)
         // Blank or non-numeric input parses to null, and only that measurement is skipped; the
         // others are still saved.
         navyDataEntryModel.waist.value.toFloatOrNull()?.let {
             saveDefinedMeasurementUseCase.saveMeasurement(
-                value = it.toFloat(), epochTime = epochTime, measurementType = MeasurementType.WAIST
+                value = it.toFloat(), time = epochTime, type = MeasurementType.WAIST
             )
         }
         navyDataEntryModel.neck.value.toFloatOrNull()?.let {
             saveDefinedMeasurementUseCase.saveMeasurement(
-                value = it.toFloat(), epochTime = epochTime, measurementType = MeasurementType.NECK
+                value = it.toFloat(), time = epochTime, type = MeasurementType.NECK
             )
         }
 
@@ -30,7 +30,7 @@ class SaveNavyBodyFatUseCase(
         if (!navyDataEntryModel.isMale) {
             navyDataEntryModel.hips.value.toFloatOrNull()?.let {
                 saveDefinedMeasurementUseCase.saveMeasurement(
-                    value = it.toFloat(), epochTime = epochTime, measurementType = MeasurementType.HIPS
+                    value = it.toFloat(), time = epochTime, type = MeasurementType.HIPS
                 )
             }
         }

@@ -64,7 +64,7 @@ class JalsaTecViewModel(
         request.addSource(requestLifetime, rebuild)
         request.addSource(requestAvailableSources, rebuild)
 
-        val leanMassLive = calculatedValuesRepo.observeCalculationsLive(CalculationType.LEAN_BODY_MASS, userRepo.getUid())
+        val leanMassLive = calculatedValuesRepo.observeCalculationsLive(CalculationType.LEAN_BODY_MASS, userRepo.userId)
         val weightLive = TypedQueryLiveData(
             FirebaseRepo.getMeasurementRef(LiveDataConverters.weightString),
             com.talsaria.solbero.firebase_data_model.Measurement::class.java)

@@ -42,7 +42,7 @@ class CalculatedValueViewHolder(
  * 23.456f gives "23.46", or "23,46" where comma is the decimal mark.
  */
 fun setLatestValue(value: Float?) {
-    val latestValue = itemView.findViewById<TextView>(R.id.textView_calculateValueLatestValue)
+    val latestValue = itemView.findViewById<TextView>(R.id.textView_calculateValueLatestValue)!!
     value?.let {
         latestValue.text = String.format(Locale.getDefault(), "%.2f", value)
     } ?: run {

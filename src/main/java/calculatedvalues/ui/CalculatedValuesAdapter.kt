@@ -43,7 +43,7 @@ class CalculatedValuesAdapter(
                 val calculatedValue = item.calculatedValue
                 // A calculation row with a null calculatedValue binds nothing.
                 if (calculatedValue != null) {
-                    val name = holder.itemView.findViewById<TextView>(R.id.textView_calculatedValueName)
+                    val name = holder.itemView.findViewById<TextView>(R.id.textView_calculatedValueName)!!
                     name.setText(calculatedValue.name)
                     holder.calculatedValue = calculatedValue
                     if (calculatedValue.eventList.isNotEmpty()) {
@@ -51,9 +51,9 @@ class CalculatedValuesAdapter(
                         // latest value.
                         val latestItem = calculatedValue.eventList.lastKey()
                         holder.setLatestValue(calculatedValue.eventList[latestItem])
-                        val emptyPlot = holder.itemView.findViewById<TextView>(R.id.empty_plot_tv)
+                        val emptyPlot = holder.itemView.findViewById<TextView>(R.id.empty_plot_tv)!!
                         val chart = holder.itemView
-                            .findViewById<SimpleLineChart>(R.id.chart_calculated_value)
+                            .findViewById<SimpleLineChart>(R.id.chart_calculated_value)!!
                         val chartBuilder = ChartDataBuilder()
                         chartBuilder.load(calculatedValue)
                         chart.resetChartData()
@@ -75,10 +75,10 @@ class CalculatedValuesAdapter(
                         // warning.
                         holder.setLatestValue(null)
                     }
-                    val infoButton = holder.itemView.findViewById<ImageButton>(R.id.imageButton_info)
+                    val infoButton = holder.itemView.findViewById<ImageButton>(R.id.imageButton_info)!!
                     infoButton.setOnClickListener(
                         CalculatedValueClickListener(calculatedValue, holder))
-                    val actionButton = holder.itemView.findViewById<ImageButton>(R.id.imageButton_settings)
+                    val actionButton = holder.itemView.findViewById<ImageButton>(R.id.imageButton_settings)!!
                     // The settings button shows only for these four types. INVISIBLE keeps its
                     // layout space, and the listener is attached regardless.
                     when (calculatedValue.calculationType) {
@@ -108,7 +108,7 @@ class CalculatedValuesAdapter(
                 val item = items[position]
                 val holder = holder as JalsaTecViewHolder
                 val caloricNeeds = item.caloricNeeds
-                val caloricNeedstextView = holder.itemView.findViewById<TextView>(R.id.textView_caloric_needs)
+                val caloricNeedstextView = holder.itemView.findViewById<TextView>(R.id.textView_caloric_needs)!!
                 // A missing or negative goal shows a warning instead of a number.
                 if (caloricNeeds == null || caloricNeeds < 0) {
                     caloricNeedstextView
@@ -118,7 +118,7 @@ class CalculatedValuesAdapter(
                         .getString(R.string.string_caloric_needs, caloricNeeds)
                 }
                 val dee = item.restingDee
-                val deetextView = holder.itemView.findViewById<TextView>(R.id.textView_resting_dee)
+                val deetextView = holder.itemView.findViewById<TextView>(R.id.textView_resting_dee)!!
                 // INVISIBLE rather than GONE keeps the row height unchanged.
                 if (dee == null || dee < 0) {
                     deetextView.visibility = View.INVISIBLE
@@ -157,7 +157,7 @@ class CalculatedValuesAdapter(
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         if (holder is CalculatedValueViewHolder) {
-            val chart = holder.itemView.findViewById<LineChart>(R.id.chart_calculated_value)
+            val chart = holder.itemView.findViewById<LineChart>(R.id.chart_calculated_value)!!
             chart.clear()
         }
     }

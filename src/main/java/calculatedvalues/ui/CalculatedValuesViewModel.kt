@@ -4,6 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import app.calculation.TypedQueryLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.asLiveData
 import app.repo.AuthRepository
 import app.repo.CalculatedValuesRepositoryImpl
 import app.repo.FirebaseRepo
@@ -41,15 +42,15 @@ class CalculatedValuesViewModel(calculatedValuesRepo: CalculatedValuesRepository
     }
 
     init {
-        val userId = userRepo.getUserId()
+        val userId = userRepo.userId
         val calculatedValues =
-            calculatedValuesRepo.dataSource.getCalculatedValues(userId).map { list -> list.filter { calculatedValue -> !calculatedValue.eventList.isNullOrEmpty() and !calculatedValue.archived } }
+            calculatedValuesRepo.observeCalculatedValues(userId).asLiveData().map { list -> list.filter { calculatedValue -> !calculatedValue.eventList.isNullOrEmpty() } }
         val calorieGoal = TypedQueryLiveData(FirebaseRepo.getUserChildRef(FirebaseRepo.CALORIC_GOAL_KEY), Double::class.java)
         val dieteryExpenditure = TypedQueryLiveData<Double>(FirebaseRepo.getDailyEnergyExpenditureRef(), Double::class.java)
         mergedValues.addSource(calculatedValues) {
             // Replaces the whole list, so an earlier dietary row is absent until the next goal or
             // expenditure update.
-            mergedValues.value = it.toMutableList()
+            mergedValues.value = it.map { DefaultPlotItem(it, false, null, null) }
         }
         mergedValues.addSource(calorieGoal) {
             caloricNeeds = it

@@ -199,7 +199,7 @@ class SimpleLineChart : LineChart {
         restoreLeftAxisRange()
         removeTrendDataSets()
 
-        var range = trendDataPoints.range
+        var range = trendDataPoints.getRange()
 
         if (range <= 0) {
             return
@@ -222,7 +222,7 @@ class SimpleLineChart : LineChart {
             if (goalProgress.goal.dateMillis >= 0) {
                 trendDataPoints.extendTo(goalProgress.goal.dateMillis)
                 // the range changes once the trend reaches the goal date
-                range = trendDataPoints.range
+                range = trendDataPoints.getRange()
             }
 
             // A goal date of exactly 0 still extends the trend but draws no date line.
@@ -279,7 +279,7 @@ class SimpleLineChart : LineChart {
         restoreLeftAxisRange()
         removeTrendDataSets()
 
-        var range = trendPoints.range
+        var range = trendPoints.getRange()
 
         if (range <= 0) {
             return
@@ -297,7 +297,7 @@ class SimpleLineChart : LineChart {
             if (targetDate >= 0) {
                 trendPoints.extendTo(targetDate)
                 // the range changes once the trend reaches the goal date
-                range = trendPoints.range
+                range = trendPoints.getRange()
             }
 
             if (targetDate > 0) {

@@ -24,17 +24,17 @@ class EnterWaistHipsActivity : AppCompatActivity() {
     //region LifeCycle
     private val viewModel: EnterWaistHipsViewModel by viewModel()
 
-    private val waistEditText by lazy { findViewById<EditText>(R.id.waist_edit_text) }
+    private val waistEditText by lazy { findViewById<EditText>(R.id.waist_edit_text)!! }
 
-    private val waistUnitsEditText by lazy { findViewById<EditText>(R.id.waist_units_edit_text) }
+    private val waistUnitsEditText by lazy { findViewById<EditText>(R.id.waist_units_edit_text)!! }
 
-    private val hipsEditText by lazy { findViewById<EditText>(R.id.hips_edit_text) }
+    private val hipsEditText by lazy { findViewById<EditText>(R.id.hips_edit_text)!! }
 
-    private val hipsUnitsEditText by lazy { findViewById<EditText>(R.id.hips_units_edit_text) }
+    private val hipsUnitsEditText by lazy { findViewById<EditText>(R.id.hips_units_edit_text)!! }
 
-    private val calculateButton by lazy { findViewById<Button>(R.id.calculate_waist_hips_button) }
+    private val calculateButton by lazy { findViewById<Button>(R.id.calculate_waist_hips_button)!! }
 
-    private val resultTextView by lazy { findViewById<TextView>(R.id.waist_hips_textview) }
+    private val resultTextView by lazy { findViewById<TextView>(R.id.waist_hips_textview)!! }
 
     /**
      * Every reference stored here has its listener removed in onDestroy.
@@ -56,9 +56,11 @@ class EnterWaistHipsActivity : AppCompatActivity() {
         // Reading the lazy view here resolves it on the main thread before it is handed to the IO
         // coroutine.
         val waistUnits = waistUnitsEditText
-        scope.launch { viewModel.bindMeasurement(MeasurementType.WAIST, waistUnits) }
+        // The view model too (its lazy is not thread-safe: two IO coroutines resolving it made two view models)
+        val model = viewModel
+        scope.launch { model.bindMeasurement(MeasurementType.WAIST, waistUnits) }
         val hipsUnits = hipsUnitsEditText
-        scope.launch { viewModel.bindMeasurement(MeasurementType.HIPS, hipsUnits) }
+        scope.launch { model.bindMeasurement(MeasurementType.HIPS, hipsUnits) }
 
         // Observed with the activity as owner, so updates stop once it is destroyed.
         viewModel.result.observe(this) { resultTextView.setText(it) }

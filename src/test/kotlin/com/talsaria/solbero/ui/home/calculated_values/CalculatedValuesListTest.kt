@@ -1,0 +1,48 @@
+package com.talsaria.solbero.ui.home.calculated_values
+
+import app.db.query.Event
+import app.repo.CalculatedValuesRepositoryImpl
+import calculatedvalues.ui.CalculatedValuesViewModel
+import com.talsaria.solbero.calculators.CalculationType
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The calculations tab's list (CalculationsFragment waits for HomeActivity and the ad-free check). */
+@RunWith(RobolectricTestRunner::class)
+class CalculatedValuesListTest {
+    @After
+    fun stop() = CalcTestSupport.stop()
+
+    @Test
+    fun listsTheCalculatedValuesWithEventsBelowTheDietaryNeedsRow() {
+        val uid = CalcTestSupport.start(RuntimeEnvironment.getApplication())
+        val repo = GlobalContext.get().get<CalculatedValuesRepositoryImpl>()
+        runBlocking {
+            repo.initializeCalculatedValues(uid)
+            val bmi = repo.calculationsDao.getCalculationWithEvents(CalculationType.BMI.toString(), uid)!!
+            val id = bmi.calculation.lastUpdated
+            repo.updateCalculationWithEvents(bmi.copy(events = listOf(Event(id, 1000L, 22.5f), Event(id, 2000L, 23.0f))), uid)
+        }
+        val vm = GlobalContext.get().get<CalculatedValuesViewModel>()
+        vm.mergedValues.observeForever { }
+        // Only the calculations with events are listed
+        CalcTestSupport.waitFor("the calculations") { vm.mergedValues.value?.size == 1 }
+        // The dietary row goes on top when the goal or the expenditure arrives (after the list)
+        CalcTestSupport.set("users/$uid/caloricGoal", 2100.0)
+        CalcTestSupport.set("users/$uid/daily_energy_expenditure", 1600.0)
+        CalcTestSupport.waitFor("the list") { vm.mergedValues.value?.size == 2 && vm.mergedValues.value!![0].restingDee != null }
+
+        val (dietary, bmi) = vm.mergedValues.value!!
+        assertEquals(true, dietary.isJalsaTec)
+        assertEquals(1600.0, dietary.restingDee!!, 0.0)
+        assertEquals(2100.0, dietary.caloricNeeds!!, 0.0)
+        assertEquals(CalculationType.BMI, bmi.calculatedValue!!.calculationType)
+        assertEquals(mapOf(1000L to 22.5f, 2000L to 23.0f), bmi.calculatedValue!!.eventList.toMap())
+    }
+}

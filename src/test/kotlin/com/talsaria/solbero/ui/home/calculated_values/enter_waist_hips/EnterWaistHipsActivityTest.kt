@@ -1,0 +1,45 @@
+package com.talsaria.solbero.ui.home.calculated_values.enter_waist_hips
+
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import app.repo.MeasurementRepo
+import com.talsaria.solbero.R
+import com.talsaria.solbero.firebase_data_model.Measurement
+import com.talsaria.solbero.ui.home.calculated_values.CalcTestSupport
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class EnterWaistHipsActivityTest {
+    @After
+    fun stop() = CalcTestSupport.stop()
+
+    @Test
+    fun entersWaistAndHipsShowsTheRatioAndSavesBothValues() {
+        val uid = CalcTestSupport.start(RuntimeEnvironment.getApplication())
+        MeasurementRepo.saveMeasurement(Measurement(name = "Waist", key = "WAIST", type = "Length", units = "cm"))
+        MeasurementRepo.saveMeasurement(Measurement(name = "Hips", key = "HIPS", type = "Length", units = "cm"))
+        CalcTestSupport.idle()
+
+        val activity = Robolectric.buildActivity(EnterWaistHipsActivity::class.java).setup().get()
+        val waistUnits = activity.findViewById<EditText>(R.id.waist_units_edit_text)!!
+        val hipsUnits = activity.findViewById<EditText>(R.id.hips_units_edit_text)!!
+        CalcTestSupport.waitFor("the units") { waistUnits.text.toString() == "cm" && hipsUnits.text.toString() == "cm" }
+
+        activity.findViewById<EditText>(R.id.waist_edit_text)!!.setText("80")
+        activity.findViewById<EditText>(R.id.hips_edit_text)!!.setText("100")
+        activity.findViewById<Button>(R.id.calculate_waist_hips_button)!!.performClick()
+
+        assertEquals("0.80", activity.findViewById<TextView>(R.id.waist_hips_textview)!!.text.toString())
+        CalcTestSupport.waitFor("the hips value") {
+            (CalcTestSupport.stored("users/$uid/measurements/Hips/eventList") as? Map<*, *>)?.values?.map { (it as Number).toFloat() } == listOf(100f)
+        }
+        assertEquals(listOf(80f), (CalcTestSupport.stored("users/$uid/measurements/Waist/eventList") as Map<*, *>).values.map { (it as Number).toFloat() })
+    }
+}
