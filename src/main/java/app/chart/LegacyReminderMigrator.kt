@@ -4,7 +4,6 @@ import app.calculation.childEmptySafe
 import app.core.AnalyticsLogger
 import app.logging.AppLogger
 import app.repo.EmptyRepository
-import app.repo.FirebaseRepo
 import app.reminders3.ReminderAlarmContext
 import app.reminders3.SingleDayReminder
 import com.talsaria.solbero.ui.reminders.DayContainer
@@ -29,14 +28,14 @@ class LegacyReminderMigrator(
                     1,
                     hour = reminder.hour,
                     minute = reminder.minute,
-                    key = 0,
-                    days = reminder.days.toSet(),
+                    id = 0,
+                    daysOfWeek = reminder.days.toSet(),
                 ),
             )
 
             // remove the legacy reminder from the user's stored data
-            FirebaseRepo.getUserChildRef(legacyRemindersRepo.userId)?.childEmptySafe(reminder.key)
-                ?.n(null)
+            legacyRemindersRepo.remindersReference()?.childEmptySafe(reminder.key)
+                ?.setValue(null)
             // Seven slots indexed 0 to 6. getOrNull skips a day outside that range instead of
             // throwing, so days [1, 3, 9] enable only slots 1 and 3.
             val days = (0.rangeUntil(7)).map { DayContainer(day = it, enabled = false) }
@@ -59,7 +58,7 @@ class LegacyReminderMigrator(
             for (alarm in alarms) {
                 // The alarm id is the hashCode of the SingleDayReminder, so this only cancels an
                 // alarm registered under that same id.
-                multiDayReminderHelper.alarmScheduler.cancelAlarm(alarm.hashCode(), multiDayReminderHelper.context)
+                multiDayReminderHelper.alarmCanceller.cancelAlarm(alarm.hashCode(), multiDayReminderHelper.appContext)
                 AppLogger.log("Cancelling Alarm: $alarm")
             }
             analyticsLogger.logEvent("migrating_legacy_reminder") {}

@@ -5,7 +5,7 @@ package app.reminders3
  */
 data class SingleDayReminder(
     val key: String,
-    val day: ReminderDay,
+    val day: Int,
     val hour: Int,
     val minute: Int,
 )
