@@ -1,5 +1,8 @@
 package com.talsaria.solbero.ui.home.measurements
 
+import org.junit.After
+import com.talsaria.solbero.AppReset
+
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.platform.ViewRootForTest
@@ -28,6 +31,8 @@ import java.time.Duration
 /** The home tab through the program's start: a signed-in user's measurement shows as a row; a tap opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
     private val day = 86_400_000L
 
     private fun nodes(view: View): List<SemanticsNode> = when (view) {

@@ -1,5 +1,8 @@
 package app.chart
 
+import org.junit.After
+import com.talsaria.solbero.AppReset
+
 import android.os.Looper
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
@@ -23,6 +26,8 @@ import java.util.UUID
 /** Legacy reminders (Realtime Database, users/<uid>/multiDayReminders) move to Room when the user signs in. */
 @RunWith(RobolectricTestRunner::class)
 class LegacyReminderMigratorTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun waitFor(what: String, condition: () -> Boolean) {
