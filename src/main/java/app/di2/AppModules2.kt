@@ -7,7 +7,7 @@ import app.billing.BillingManager
 import app.solbero.sync.InstructionHeaderHelper
 import app.solbero.sync.DateSelectionRepo
 import app.solbero.sync.StateSource
-import app.domain.BmiOverDateRangeUseCase
+import app.domain.GetBmiOverSelectedDateRangeUseCase
 import app.domain.GetDateRangeDisplayUseCase
 import app.domain.GetHeightDisplayUseCase
 import app.domain.GetJacksonBodyFatOverSelectedDateRangeUseCase
@@ -46,7 +46,7 @@ import app.ads.SharedPrefsValdaNorStore
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import onboarding.OnboardingViewModel
+// waits for issue 5 (onboarding): import onboarding.OnboardingViewModel
 import onboarding.Step5ViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -68,26 +68,26 @@ val appModule: Module = module {
     viewModel {
         app.report.SettingsViewModel(get(), get(), get())
     }
-    viewModel(definition = SettingsViewModelDefinition)
+    // waits for issue 8 (body fat): viewModel(definition = SettingsViewModelDefinition)
     viewModel {
         app.quickadd.QuickAddViewModel()
     }
-    viewModel(definition = EntryViewModelDefinition)
+    // waits for issue 8 (body fat): viewModel(definition = EntryViewModelDefinition)
     viewModel {
         // the goals repository is resolved before the other two dependencies
         val goalsRepo: GoalsRepo = get()
         app.goals.GoalsMeasurementViewModel(get(), goalsRepo, get())
     }
-    viewModel(definition = DayViewModelDefinition())
+    // waits for issue 8 (BMI): viewModel(definition = DayViewModelDefinition())
     viewModel {
         app.waist.EnterWaistHipsViewModel(get())
     }
     viewModel {
         app.listeners.PurchaseViewModel(get())
     }
-    viewModel {
-        app.bodyfat.BodyFatCaliperViewModel(get(), get(), get())
-    }
+    // waits for issue 8 (body fat): viewModel {
+    // waits for issue 8 (body fat):     app.bodyfat.BodyFatCaliperViewModel(get(), get(), get())
+    // waits for issue 8 (body fat): }
     viewModel {
         app.calories.GoogleFitDataViewModel(get(), get())
     }
@@ -97,16 +97,16 @@ val appModule: Module = module {
         BillingStatusViewModel(get())
     }
     viewModel {
-        app.jalsatec.JalsaTecViewModel(get())
+        app.jalsatec.JalsaTecViewModel(androidApplication(), get(), get())
     }
     viewModel(definition = GoalViewModelDefinition2)
     viewModel(definition = HistoryViewModelDefinition2)
     viewModel {
         PhotosViewModel(androidApplication(), get(), get())
     }
-    viewModel {
-        app.ui.args.CalculationDetailViewModel(get(), get(), get())
-    }
+    // waits for issue 8 (calculation detail): viewModel {
+    // waits for issue 8 (calculation detail):     app.ui.args.CalculationDetailViewModel(get(), get(), get())
+    // waits for issue 8 (calculation detail): }
     viewModel {
         app.profile.UpsellViewModel(get(), get())
     }
@@ -131,9 +131,9 @@ val appModule: Module = module {
         // parameters share a type.
         app.measurement.ui.CustomizeMeasurementsViewModel()
     }
-    viewModel {
-        OnboardingViewModel(get(), get(), get(), androidApplication())
-    }
+    // waits for issue 5 (onboarding): viewModel {
+    // waits for issue 5 (onboarding):     OnboardingViewModel(get(), get(), get(), androidApplication())
+    // waits for issue 5 (onboarding): }
     // FirebaseAnalytics is obtained directly from the SDK, not from Koin, so it cannot be
     // replaced through this module.
     viewModel(definition = FirebaseAnalyticsProvider)
@@ -197,14 +197,6 @@ val appModule: Module = module {
         // UnitsRepository.
         UnitsRepoImpl(androidApplication())
     } bind UnitsRepository::class
-    // A factory, not viewModel, so each request gets a new instance that is not retained across
-    // configuration changes.
-    factory<app.bmi.BmiViewModel> {
-        app.bmi.BmiViewModelImpl(get(), get())
-    }
-    factory<app.waist.WaistHipMeasurementViewModel> {
-        app.waist.WaistHipMeasurementViewModelImpl(get(), get())
-    }
 
     factory { GetHeightDisplayUseCase(get(), get()) }
 
@@ -247,7 +239,7 @@ val appModule: Module = module {
     }
 
     factory {
-        BmiOverDateRangeUseCase(get(), get())
+        GetBmiOverSelectedDateRangeUseCase(get(), get(), get())
     }
 
     factory {

@@ -10,9 +10,9 @@ import org.koin.core.scope.Scope
 class SyncUseCaseFactory : Function2<Scope, ParametersHolder, GetJacksonDataEntryUseCase> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetJacksonDataEntryUseCase {
         return GetJacksonDataEntryUseCase(
-            userProfileSource = scope.get(),
+            genderRepo = scope.get(),
             measurementFlowRepo = scope.get(),
-            userBodyUnitsRepo = scope.get(),
+            unitsRepo = scope.get(),
             resourceLoader = scope.get()
         )
     }

@@ -9,6 +9,6 @@ class WeightUseCaseFactory : Function2<Scope, ParametersHolder, MeasurementSaver
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): MeasurementSaver {
         // The store type is given explicitly, so this fails if no MeasurementStore definition
         // exists.
-        return MeasurementSaver(measurementStore = scope.get<MeasurementStore>())
+        return MeasurementSaver(measurementFlowRepo = scope.get<MeasurementStore>())
     }
 }

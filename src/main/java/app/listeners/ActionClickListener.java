@@ -2,7 +2,9 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import app.callbacks.ErrorListener;
+import android.widget.Toast;
+import com.talsaria.solbero.R;
+import timber.log.Timber;
 import app.repo.FirebaseRepo;
 
 import com.google.firebase.database.DatabaseReference;
@@ -26,16 +28,18 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 MainActivity activity = (MainActivity) this.owner;
 
                 // The kind 0 AuthCompleteListener signs out and restarts at sign-in. The
-                // ErrorListener covers a failed write. Both go to the write's completion callback.
+                // failure branch (the ErrorListener blob's kind 2, written here) covers a failed write. Both go to the write's completion callback.
                 AuthCompleteListener<Void> onDeleted = new AuthCompleteListener<>(activity, 0);
-                ErrorListener onError = new ErrorListener(activity, 2);
                 DatabaseReference userRef = FirebaseRepo.INSTANCE.getUserRef();
                 // Writing null to the user reference deletes it. With no reference, nothing is
                 // deleted and no sign-out follows.
                 if (userRef != null) {
                     userRef.setValue(null).addOnCompleteListener(task -> {
                         if (task.isSuccessful()) onDeleted.onComplete(task);
-                        else onError.onFailure(task.getException());
+                        else {
+                            Toast.makeText(activity, R.string.error_deleting_account, Toast.LENGTH_LONG).show();
+                            Timber.d("User deletion failure " + task.getException().getMessage());
+                        }
                     });
                 }
 

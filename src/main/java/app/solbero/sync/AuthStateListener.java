@@ -32,7 +32,7 @@ public final class AuthStateListener implements FirebaseAuth.AuthStateListener {
                 // A null current user means signed out, so nothing is registered or launched.
                 if (user != null) {
                     Timber.d("onAuthStateChanged:signed_in: " + user.getUid());
-                    DatabaseReference reference = MeasurementRepo.getMeasurementsRef();
+                    DatabaseReference reference = MeasurementRepo.INSTANCE.getMeasurementsRef();
                     // The measurement listener is attached only when a reference is available; the
                     // sign-in task below is launched either way.
                     if (reference != null) {
