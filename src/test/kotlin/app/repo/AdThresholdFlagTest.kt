@@ -36,14 +36,6 @@ class AdThresholdFlagTest {
     @Before
     fun signIn() {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        // TEMPORARY: the Application's Koin modules are not in the build yet: the two objects MeasurementRepo injects
-        startKoin {
-            androidContext(app)
-            modules(module {
-                single { FirebaseEventLogger(app) }
-                single<UserProfileSource> { MalePreviewProfile() }
-            })
-        }
         FirebaseAuth.getInstance().signInAnonymously()
         idle()
     }
@@ -52,8 +44,6 @@ class AdThresholdFlagTest {
     fun signOut() {
         FirebaseAuth.getInstance().signOut()
         stopKoin()
-        // FirebaseApp keeps the first test's context for the whole run: let the next test start its own
-        FirebaseApp.getInstance().delete()
     }
 
     private fun flag(): Any? {

@@ -40,14 +40,6 @@ class MeasurementRepoTest {
 
     @Before
     fun signIn() {
-        // The Application's Koin modules are not in the build yet: the two objects MeasurementRepo injects
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(module {
-                single { FirebaseEventLogger(RuntimeEnvironment.getApplication()) }
-                single<UserProfileSource> { MalePreviewProfile() }
-            })
-        }
         FirebaseAuth.getInstance().signInAnonymously()
         idle()
     }

@@ -1,22 +1,28 @@
 package com.talsaria.solbero
 
 import androidx.compose.runtime.CompositionLocal
+import com.google.firebase.FirebaseApp
+import com.google.firebase.auth.FirebaseAuth
 import org.koin.compose.LocalKoinApplication
 import org.koin.compose.LocalKoinScope
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.RuntimeEnvironment
 
 /**
  * Robolectric boots the Application from the manifest for every test, and SolbeRoApplication
  * starts Koin, which is global to the test JVM: each test class stops it after each test. koin-compose
  * keeps the first Koin it saw in its composition locals' lazy defaults; they are pointed at the
- * next test's Koin.
+ * next test's Koin. FirebaseApp would keep the first test's context (files dir) for the whole run,
+ * and the Auth stand-in its signed-in user: both are let go.
  */
 object AppReset {
     @OptIn(KoinInternalApi::class)
     fun afterTest() {
         stopKoin()
+        FirebaseAuth.getInstance().signOut()
+        FirebaseApp.getApps(RuntimeEnvironment.getApplication()).toList().forEach { it.delete() }
         val holderField = CompositionLocal::class.java.getDeclaredField("defaultValueHolder").apply { isAccessible = true }
         listOf(
             LocalKoinScope to lazy { GlobalContext.get().scopeRegistry.rootScope },

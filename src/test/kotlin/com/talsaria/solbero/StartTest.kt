@@ -55,7 +55,9 @@ class StartTest {
         FirebaseAuth.getInstance().signOut()
         val home = home()
         assertTrue(home.isFinishing)
-        follow(home, SignInActivityCompose::class.java)
+        // the consent screen may open as well (consent not yet given)
+        val started = generateSequence { shadowOf(home).nextStartedActivity }.map { it.component!!.className }.toList()
+        assertTrue(started.toString(), SignInActivityCompose::class.java.name in started)
     }
 
     @Test
@@ -65,12 +67,12 @@ class StartTest {
         val home = home()
         idle()
         val app = RuntimeEnvironment.getApplication()
-        val tabs = home.findViewById<BottomNavigationView>(R.id.navView).menu
+        val tabs = home.findViewById<BottomNavigationView>(R.id.navView)!!.menu
         assertEquals(
             listOf(R.string.title_home, R.string.title_calculations, R.string.title_goals, R.string.title_pictures, R.string.google_fit).map(app::getString),
             (0 until tabs.size()).map { tabs.getItem(it).title.toString() }
         )
-        val drawer = texts(home.findViewById(R.id.slider))
+        val drawer = texts(home.findViewById<View>(R.id.slider)!!)
         listOf(R.string.nav_customize, R.string.reminders, R.string.nav_settings, R.string.remove_ads).forEach {
             assertTrue(app.getString(it), app.getString(it) in drawer)
         }

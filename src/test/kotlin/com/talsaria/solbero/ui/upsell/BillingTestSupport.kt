@@ -64,8 +64,6 @@ object BillingTestSupport {
         BillingClient.testPurchases.clear()
         RemoteConfigHelper.remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
         stopKoin()
-        // FirebaseApp keeps the first test's context for the whole run: let the next test start its own
-        FirebaseApp.getInstance().delete()
     }
 
     fun billing(): BillingManager = GlobalContext.get().get()

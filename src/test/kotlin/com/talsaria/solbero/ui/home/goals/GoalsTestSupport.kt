@@ -38,7 +38,7 @@ import com.talsaria.solbero.firebase_data_model.Measurement
 import org.junit.Assert.fail
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.startKoin
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -62,25 +62,8 @@ object GoalsTestSupport {
         LiveDataConverters.BMR_CALC_FAIL_COMMENT_MESSAGE = app.getString(R.string.unknown)
         // as app/core/StartupApplication.kt does
         Amplify.initSharedInstance(app).applyAllDefaultRules().setInstallTimeCooldownDays(7).setLastCrashTimeCooldownDays(7)
-        stopKoin()
-        startKoin {
-            androidContext(app)
-            modules(module {
-                single { FirebaseEventLogger(androidContext()) }
-                single<UserProfileSource> { MalePreviewProfile() }
-                single { Room.inMemoryDatabaseBuilder(app, CalculationsDatabase::class.java).allowMainThreadQueries().build().calculationsDao() }
-                single { CalculatedValuesRepositoryImpl(get(), get()) }
-                single { MeasurementRepo }
-                single { GoalsRepo(get(), get()) }
-                single<AuthRepository> { AuthRepoImpl() }
-                viewModel { AddEditGoalViewModel(get(), get(), get()) }
-                viewModel {
-                    val goalsRepo: GoalsRepo = get()
-                    GoalsMeasurementViewModel(get(), goalsRepo, get())
-                }
-            })
-            modules(*more)
-        }
+        // the Application from the manifest has started Koin with the app's modules
+        loadKoinModules(more.toList())
         resetComposeKoinScope()
     }
 
