@@ -97,6 +97,9 @@ val appModule: Module = module {
         BillingStatusViewModel(get())
     }
     viewModel {
+        calculatedvalues.ui.CalculatedValuesViewModel(get(), get())
+    }
+    viewModel {
         app.jalsatec.JalsaTecViewModel(androidApplication(), get(), get())
     }
     viewModel(definition = GoalViewModelDefinition2)
@@ -104,9 +107,9 @@ val appModule: Module = module {
     viewModel {
         PhotosViewModel(androidApplication(), get(), get())
     }
-    // waits for issue 8 (calculation detail): viewModel {
-    // waits for issue 8 (calculation detail):     app.ui.args.CalculationDetailViewModel(get(), get(), get())
-    // waits for issue 8 (calculation detail): }
+    viewModel {
+        app.ui.args.CalculationDetailViewModel(get(), get(), get())
+    }
     viewModel {
         app.profile.UpsellViewModel(get(), get())
     }
