@@ -8,10 +8,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.runtime.CompositionLocal
 import androidx.room.Room
-import org.koin.compose.LocalKoinScope
-import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import app.calculation.model.MeasurementWrapper
 import app.core.FirebaseEventLogger
@@ -55,28 +52,9 @@ object GoalsTestSupport {
     const val DAY = 24 * 60 * 60 * 1000L
 
     fun startKoin(vararg more: Module) {
-        val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        // the strings the Application loads into LiveDataConverters that the goal rows show
-        LiveDataConverters.BMR_CALC_SUCCESS_MESSAGE = app.getString(R.string.success)
-        LiveDataConverters.BMR_CALC_FAIL_COMMENT_MESSAGE = app.getString(R.string.unknown)
-        // as app/core/StartupApplication.kt does
-        Amplify.initSharedInstance(app).applyAllDefaultRules().setInstallTimeCooldownDays(7).setLastCrashTimeCooldownDays(7)
-        // the Application from the manifest has started Koin with the app's modules
+        // the Application from the manifest has started Koin with the app's modules (and Firebase,
+        // the LiveDataConverters strings, the review prompt)
         loadKoinModules(more.toList())
-        resetComposeKoinScope()
-    }
-
-    /**
-     * koin-compose keeps the root scope of the first Koin it saw (LocalKoinScope's default is a lazy
-     * holder); each test starts a new Koin, so the holder is pointed at the current one.
-     */
-    @OptIn(KoinInternalApi::class)
-    private fun resetComposeKoinScope() {
-        val holderField = CompositionLocal::class.java.getDeclaredField("defaultValueHolder").apply { isAccessible = true }
-        val holder = holderField.get(LocalKoinScope)
-        holder.javaClass.getDeclaredField("current\$delegate").apply { isAccessible = true }
-            .set(holder, lazy { GlobalContext.get().scopeRegistry.rootScope })
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
