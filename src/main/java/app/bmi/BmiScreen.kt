@@ -37,16 +37,16 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
-import app.R
+import com.talsaria.solbero.R
 import app.syvevio.ui.SyveVioUiModel
-import app.syvevio.ui.DataPoint
-import app.syvevio.ui.HeightDisplayModel
+import app.syvevio.ui.EventUiModel
+import app.syvevio.ui.HeightUiModel
 import app.syvevio.ui.TimeRange
 import app.syvevio.ui.toHeightDisplayModel
 import app.core.AnalyticsLogger
 import app.core.NoOpAnalyticsLogger
-import app.stats.DateFilterUi
-import app.stats.MetricChart
+import app.stats.DateFilterDropdown
+import app.stats.MetricTrendChart
 import app.summary2.SpectrumUiItem
 import calculatedvalues.ui.CalculatedValueItem
 import org.koin.androidx.compose.getViewModel
@@ -56,8 +56,7 @@ import org.koin.androidx.compose.getViewModel
  */
 val previewBmiChart = SyveVioUiModel(
     "BMI",
-    null,
-    listOf(DataPoint(30000L, 301.0f), DataPoint(1L, 1.0f), DataPoint(3L, 2.1234567f), DataPoint(2L, 2.0f))
+    listOf(EventUiModel(30000L, 301.0f), EventUiModel(1L, 1.0f), EventUiModel(3L, 2.1234567f), EventUiModel(2L, 2.0f))
 )
 
 val previewCalculatedBmi = SpectrumUiItem("BMI", "27.6", "-3", 0.23, "Overweight")
@@ -79,7 +78,7 @@ fun BmiScreenContent(
             modifier = modifier.verticalScroll(rememberScrollState()).fillMaxSize(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            DateFilterUi(
+            DateFilterDropdown(
                 title,
                 { range -> onTimeRangeSelected(range) },
                 { start, end -> onCustomRangeSelected(start, end) }
@@ -91,7 +90,7 @@ fun BmiScreenContent(
             }
             // A null chart omits the chart entirely. An empty chart model is still drawn.
             if (bmiChart != null) {
-                MetricChart(
+                MetricTrendChart(
                     bmiChart,
                     Modifier.fillMaxWidth().height(200.dp).padding(start = 8.dp, top = 16.dp, end = 8.dp),
                     true,
@@ -212,7 +211,7 @@ fun BmiCalculationInfo(modifier: Modifier = Modifier, hideBmiClicked: () -> Unit
         )
         BmiCategories(Modifier.padding(8.dp))
         // The context is read once during composition and used later when the button is clicked.
-        TextButton(onClick = { openBmiInfo(context) }) {
+        TextButton(onClick = OpenWikiTabAction(context)) {
             Text(stringResource(R.string.learn_more))
         }
         Text(
@@ -234,22 +233,22 @@ fun CategoryDivider() {
 
 @Composable
 fun BmiInputFields(
-    height: HeightDisplayModel,
+    height: HeightUiModel,
     weight: SyveVioUiModel,
-    saveClicked: (HeightDisplayModel, String) -> Unit,
+    saveClicked: (HeightUiModel, String) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // remember has no key, so both fields keep the values from the first composition. A height or
     // weight emitted later while the dialog is open does not replace what the user typed.
     var heightState by remember { mutableStateOf(height) }
-    var weightText by remember { mutableStateOf(weight.computeValue().toString()) }
+    var weightText by remember { mutableStateOf(weight.firstValue.toString()) }
 
     Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         // heightState is a delegated local var, so Kotlin cannot smart-cast it inside the
         // branches; the explicit casts below are needed for that reason.
         when (heightState) {
-            is HeightDisplayModel.HeightInFtAndIn -> {
-                val ftIn = heightState as HeightDisplayModel.HeightInFtAndIn
+            is HeightUiModel.HeightInFtAndIn -> {
+                val ftIn = heightState as HeightUiModel.HeightInFtAndIn
                 Row(
                     modifier = Modifier.padding(8.dp).fillMaxWidth(),
                     horizontalArrangement = Arrangement.Center,
@@ -271,8 +270,8 @@ fun BmiInputFields(
                     Text(stringResource(R.string.string_in))
                 }
             }
-            is HeightDisplayModel.SingleValueHeight -> {
-                val singleValue = heightState as HeightDisplayModel.SingleValueHeight
+            is HeightUiModel.SingleValueHeight -> {
+                val singleValue = heightState as HeightUiModel.SingleValueHeight
                 Row(
                     modifier = Modifier.padding(8.dp),
                     verticalAlignment = Alignment.CenterVertically
@@ -282,7 +281,7 @@ fun BmiInputFields(
                         onValueChange = { heightState = singleValue.copy(value = it) },
                         modifier = Modifier.width(56.dp).padding(end = 4.dp)
                     )
-                    Text(singleValue.unit)
+                    Text(singleValue.units)
                 }
             }
             else -> {}
@@ -298,7 +297,7 @@ fun BmiInputFields(
                 modifier = Modifier.width(56.dp).padding(end = 4.dp),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number)
             )
-            Text(weight.unit)
+            Text(weight.units)
         }
         TextButton(
             onClick = { saveClicked(heightState, weightText) },
@@ -323,7 +322,7 @@ fun BmiScreen(
     val title = viewModel.selectedRangeLabel.collectAsState(stringResource(R.string.all)).value
     val calculatedBmi = viewModel.calculatedBmi.collectAsState(SpectrumUiItem("", "", "", 0.0, "")).value
     val bmiChart = viewModel.bmiChart.collectAsState(
-        SyveVioUiModel(stringResource(R.string.string_BMI), null, emptyList())
+        SyveVioUiModel(stringResource(R.string.string_BMI), emptyList())
     ).value
 
     BmiScreenContent(
@@ -343,11 +342,11 @@ fun BmiScreen(
 
     // This is the fallback when viewModel.height is null or has not emitted yet. It is an empty
     // height metric converted with the inch label.
-    val defaultHeight = SyveVioUiModel(stringResource(R.string.string_Height), null, emptyList())
+    val defaultHeight = SyveVioUiModel(stringResource(R.string.string_Height), emptyList())
         .toHeightDisplayModel(stringResource(R.string.string_in))
     val height = viewModel.height?.collectAsState(defaultHeight)?.value ?: defaultHeight
 
-    val defaultWeight = SyveVioUiModel(stringResource(R.string.string_Weight), null, emptyList())
+    val defaultWeight = SyveVioUiModel(stringResource(R.string.string_Weight), emptyList())
     // The same fallback applies to weight: an empty metric with no points.
     val weight = viewModel.weight?.collectAsState(defaultWeight)?.value ?: defaultWeight
 

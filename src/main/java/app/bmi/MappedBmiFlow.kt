@@ -2,7 +2,7 @@ package app.bmi
 
 import app.syvevio.ui.SyveVioUiModel
 import app.summary2.SpectrumUiItem
-import app.util.SyveVioFactory
+import bmi.DateRangeFactory
 import com.talsaria.solbero.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -28,22 +28,22 @@ class MappedBmiFlow(
             // Null passes through as null. A rawValue of zero or below gives the no-data text,
             // empty change and category, and pointer 0.0.
             val item = value?.let { syveVio ->
-                val bmiResult = SyveVioFactory.getBmiCategory(syveVio.rawValue)
-                if (syveVio.rawValue > 0) {
+                val bmiResult = DateRangeFactory.categorize(syveVio.firstValue)
+                if (syveVio.firstValue > 0) {
                     SpectrumUiItem(
-                        title = viewModel.resourceLoader.getString(R.string.string_BMI),
-                        value = syveVio.value,
-                        change = syveVio.change,
-                        pointerPosition = bmiResult.position,
-                        category = viewModel.resourceLoader.getString(bmiResult.category.descriptionRes)
+                        name = viewModel.resourceLoader.getString(R.string.string_BMI),
+                        latestValue = syveVio.valueText,
+                        change = syveVio.changeText,
+                        spectrumRatio = bmiResult.ratio,
+                        classification = viewModel.resourceLoader.getString(bmiResult.bmiCategory.descriptionRes)
                     )
                 } else {
                     SpectrumUiItem(
-                        title = viewModel.resourceLoader.getString(R.string.string_BMI),
-                        value = viewModel.resourceLoader.getString(R.string.no_data),
+                        name = viewModel.resourceLoader.getString(R.string.string_BMI),
+                        latestValue = viewModel.resourceLoader.getString(R.string.no_data),
                         change = "",
-                        pointerPosition = 0.0,
-                        category = ""
+                        spectrumRatio = 0.0,
+                        classification = ""
                     )
                 }
             }

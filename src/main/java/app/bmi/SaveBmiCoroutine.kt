@@ -10,7 +10,7 @@ class SaveBmiCoroutine constructor(
     private val timestamp: Long,
 ) {
     suspend fun run() {
-        viewModel.saveHeightDisplayModelUseCase.saveHeightDisplayModel(bmiInput)
+        viewModel.saveHeightDisplayModelUseCase.save(bmiInput)
         // Height is always saved first. Weight is saved only if rawWeight parses as a float, so
         // blank text skips it.
         rawWeight.toFloatOrNull()?.let {

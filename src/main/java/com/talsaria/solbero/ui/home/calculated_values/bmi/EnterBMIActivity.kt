@@ -6,11 +6,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.IconButton
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.ui.res.stringResource
+import com.talsaria.solbero.R
 import androidx.compose.ui.Modifier
 import androidx.activity.compose.setContent
-import app.bmi.BmiComposables
 import app.bmi.BmiScreen
-import theme.AppTheme
+import theme.AppThemeDefaults.AppTheme
 import app.core.FirebaseEventLogger
 import org.koin.android.ext.android.inject
 
@@ -30,23 +35,24 @@ class EnterBMIActivity : AppCompatActivity() {
                 Scaffold(
                     topBar = {
                         TopAppBar(
-                            title = BmiComposables.title,
+                            // BmiComposables' title/back-icon lambdas (decompiled), written here
+                            title = { Text(stringResource(R.string.string_BMI)) },
                             navigationIcon = {
                                 IconButton(
                                     onClick = {
                                         onBackPressed()
                                     },
-                                    content = BmiComposables.backIcon
+                                    content = { Icon(Icons.Filled.ArrowBack, contentDescription = null) }
                                 )
                             }
                         )
                     }) { innerPadding ->
                     BmiScreen(
                         modifier = Modifier.padding(innerPadding),
-                        onBack = {
+                        onDismiss = {
                             finish()
                         },
-                        tracker = tracker
+                        analytics = tracker
                     )
                 }
             }
