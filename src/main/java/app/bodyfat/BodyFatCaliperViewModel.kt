@@ -7,7 +7,6 @@ import app.calculation.model.MeasurementWrapper
 import app.repo.AuthRepository
 import app.repo.CalculatedValuesRepositoryImpl
 import com.talsaria.solbero.calculators.CalculationType
-import conversions.convert
 
 class BodyFatCaliperViewModel(
     context: Application,
@@ -21,5 +20,5 @@ class BodyFatCaliperViewModel(
     /**
      * userRepo.userId is read once here, so later user changes do not change this query.
      */
-    val mappedMeasurements = calculatedValuesRepo.observeCalculationsLive(CalculationType.BODY_FAT_CALIPER, userRepo.userId).convert(MeasurementMapper())
+    val mappedMeasurements = calculatedValuesRepo.observeCalculationsLive(CalculationType.BODY_FAT_CALIPER, userRepo.userId)
     }

@@ -37,7 +37,7 @@ class BodyFatSpectrumFlow(
                 }
 
                 val range =
-                        FlowConverters.bodyFatRange(mapper.genderRepo.gender, value.firstValue.toDouble())
+                        FlowConverters.classificationRes(mapper.genderRepo.gender, value.firstValue)
                 // Position on the spectrum: 10% maps to 0, 40% maps to 1
                 val progress = when {
                     value.firstValue <= 10 -> 0.0
@@ -53,7 +53,7 @@ class BodyFatSpectrumFlow(
                             value.valueText,
                             value.changeText,
                             progress,
-                            mapper.resourceLoader.getString(range.fatPercentRes()),
+                            mapper.resourceLoader.getString(range),
                             gradient
                     )
                 } else {

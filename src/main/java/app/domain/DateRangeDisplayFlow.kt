@@ -1,7 +1,7 @@
 package app.domain
 
 import app.solbero.sync.DateSelectionDbModel
-import app.solbero.sync.getDateRangeString
+import app.solbero.sync.AppUtils
 import app.syvevio.ui.TimeRange
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -27,15 +27,15 @@ class DateRangeDisplayFlow(
             val timeRange = TimeRange.values()[value.type]
             // This when has no else branch, so any new TimeRange entry must be handled here.
             val displayText = when (timeRange) {
-                TimeRange.All,
-                TimeRange.ThirtyDay,
-                TimeRange.ThreeMonths,
-                TimeRange.SixMonths -> {
-                    displayMapper.resourceLoader.getString(timeRange.labelRes)
+                TimeRange.ALL,
+                TimeRange.PAST_WEEK,
+                TimeRange.PAST_MONTH,
+                TimeRange.PAST_YEAR -> {
+                    displayMapper.resourceLoader.getString(timeRange.stringResId)
                 }
                 // Only custom ranges show the actual start and end dates.
-                TimeRange.Custom -> {
-                    getDateRangeString(value.startDate, value.endDate)
+                TimeRange.CUSTOM -> {
+                    AppUtils.formatDateRange(value.startDate, value.endDate)
                 }
             }
             collector.emit(displayText)

@@ -3,31 +3,25 @@ package app.domain
 import app.bodyfat.ui.NavyDataEntryModel
 import app.syvevio.ui.HeightUiModel
 import app.meltato.Gender
+import app.solbero.sync.AppUtils
 import com.talsaria.solbero.firebase_data_model.Measurement
 
 class GetNavyDataEntryModelInvoke(
   private val profile: HeightUiModel?,
-  private val heightMeasurement: Measurement,
-  private val hipsMeasurement: Measurement,
-  private val waistMeasurement: Measurement,
-  private val useCase: NavyDataEntryModelUseCase
+  private val hipsMeasurement: Measurement?,
+  private val waistMeasurement: Measurement?,
+  private val neckMeasurement: Measurement?,
+  private val useCase: GetNavyDataEntryModelUseCase
 ) {
   operator fun invoke(): NavyDataEntryModel {
-    val gender = useCase.genderRepo.getGender()
-
+    val gender = useCase.genderRepo.gender
     // Any gender other than male, including an unknown one, gives isMale false.
     return NavyDataEntryModel(
       isMale = gender == Gender.MALE,
-      heightValue = profile ?: HeightUiModel.HeightInFtAndIn("", ""),
-      heightLabel = heightMeasurement.label(
-        useCase.unitsRepo, useCase.resourceLoader
-      ),
-      hipsLabel = hipsMeasurement.label(
-        useCase.unitsRepo, useCase.resourceLoader
-      ),
-      waistLabel = waistMeasurement.label(
-        useCase.unitsRepo, useCase.resourceLoader
-      )
+      height = profile ?: HeightUiModel.HeightInFtAndIn("", ""),
+      hips = AppUtils.measurementLabel(hipsMeasurement, useCase.unitsRepo, useCase.resourceLoader),
+      waist = AppUtils.measurementLabel(waistMeasurement, useCase.unitsRepo, useCase.resourceLoader),
+      neck = AppUtils.measurementLabel(neckMeasurement, useCase.unitsRepo, useCase.resourceLoader)
     )
   }
 }

@@ -34,7 +34,7 @@ class HeightDisplayFlow(
                 measurement?.let {
                     // The string is loaded again on every non-null emission, through the use
                     // case's resourceLoader.
-                    androidx.activity.m_2.A0(
+                    toHeightUiModel(
                         SyveVioUiModel.SyveVioFactory.fromMeasurement(it),
                         heightDisplayUseCase.resourceLoader.getString(R.string.string_in)
                     )
@@ -43,3 +43,14 @@ class HeightDisplayFlow(
         }
     }
 }
+
+/** A height in inches is shown as feet and inches; any other unit as one value with its units. */
+private fun toHeightUiModel(model: SyveVioUiModel, inchUnits: String): HeightUiModel =
+    if (model.units == inchUnits) {
+        HeightUiModel.HeightInFtAndIn(
+            app.solbero.sync.AppUtils.feetFromHeight(model.firstValue).toString(),
+            views.ViewUtils.formatValue(app.solbero.sync.AppUtils.inchesFromHeight(model.firstValue))
+        )
+    } else {
+        HeightUiModel.SingleValueHeight(views.ViewUtils.formatValue(model.firstValue), model.units)
+    }

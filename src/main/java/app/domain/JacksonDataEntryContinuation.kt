@@ -2,7 +2,8 @@ package app.domain
 
 import app.bodyfat.ui.JacksonDataEntryModel
 import app.meltato.Gender
-import app.ui.ViewUtils
+import app.syvevio.ui.ValueWithUnits
+import views.ViewUtils
 import com.talsaria.solbero.firebase_data_model.Measurement
 
 internal fun GetJacksonDataEntryUseCase.jacksonDataEntryContinuation(
@@ -12,13 +13,19 @@ internal fun GetJacksonDataEntryUseCase.jacksonDataEntryContinuation(
     fourthMeasurement: Measurement?
 ): JacksonDataEntryModel {
     // Gender is read on every call; any value other than MALE counts as not male.
-    val isMale = genderRepo.getGender() == Gender.MALE
+    val isMale = genderRepo.gender == Gender.MALE
     // Arguments are positional, so the four measurements must stay in this order.
     return JacksonDataEntryModel(
         isMale,
-        ViewUtils.toValueWithUnits(firstMeasurement, resourceLoader),
-        ViewUtils.toValueWithUnits(secondMeasurement, resourceLoader),
-        ViewUtils.toValueWithUnits(thirdMeasurement, resourceLoader),
-        ViewUtils.toValueWithUnits(fourthMeasurement, resourceLoader)
+        toValueWithUnits(firstMeasurement),
+        toValueWithUnits(secondMeasurement),
+        toValueWithUnits(thirdMeasurement),
+        toValueWithUnits(fourthMeasurement)
     )
+}
+
+/** The latest value of a measurement with its units; blank when there is none. */
+internal fun toValueWithUnits(measurement: Measurement?): ValueWithUnits {
+    val latest = measurement?.eventList?.maxByOrNull { it.key.toLongOrNull() ?: -1L }?.value
+    return ValueWithUnits(latest?.let { ViewUtils.formatValue(it) } ?: "", measurement?.units ?: "")
 }

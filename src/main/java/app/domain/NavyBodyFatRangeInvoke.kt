@@ -14,12 +14,12 @@ class NavyBodyFatRangeInvoke internal constructor(
    */
   operator fun invoke(): SyveVioUiModel? {
     return input?.let {
-      SyveVioUiModel.toSyveVio(
+      SyveVioUiModel.SyveVioFactory.fromCalculation(
         it,
-        startDate = dateRange.startDateBefore(
+        dateRange.startDateBefore(
           System.currentTimeMillis()
         ),
-        endDate = dateRange.endDate
+        dateRange.endDate
       )
     }
   }

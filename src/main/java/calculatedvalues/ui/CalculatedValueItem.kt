@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
@@ -44,16 +46,16 @@ fun CalculatedValueItem(item: SpectrumUiItem, itemClicked: () -> Unit, modifier:
     ) {
         TextButton(onClick = itemClicked) {
             Text(
-                text = item.title,
+                text = item.latestValue,
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.h4
             )
         }
         // "--" counts as no subtitle and is hidden, the same as a blank one.
-        if (item.subtitle != "--" && !item.subtitle.isBlank()) {
+        if (item.change != "--" && !item.change.isBlank()) {
             Text(
-                text = item.subtitle,
+                text = item.change,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 4.dp),
@@ -61,9 +63,9 @@ fun CalculatedValueItem(item: SpectrumUiItem, itemClicked: () -> Unit, modifier:
                 style = MaterialTheme.typography.h6
             )
         }
-        if (!item.description.isBlank()) {
+        if (!item.classification.isBlank()) {
             Text(
-                text = item.description,
+                text = item.classification,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 4.dp),
@@ -75,13 +77,13 @@ fun CalculatedValueItem(item: SpectrumUiItem, itemClicked: () -> Unit, modifier:
         }
         // A position of 0 or less hides both bar and marker. Position is a fraction of the bar
         // width: 0.5 on a 600 px bar puts the marker 300 px in.
-        if (item.position > 0.0) {
+        if (item.spectrumRatio > 0.0) {
             Spacer(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 24.dp)
                     .height(24.dp)
-                    .background(Brush.horizontalGradient(*item.colorStops))
+                    .background(Brush.horizontalGradient(*item.gradientControlPoints))
                     .border(1.dp, Color.Black, RectangleShape)
                     .onGloballyPositioned { coordinates ->
                         barSize = coordinates.size.toSize()
@@ -90,11 +92,11 @@ fun CalculatedValueItem(item: SpectrumUiItem, itemClicked: () -> Unit, modifier:
             // barSize is Size.Zero until onGloballyPositioned reports a size, so the first frame
             // draws the marker at 0. The state change then recomposes it into place. Units are px,
             // e.g. 600 px * 0.25 = 150.
-            val offsetX = (barSize.width * item.position).toInt()
+            val offsetX = (barSize.width * item.spectrumRatio).toInt()
             // The 12dp start padding is half the 24dp icon. At offset 0 the icon centre sits at 12
             // + 12 = 24dp, lined up with the bar's left edge inside its 24dp padding.
             Icon(
-                imageVector = b7.b_2.r(),
+                imageVector = Icons.Filled.ArrowDropDown,
                 contentDescription = null,
                 modifier = Modifier
                     .padding(start = 12.dp)

@@ -8,12 +8,12 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.n2_2
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.syvevio.ui.SyveVioUiModel
@@ -22,9 +22,8 @@ import app.syvevio.ui.ValueWithUnits
 import app.core.AnalyticsLogger
 import app.core.NoOpAnalyticsLogger
 import app.summary2.SpectrumUiItem
-import app.ui.common.FitnessRatingDivider
-import app.ui.popup.ModalSheet
-import bl.d0_2
+import androidx.compose.material.Divider as FitnessRatingDivider
+import androidx.compose.ui.window.Dialog
 import com.talsaria.solbero.R
 import org.koin.androidx.compose.koinViewModel
 
@@ -43,8 +42,8 @@ fun BodyFatScreen(
 
     // These flags use remember, so they persist across recomposition but reset to false when the
     // activity is recreated, which closes any open sheet.
-    var showDataEntrySheet by remember { mutableStateOf(false) }
-    var showBodyFatListSheet by remember { mutableStateOf(false) }
+    val showDataEntrySheet = remember { mutableStateOf(false) }
+    val showBodyFatListSheet = remember { mutableStateOf(false) }
 
     // This shows the "all" label until the first date-range value arrives.
     val selectedDateRangeLabel by vm.dateRangeDisplay.collectAsState(
@@ -57,9 +56,7 @@ fun BodyFatScreen(
     // Until the flow emits, this model has a null value and an empty list.
     val navyBodyFatOverSelectedRange by vm.navyBodyFatOverSelectedRange.collectAsState(
         initial = SyveVioUiModel(
-            12,
             stringResource(R.string.bodyfat),
-            null,
             listOf()
         )
     )
@@ -68,9 +65,7 @@ fun BodyFatScreen(
     )
     val jacksonBodyFatOverSelectedRange by vm.jacksonBodyFatOverSelectedRange.collectAsState(
         initial = SyveVioUiModel(
-            12,
             stringResource(R.string.bodyfat),
-            null,
             listOf()
         )
     )
@@ -83,52 +78,52 @@ fun BodyFatScreen(
             height = HeightUiModel.HeightInFtAndIn("", ""),
             neck = ValueWithUnits("", ""),
             waist = ValueWithUnits("", ""),
-            hip = ValueWithUnits("", "")
+            hips = ValueWithUnits("", "")
         )
     )
     val jacksonDataEntryModel by vm.jacksonDataEntryModel.collectAsState(
         initial = JacksonDataEntryModel(
             isMale = true,
-            currentAge = ValueWithUnits("", ""),
-            currentWeight = ValueWithUnits("", ""),
-            bodyFat = ValueWithUnits("", ""),
-            bodyFatDate = ValueWithUnits("", "")
+            chest = ValueWithUnits("", ""),
+            abdomen = ValueWithUnits("", ""),
+            thigh = ValueWithUnits("", ""),
+            triceps = ValueWithUnits("", "")
         )
     )
     // This defaults to true until the first emission and decides which legend is shown.
     val isMale by vm.isMale.collectAsState(initial = true)
 
     Surface {
-        ScreenContent(
+        BodyFatMethodsContent(
             modifier = modifier,
-            allLabel = selectedDateRangeLabel,
-            navySpectrum = navyBodyFatSpectrum,
-            navyBodyFat = navyBodyFatOverSelectedRange,
-            jacksonSpectrum = jacksonBodyFatSpectrum,
-            jacksonBodyFat = jacksonBodyFatOverSelectedRange,
-            isMale = isMale,
+            label = selectedDateRangeLabel,
+            navyIllustration = navyBodyFatSpectrum,
+            navyPhoto = navyBodyFatOverSelectedRange,
+            caliperIllustration = jacksonBodyFatSpectrum,
+            caliperPhoto = jacksonBodyFatOverSelectedRange,
+            compact = isMale,
             analytics = analytics,
             viewModel = vm,
-            onNavyEntry = { showDataEntrySheet = true },
-            onJacksonEntry = { showBodyFatListSheet = true },
-            onBack = onBack
+            showNavyDialog = showDataEntrySheet,
+            showCaliperDialog = showBodyFatListSheet,
+            onDismiss = onBack
         )
     }
 
     // Each sheet is in composition only while its flag is true, so clearing the flag on dismiss
     // removes the sheet. Saving goes straight to the view model and does not clear the flag
     // itself.
-    if (showDataEntrySheet) DataEntrySheet(
+    if (showDataEntrySheet.value) DataEntrySheet(
         navyDataEntryModel,
-        { showDataEntrySheet = false },
-        { vm.saveNavyBodyFatUseCase(it) })
+        { showDataEntrySheet.value = false },
+        NavySaveHandler(analytics, vm))
 
     // The argument order differs from DataEntrySheet: the dismiss callback comes first and the
     // model second.
-    if (showBodyFatListSheet) BodyFatSheet(
-        { showBodyFatListSheet = false },
+    if (showBodyFatListSheet.value) BodyFatSheet(
+        { showBodyFatListSheet.value = false },
         jacksonDataEntryModel,
-        { vm.saveJacksonBodyFatUseCase(it) })
+        JacksonSaveHandler(analytics, vm))
 }
 
 @Composable
@@ -137,9 +132,9 @@ fun DataEntrySheet(
     onDismiss: () -> Unit,
     onSave: (model: NavyDataEntryModel) -> Unit
 ) {
-    ModalSheet(onDismiss = onDismiss) {
-        d0_2.j(null, null, 8) {
-            BodyFatFieldContent(0, navyDataEntryModel, onDismiss, onSave)
+    Dialog(onDismissRequest = onDismiss) {
+        Surface {
+            NavyMeasurementForm(navyDataEntryModel, { onSave(it); onDismiss() })
         }
     }
 }
@@ -150,9 +145,9 @@ fun BodyFatSheet(
     jacksonDataEntryModel: JacksonDataEntryModel,
     onSave: (model: JacksonDataEntryModel) -> Unit
 ) {
-    ModalSheet(onDismiss = onDismiss) {
-        d0_2.j(null, null, 8) {
-            BodyFatListContent(jacksonDataEntryModel, onDismiss, onSave)
+    Dialog(onDismissRequest = onDismiss) {
+        Surface {
+            WeightListContentA(jacksonDataEntryModel, onDismiss, onSave)
         }
     }
 }
@@ -162,7 +157,7 @@ fun MaleBodyFatLegend(modifier: Modifier = Modifier) {
     // The label column and the range column must keep the same row order and the same dividers, or
     // the labels stop lining up with their ranges.
     Row(modifier = modifier.padding(bottom = 16.dp)) {
-        Column(modifier = n2_2.A(Modifier)) {
+        Column(modifier = Modifier.weight(1f)) {
             Text(stringResource(R.string.athletic), modifier = Modifier.padding(4.dp))
             FitnessRatingDivider()
             Text(stringResource(R.string.fit), modifier = Modifier.padding(4.dp))
@@ -172,7 +167,7 @@ fun MaleBodyFatLegend(modifier: Modifier = Modifier) {
             Text(stringResource(R.string.obese), modifier = Modifier.padding(4.dp))
         }
         Column(
-            modifier = n2_2.A(Modifier),
+            modifier = Modifier.weight(1f),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text("10 - 20%", modifier = Modifier.padding(4.dp))
@@ -191,7 +186,7 @@ fun FemaleBodyFatLegend(modifier: Modifier = Modifier) {
     // This keeps the same four-row layout as MaleBodyFatLegend so both legends line up the same
     // way.
     Row(modifier = modifier.padding(bottom = 16.dp)) {
-        Column(modifier = n2_2.A(Modifier)) {
+        Column(modifier = Modifier.weight(1f)) {
             Text(stringResource(R.string.athletic), modifier = Modifier.padding(4.dp))
             FitnessRatingDivider()
             Text(stringResource(R.string.fit), modifier = Modifier.padding(4.dp))
@@ -201,7 +196,7 @@ fun FemaleBodyFatLegend(modifier: Modifier = Modifier) {
             Text(stringResource(R.string.obese), modifier = Modifier.padding(4.dp))
         }
         Column(
-            modifier = n2_2.A(Modifier),
+            modifier = Modifier.weight(1f),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text("2 - 13%", modifier = Modifier.padding(4.dp))

@@ -1,6 +1,6 @@
 package app.bodyfat.ui
 
-import events.AnalyticsEvent
+import com.google.firebase.analytics.ktx.ParametersBuilder as AnalyticsEvent
 
 // Adds no parameters to the event.
 object CustomDateLogEvent : (AnalyticsEvent) -> Unit {

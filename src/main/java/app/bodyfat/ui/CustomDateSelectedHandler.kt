@@ -1,7 +1,7 @@
 package app.bodyfat.ui
 
 import app.core.AnalyticsLogger
-import daterange.DateRangeFactory
+import app.core.DateRangeFactory
 import app.syvevio.ui.TimeRange
 
 class CustomDateSelectedHandler(private val analytics: AnalyticsLogger, private val viewModel: EnterBodyFatViewModel) :
@@ -10,6 +10,6 @@ class CustomDateSelectedHandler(private val analytics: AnalyticsLogger, private 
         // Unlike preset selection, this event carries no date parameter.
         analytics.logEvent("bodyfat_custom_date_selected", CustomDateLogEvent)
         // Always selects CUSTOM and forwards the bounds in start, end order.
-        viewModel.dateSelectionRepo.select(DateRangeFactory.create(TimeRange.CUSTOM, startDate, endDate))
+        viewModel.dateSelectionRepo.submit(DateRangeFactory.createDateSelection(TimeRange.CUSTOM, startDate, endDate))
     }
 }

@@ -1,7 +1,7 @@
 package app.bodyfat.ui
 
 import app.core.AnalyticsLogger
-import daterange.DateRangeFactory
+import app.core.DateRangeFactory
 import app.syvevio.ui.TimeRange
 
 class DateSelectedHandler(private val analytics: AnalyticsLogger, private val viewModel: EnterBodyFatViewModel) :
@@ -12,6 +12,6 @@ class DateSelectedHandler(private val analytics: AnalyticsLogger, private val vi
             param("date", dateRange.name)
         }
         // Presets always pass -1L and Long.MAX_VALUE. Only custom selections pass real bounds.
-        viewModel.dateSelectionRepo.select(DateRangeFactory.create(dateRange, -1L, Long.MAX_VALUE))
+        viewModel.dateSelectionRepo.submit(DateRangeFactory.createDateSelection(dateRange, -1L, Long.MAX_VALUE))
     }
 }

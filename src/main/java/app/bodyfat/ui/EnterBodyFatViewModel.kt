@@ -1,39 +1,29 @@
 package app.bodyfat.ui
 
 import androidx.lifecycle.ViewModel
+import app.core.ResourceLoader
 import app.meltato.Gender
 import app.meltato.MeasurementType
-import conversions.FlowConverters
-import dates.DateSelectionRepo
-import app.domain.AbdomenFlowContinuation
+import app.repo.MeasurementStore
+import app.repo.UserProfileSource
+import app.solbero.sync.StateSource
 import app.domain.BodyFatSpectrumFlow
 import app.domain.BodyFatSpectrumMapper
-import app.domain.ChestFlowContinuation
 import app.domain.DateRangeDisplayFlow
-import app.domain.DateRangeDisplayUseCase
+import app.domain.GetDateRangeDisplayUseCase
 import app.domain.GetJacksonBodyFatOverSelectedDateRangeUseCase
-import domain.GetJacksonBodyFatSpectrumOverSelectedDateRangeUseCase
 import app.domain.GetJacksonDataEntryUseCase
 import app.domain.GetNavyBodyFatOverSelectedDateRangeUseCase
-import domain.GetNavyBodyFatSpectrumOverSelectedDateRangeUseCase
 import app.domain.GetNavyDataEntryModelInvoke
 import app.domain.HeightDisplayFlow
-import app.domain.JacksonBodyFatContinuation
-import app.domain.JacksonDataEntryContinuation
 import app.domain.NavyBodyFatRangeInvoke
-import app.domain.NavyDataEntryModelUseCase
-import app.domain.NavyHeightFlowCollector
-import app.domain.NavyHipsFlowCollector
-import app.domain.NeckFlowSuspendLambda
-import domain.SaveJacksonBodyFatUseCase
+import app.domain.GetNavyDataEntryModelUseCase
+import app.domain.SaveJacksonBodyFatUseCase
 import app.domain.SaveNavyBodyFatUseCase
-import app.domain.ThighFlowContinuation
-import app.domain.TricepsFlowContinuation
-import app.domain.WaistFlowSuspendLambda
+import app.domain.jacksonDataEntryContinuation
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import repo.GenderRepo
 import app.summary2.SummarySettingsRepo
 
 /**
@@ -41,113 +31,82 @@ import app.summary2.SummarySettingsRepo
  * so the handlers can reach them.
  */
 class EnterBodyFatViewModel(
-    getNavyDataEntryModelUseCase: NavyDataEntryModelUseCase,
+    getNavyDataEntryModelUseCase: GetNavyDataEntryModelUseCase,
     getJacksonDataEntryUseCase: GetJacksonDataEntryUseCase,
     getNavyBodyFatOverSelectedDateRangeUseCase: GetNavyBodyFatOverSelectedDateRangeUseCase,
     getJacksonBodyFatOverSelectedDateRangeUseCase: GetJacksonBodyFatOverSelectedDateRangeUseCase,
-    getDateRangeDisplayUseCase: DateRangeDisplayUseCase,
-    getNavyBodyFatSpectrumOverSelectedDateRangeUseCase: GetNavyBodyFatSpectrumOverSelectedDateRangeUseCase,
-    getJacksonBodyFatSpectrumOverSelectedDateRangeUseCase: GetJacksonBodyFatSpectrumOverSelectedDateRangeUseCase,
+    getDateRangeDisplayUseCase: GetDateRangeDisplayUseCase,
+    measurementStore: MeasurementStore,
+    resourceLoader: ResourceLoader,
     val saveNavyBodyFatUseCase: SaveNavyBodyFatUseCase,
     val saveJacksonBodyFatUseCase: SaveJacksonBodyFatUseCase,
-    val dateSelectionRepo: DateSelectionRepo,
-    genderRepo: GenderRepo,
+    val dateSelectionRepo: StateSource,
+    genderRepo: UserProfileSource,
     val summarySettingsRepo: SummarySettingsRepo,
 ) : ViewModel() {
 
     /**
      * Date range label shown for the current selection.
      */
-    val dateRangeDisplay = DateRangeDisplayFlow(getDateRangeDisplayUseCase.dateRange, getDateRangeDisplayUseCase)
+    val dateRangeDisplay = DateRangeDisplayFlow(getDateRangeDisplayUseCase.dateSelectionFlow, getDateRangeDisplayUseCase)
 
     val navyDataEntryModel = run {
-        // Measurements without a value flow are replaced by a fallback flow.
-        val hips = getNavyDataEntryModelUseCase.valueFlows.flowFor(MeasurementType.HIPS)
-            ?: flow(NavyHipsFlowCollector(null))
-        val waist = getNavyDataEntryModelUseCase.valueFlows.flowFor(MeasurementType.WAIST)
-            ?: flow(WaistFlowSuspendLambda(null))
-        val neck = getNavyDataEntryModelUseCase.valueFlows.flowFor(MeasurementType.NECK)
-            ?: flow(NeckFlowSuspendLambda(null))
-        val heightUseCase = getNavyDataEntryModelUseCase.heightUseCase
-        // Height comes from measurementRepo rather than valueFlows, and it also falls back to a
-        // fallback flow when no measurement exists.
-        val height = heightUseCase.measurementRepo.measurementFor(MeasurementType.HEIGHT)
-            ?.let { HeightDisplayFlow(it, heightUseCase) }
-            ?: flow(NavyHeightFlowCollector(null))
+        // Measurements without a value flow are replaced by a flow of null.
+        val store = getNavyDataEntryModelUseCase.measurementFlowRepo
+        val hips = store.measurementFor(MeasurementType.HIPS)
+        val waist = store.measurementFor(MeasurementType.WAIST)
+        val neck = store.measurementFor(MeasurementType.NECK)
+        val height = HeightDisplayFlow(store.measurementFor(MeasurementType.HEIGHT), getNavyDataEntryModelUseCase.getHeightDisplayUseCase)
         // combine emits nothing until every source flow has emitted once. The order of the flows
         // must match the parameter order of the transform.
-        combine(height, hips, waist, neck, GetNavyDataEntryModelInvoke(getNavyDataEntryModelUseCase, null))
+        combine(height, hips, waist, neck) { h, hi, w, n ->
+            GetNavyDataEntryModelInvoke(h, hi, w, n, getNavyDataEntryModelUseCase)()
+        }
     }
 
     val jacksonDataEntryModel = run {
         // Same fallback pattern as the Navy model, over the four caliper sites.
-        val chest = getJacksonDataEntryUseCase.valueFlows.flowFor(MeasurementType.CALIPER_CHEST)
-            ?: flow(ChestFlowContinuation(null))
-        val abdomen = getJacksonDataEntryUseCase.valueFlows.flowFor(MeasurementType.CALIPER_ABDOMEN)
-            ?: flow(AbdomenFlowContinuation(null))
-        val thigh = getJacksonDataEntryUseCase.valueFlows.flowFor(MeasurementType.CALIPER_THIGH)
-            ?: flow(ThighFlowContinuation(null))
-        val triceps = getJacksonDataEntryUseCase.valueFlows.flowFor(MeasurementType.CALIPER_TRICEPS)
-            ?: flow(TricepsFlowContinuation(null))
-        combine(chest, abdomen, thigh, triceps, JacksonDataEntryContinuation(getJacksonDataEntryUseCase, null))
+        val chest = measurementStore.measurementFor(MeasurementType.CALIPER_CHEST)
+        val abdomen = measurementStore.measurementFor(MeasurementType.CALIPER_ABDOMEN)
+        val thigh = measurementStore.measurementFor(MeasurementType.CALIPER_THIGH)
+        val triceps = measurementStore.measurementFor(MeasurementType.CALIPER_TRICEPS)
+        combine(chest, abdomen, thigh, triceps) { c, a, th, tr ->
+            getJacksonDataEntryUseCase.jacksonDataEntryContinuation(c, a, th, tr)
+        }
     }
 
     /**
      * Pairs the latest body fat with the latest date range before converting.
      */
-    val navyBodyFatOverSelectedRange = FlowConverters.convert(
-        combine(
-            getNavyBodyFatOverSelectedDateRangeUseCase.bodyFat,
-            getNavyBodyFatOverSelectedDateRangeUseCase.dateRange,
-            NavyBodyFatRangeInvoke(null)
-        )
-    )
+    val navyBodyFatOverSelectedRange = combine(
+        getNavyBodyFatOverSelectedDateRangeUseCase.calculatedValues,
+        getNavyBodyFatOverSelectedDateRangeUseCase.dateSelection
+    ) { c, d -> NavyBodyFatRangeInvoke(c, d)() }
 
     /**
      * Any gender other than MALE, and any other value, maps to false.
      */
-    val isMale = genderRepo.gender.map { it == Gender.MALE }
+    val isMale = genderRepo.genderFlow.map { it == Gender.MALE }
 
     /**
      * Builds its own combine instead of reusing navyBodyFatOverSelectedRange, so each collector
      * subscribes to the sources separately.
      */
-    val navyBodyFatSpectrum = run {
-        val mapper = BodyFatSpectrumMapper(
-            getNavyBodyFatSpectrumOverSelectedDateRangeUseCase.spectrumSource,
-            getNavyBodyFatSpectrumOverSelectedDateRangeUseCase.spectrumSettings
-        )
-        val bodyFatUseCase = getNavyBodyFatSpectrumOverSelectedDateRangeUseCase.bodyFatUseCase
-        val bodyFat = FlowConverters.convert(
-            combine(bodyFatUseCase.bodyFat, bodyFatUseCase.dateRange, NavyBodyFatRangeInvoke(null))
-        )
-        BodyFatSpectrumFlow(bodyFat, mapper)
-    }
+    val navyBodyFatSpectrum =
+        BodyFatSpectrumFlow(navyBodyFatOverSelectedRange, BodyFatSpectrumMapper(genderRepo, resourceLoader))
 
     /**
-     * Same shape as the Navy flow, using the Jackson transform.
+     * Same shape as the Navy flow, over the caliper calculation.
      */
-    val jacksonBodyFatOverSelectedRange = FlowConverters.convert(
-        combine(
-            getJacksonBodyFatOverSelectedDateRangeUseCase.bodyFat,
-            getJacksonBodyFatOverSelectedDateRangeUseCase.dateRange,
-            JacksonBodyFatContinuation(null)
-        )
-    )
+    val jacksonBodyFatOverSelectedRange = combine(
+        getJacksonBodyFatOverSelectedDateRangeUseCase.calculatedBodyFatValues,
+        getJacksonBodyFatOverSelectedDateRangeUseCase.dateSelection
+    ) { c, d -> NavyBodyFatRangeInvoke(c, d)() }
 
-    /**
-     * Mirrors navyBodyFatSpectrum with the Jackson sources. Keep the two in step when changing
-     * either.
-     */
-    val jacksonBodyFatSpectrum = run {
-        val mapper = BodyFatSpectrumMapper(
-            getJacksonBodyFatSpectrumOverSelectedDateRangeUseCase.spectrumSource,
-            getJacksonBodyFatSpectrumOverSelectedDateRangeUseCase.spectrumSettings
-        )
-        val bodyFatUseCase = getJacksonBodyFatSpectrumOverSelectedDateRangeUseCase.bodyFatUseCase
-        val bodyFat = FlowConverters.convert(
-            combine(bodyFatUseCase.bodyFat, bodyFatUseCase.dateRange, JacksonBodyFatContinuation(null))
-        )
-        BodyFatSpectrumFlow(bodyFat, mapper)
-    }
+    val jacksonBodyFatSpectrum =
+        BodyFatSpectrumFlow(jacksonBodyFatOverSelectedRange, BodyFatSpectrumMapper(genderRepo, resourceLoader))
 }
+
+/** The store's flow of one measurement, or a flow of null when the store has none. */
+private fun MeasurementStore.measurementFor(type: MeasurementType) =
+    getMeasurementFlow(type) ?: flowOf(null)

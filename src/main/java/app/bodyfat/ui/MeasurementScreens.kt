@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.talsaria.solbero.R
-import com.talsaria.solbero.ui.models.HeightDisplayModel
+import app.syvevio.ui.HeightUiModel as HeightDisplayModel
 import app.syvevio.ui.ValueWithUnits
 
 /**
@@ -132,7 +132,7 @@ fun JacksonMeasurementForm(
         Button(
             modifier = Modifier.fillMaxWidth(),
             content = {
-                saveButtonAlt()
+                androidx.compose.material.Text(stringResource(R.string.save))
             },
             onClick = {
                 saveClicked(
@@ -264,7 +264,7 @@ fun NavyMeasurementForm(
         Button(
             modifier = Modifier.fillMaxWidth(),
             content = {
-                saveButton()
+                androidx.compose.material.Text(stringResource(R.string.save))
             },
             onClick = {
                 saveClicked(

@@ -8,14 +8,14 @@ import androidx.lifecycle.viewModelScope
 import app.calculation.model.MeasurementWrapper
 import app.calculation.model.StoredCalculation
 import app.repo.AuthRepository
-import app.repo.CalculatedValuesRepo
+import app.repo.CalculatedValuesRepositoryImpl
 import app.repo.MeasurementRepo
 import com.talsaria.solbero.calculators.CalculationType
 import kotlinx.coroutines.launch
 
 class BodyFatNavyViewModel(
     context: Application,
-    calculatedValuesRepo: CalculatedValuesRepo,
+    calculatedValuesRepo: CalculatedValuesRepositoryImpl,
     userRepo: AuthRepository,
 ) :
     AndroidViewModel(context) {
@@ -27,10 +27,8 @@ class BodyFatNavyViewModel(
      */
     val calculatedValues = calculatedValuesRepo.observeCalculationsLive(
         CalculationType.BODY_FAT_NAVY,
-        userRepo.getUserId(),
-    ).map {
-        StoredCalculation.Factory.fromCalculationWithEvents(it)
-    }
+        userRepo.userId,
+    )
 
     fun getMeasurements() {
         viewModelScope.launch {

@@ -9,8 +9,8 @@ fun WeightListContentA(
     onDismiss: () -> Unit,
     onItemSelected: (JacksonDataEntryModel) -> Unit,
 ) {
-    MeasurementField(
-        measurement = it,
-        onItemSelected = remember(onItemSelected, onDismiss) { SelectionForwarder(onDismiss, onItemSelected) },
+    JacksonMeasurementForm(
+        it,
+        remember(onItemSelected, onDismiss) { SelectionForwarder(onDismiss, onItemSelected) },
     )
 }

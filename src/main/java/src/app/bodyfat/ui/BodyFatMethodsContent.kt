@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.syvevio.ui.SyveVioUiModel
 import app.core.AnalyticsLogger
 import app.stats.MetricTrendChart
-import app.stats.ScreenPhotoSection
+import app.stats.DateFilterDropdown
 import app.summary2.SpectrumUiItem
 import calculatedvalues.ui.CalculatedValueItem
 import com.talsaria.solbero.R
@@ -49,7 +49,7 @@ fun BodyFatMethodsContent(
         modifier = modifier.verticalScroll(rememberScrollState()).fillMaxSize(),
         horizontalAlignment = Alignment.Start,
     ) {
-        ScreenPhotoSection(label, ChartFactoryA(analytics, viewModel), DateFilterActions(analytics, viewModel))
+        DateFilterDropdown(label, DateSelectedHandler(analytics, viewModel), CustomDateSelectedHandler(analytics, viewModel))
 
         Text(
             text = stringResource(R.string.navy_method),
@@ -60,18 +60,15 @@ fun BodyFatMethodsContent(
         // here. The help text below still shows.
         navyIllustration?.let {
             CalculatedValueItem(
-                uiModel = it,
-                onClick = navyClick(analytics, showNavyDialog),
+                item = it,
+                itemClicked = NavyClickHandler(analytics, showNavyDialog),
             )
         }
         // Padding comes after height, so 200dp is the total height. That leaves 184dp for the
         // chart after the 16dp top padding.
         if (navyPhoto != null) {
             MetricTrendChart(
-                metric = navyPhoto,
-                hasBorder = true,
-                hasTitle = true,
-                hasSubtitle = true,
+                syveVioUiModel = navyPhoto,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(200.dp)
@@ -94,18 +91,15 @@ fun BodyFatMethodsContent(
         // caliper dialog.
         caliperIllustration?.let {
             CalculatedValueItem(
-                uiModel = it,
-                onClick = CaliperClickHandler(analytics, showCaliperDialog),
+                item = it,
+                itemClicked = JacksonClickHandler(analytics, showCaliperDialog),
             )
         }
         // Same sizing as the Navy chart: 200dp in total, 184dp for the chart, and 8dp inset on
         // each side.
         if (caliperPhoto != null) {
             MetricTrendChart(
-                metric = caliperPhoto,
-                hasBorder = true,
-                hasTitle = true,
-                hasSubtitle = true,
+                syveVioUiModel = caliperPhoto,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(200.dp)
@@ -129,10 +123,10 @@ fun BodyFatMethodsContent(
             text = stringResource(R.string.bodyfat_categories_explanation),
             modifier = Modifier.padding(16.dp)
         )
-        SexBodyFatLegend(compact = compact)
+        SexBodyFatLegend(isMale = compact)
 
         // The label comes from the platform's android.R.string.ok, not from app resources.
-        TextButton(onClick = MethodsButtonAction(viewModel, onDismiss)) {
+        TextButton(onClick = DismissHandler(viewModel, onDismiss)) {
             Text(text = stringResource(android.R.string.ok))
         }
     }

@@ -1,6 +1,8 @@
 package app.bodyfat.ui
 
+import androidx.lifecycle.viewModelScope
 import app.core.AnalyticsLogger
+import kotlinx.coroutines.launch
 
 class NavySaveHandler(
     private val analytics: AnalyticsLogger,
@@ -10,7 +12,7 @@ class NavySaveHandler(
      * It saves before logging, so if saveNavy throws, no event is logged.
      */
     override fun invoke(data: NavyDataEntryModel) {
-        viewModel.saveNavy(data)
+        viewModel.viewModelScope.launch { viewModel.saveNavy(data) }
         analytics.logEvent("bodyfat_screen_navy_data_saved", NoOpEventLogger)
     }
 }

@@ -1,6 +1,6 @@
 package app.bodyfat.ui
 
-import app.analytics.AnalyticsEvent
+import com.google.firebase.analytics.ktx.ParametersBuilder as AnalyticsEvent
 
 // Logs an event without adding any parameters.
 object NoOpEventLogger : (AnalyticsEvent) -> Unit {

@@ -13,11 +13,11 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import bodyfatmodel.BodyFatViewModel
-import com.talsaria.solbero.ui.home.calculated_values.bodyfat.BodyFatScreen
+import app.bodyfat.ui.EnterBodyFatViewModel as BodyFatViewModel
+import app.bodyfat.ui.BodyFatScreen
 import com.talsaria.solbero.R
 import org.koin.android.ext.android.inject
-import theme.AppTheme
+import theme.AppThemeDefaults.AppTheme
 
 /**
  * Compose-hosted body fat screen. The up arrow and the screen's own close callback both end the
@@ -53,7 +53,7 @@ class EnterBodyFatActivity : AppCompatActivity() {
                     },
                 ) { paddingValues ->
                     BodyFatScreen(
-                        closeScreen = { finish() },
+                        onBack = { finish() },
                         modifier = Modifier.padding(paddingValues),
                         viewModel = viewModel
                     )
