@@ -1,0 +1,86 @@
+package com.talsaria.solbero.ui.home.calculated_values.bodyfat
+
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.db.query.Event
+import app.repo.CalculatedValuesRepositoryImpl
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
+import com.talsaria.solbero.AppReset
+import com.talsaria.solbero.calculators.CalculationType
+import com.talsaria.solbero.ui.signinout.SignInActivityComposeTest.Companion.click
+import com.talsaria.solbero.ui.signinout.SignInActivityComposeTest.Companion.idle
+import com.talsaria.solbero.ui.signinout.SignInActivityComposeTest.Companion.nodes
+import com.talsaria.solbero.ui.signinout.SignInActivityComposeTest.Companion.rootOf
+import com.talsaria.solbero.ui.signinout.SignInActivityComposeTest.Companion.textOf
+import com.talsaria.solbero.ui.signinout.SignInActivityComposeTest.Companion.texts
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** The body-fat screen: the navy body fat the engine stored is shown; the navy sheet saves what is entered. */
+@RunWith(RobolectricTestRunner::class)
+class EnterBodyFatActivityTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
+    @Test
+    fun showsTheNavyBodyFatAndSavesTheEnteredMeasurements() {
+        FirebaseAuth.getInstance().signInAnonymously()
+        idle()
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        val repo = GlobalContext.get().get<CalculatedValuesRepositoryImpl>()
+        runBlocking {
+            repo.initializeCalculatedValues(uid)
+            val navy = repo.calculationsDao.getCalculationWithEvents(CalculationType.BODY_FAT_NAVY.toString(), uid)!!
+            val now = System.currentTimeMillis()
+            repo.updateCalculationWithEvents(navy.copy(events = listOf(Event(navy.calculation.lastUpdated, now, 18.5f))), uid)
+        }
+        val activity = Robolectric.buildActivity(EnterBodyFatActivity::class.java).setup().get()
+        waitFor("the navy body fat") { texts(activity).any { it.startsWith("18.5") } }
+
+        // the navy row opens the navy sheet; waist and neck are typed into the fields under their titles
+        click(activity, texts(activity).first { it.startsWith("18.5") })
+        val sheet = rootOf(ShadowDialog.getLatestDialog().window!!.decorView)
+        val all = nodes(sheet)
+        fun fieldUnder(title: String) = all.drop(all.indexOfFirst { textOf(it) == title })
+            .first { SemanticsActions.SetText in it.config }
+        fieldUnder("Waist").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("90"))
+        fieldUnder("Neck").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("40"))
+        idle()
+        click(sheet, "Save")
+        waitFor("the saved waist") { stored("users/$uid/measurements/Waist/eventList")?.values?.contains(90.0) == true }
+        assertEquals(listOf(40.0), stored("users/$uid/measurements/Neck/eventList")!!.values.map { (it as Number).toDouble() })
+    }
+
+    private fun stored(path: String): Map<*, *>? {
+        var result: Map<*, *>? = null
+        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) { result = snapshot.value as? Map<*, *> }
+            override fun onCancelled(error: DatabaseError) {}
+        })
+        idle()
+        return result?.mapValues { (_, v) -> (v as? Number)?.toDouble() ?: v }
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(100) {
+            idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what")
+    }
+}
