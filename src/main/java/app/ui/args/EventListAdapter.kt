@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.calculation.model.CalculationBase
-import b0.m_2
+import views.ViewUtils
 import com.talsaria.solbero.R
 import java.text.DateFormat
 
@@ -49,7 +49,7 @@ class EventListAdapter(private val eventListWrapper: CalculationBase) :
         // Both formats use the device's default locale, and the time uses the short style.
         holder.dateText?.text = DateFormat.getDateInstance().format(date)
         holder.timeText?.text = DateFormat.getTimeInstance(DateFormat.SHORT).format(date)
-        holder.valueText?.text = m_2.v(valueLabels[position])
+        holder.valueText?.text = ViewUtils.formatValue(valueLabels[position])
 
         holder.itemView.tag = position
     }

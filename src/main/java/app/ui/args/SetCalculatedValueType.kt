@@ -4,11 +4,8 @@ import app.calculation.getSnapshotSuspend
 import app.calculation.getValueOrNull
 import app.calculation.model.GoalProgress
 import app.calculation.model.StoredCalculation
-import ce.c_2
 import com.talsaria.solbero.calculators.CalculationType
 import com.talsaria.solbero.firebase_data_model.Goal
-import pe.i_2
-import pe.m_2
 
 suspend fun CalculationDetailViewModel.setCalculatedValueType(
     type: CalculationType
@@ -24,7 +21,7 @@ suspend fun CalculationDetailViewModel.setCalculatedValueType(
 
     // With no stored data, values keeps whatever it held before.
     if (data != null) {
-        values.value = StoredCalculation.Factory.create(data).let { storedCalc ->
+        values.value = StoredCalculation.Factory.fromCalculationWithEvents(data).let { storedCalc ->
             goals.map { goal ->
                 GoalProgress(goal, storedCalc)
             }
@@ -38,11 +35,9 @@ private suspend fun CalculationDetailViewModel.setGoals(calcKey: String, goals: 
     refs?.getSnapshotSuspend().let { results ->
         if (results != null) {
             // walk the child nodes of the snapshot and read each one as a goal
-            val children = results.b()
-            while (children.n.hasNext()) {
-                val node = children.n.next() as m_2
+            for (node in results.children) {
                 // Children that cannot be read as a Goal are skipped.
-                c_2(children.o.b.k(node.a.n), i_2.c(node.b)).getValueOrNull(Goal::class.java)?.let { goal ->
+                node.getValueOrNull(Goal::class.java)?.let { goal ->
                     goals.add(goal)
                 }
             }

@@ -16,10 +16,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.args.CalculationDetailFragmentArgs
 import app.ui.args.CalculationDetailViewModel
+import app.ui.args.setCalculatedValueType
 import com.talsaria.solbero.R
 import com.talsaria.solbero.ui.home.HomeActivity
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.logEvent
+import android.content.Intent
+import app.calculation.model.StoredCalculation
+import app.ui.args.EventListAdapter
+import com.talsaria.solbero.ui.home.goals.add_edit.AddEditGoalActivity
+import views.ViewUtils
 import databinding.FragmentCalculationDetailBinding
 import extensions.hide
 import extensions.show
@@ -51,7 +55,7 @@ class CalculationDetailFragment: Fragment()
     private var binding: FragmentCalculationDetailBinding? = null
 
     // Firebase Analytics
-    private val analyticsLazy: Lazy<FirebaseEventLogger> = inject<FirebaseEventLogger>()
+    val analyticsLazy: Lazy<FirebaseEventLogger> = inject<FirebaseEventLogger>()
 
     // Crash reporting
     private val serviceLazy: Lazy<CrashReportingController> = inject<CrashReportingController>()
@@ -69,9 +73,7 @@ class CalculationDetailFragment: Fragment()
         this.addPlotFragment()
 
         // Firebase
-        this.analyticsLazy.value.analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
-            param(FirebaseAnalytics.Param.SCREEN_NAME, "CalculationDetailFragment")
-        }
+        this.analyticsLazy.value.logScreenView(activity, "CalculationDetailFragment")
     }
 
 
@@ -138,9 +140,9 @@ class CalculationDetailFragment: Fragment()
             this.viewModel.apply {
 
                 // Values for the current Calculation Type
-                calculatedValues = repository.getCalculatedValues(
+                calculatedValues = calculatedValuesRepo.observeCalculationsLive(
                     calculationType,
-                    settingsRepository.getSettings()
+                    userRepo.userId
                 )
 
                 viewModelScope.launch {
@@ -154,10 +156,8 @@ class CalculationDetailFragment: Fragment()
 
         // Create Observers over ViewModel for LiveData
         this.viewModel.calculatedValues?.observe(viewLifecycleOwner) {
-            this.handleValueObserver(it)
-        }
-        this.viewModel.viewState.observe(viewLifecycleOwner) {
-            this.handleViewStateObserver(it)
+            // A calculation not (yet) stored shows nothing.
+            if (it != null) this.handleValueObserver(it)
         }
 
         // Return Root Of Fragment
@@ -221,44 +221,39 @@ class CalculationDetailFragment: Fragment()
      * Update and fire events on data changes
      */
 
-    // Handle Observable view state events from viewModel
-    private fun handleViewStateObserver(viewState: ViewState) {
-        when (viewState.state) {
-
-            // Handle Success
-            ViewStateData.SUCCESS -> {
-                // Re-applies the current values on success; skipped while no value is held.
-                this.viewModel.calculatedValues?.value?.let { this.handleValueObserver(it) }
-            }
-
-            // Report the error
-            ViewStateData.ERROR -> {
-                this.serviceLazy.value.logError(viewState.errorMessage)
-            }
-
-            // Loading needs no change to the view.
-            ViewStateData.LOADING -> {}
+    // Handle Observable Value results (the decompiled observer's branch, written here)
+    private fun handleValueObserver(calculation: StoredCalculation) {
+        this.plotFragment?.binding?.titleTextView?.visibility = View.GONE
+        this.plotFragment?.let {
+            // trendData is assigned before bindControls so the controls bind to the new calculation.
+            it.trendData = calculation
+            it.bindControls()
         }
-    }
-
-
-
-    // Handle Observable Value results
-    private fun handleValueObserver(values: CalculationDetailValues) {
-        val gainLossFormatted = values.getGainLossFormatted()
-        this.plotFragment?.setStaticData(values.defaultMeasurementUnitValues)
-        this.binding?.minValue?.text = values.minFormatted
-        this.binding?.maxValue?.text = values.maxFormatted
-        this.binding?.textViewGainLoss?.text = gainLossFormatted
-        // Hides the gain/loss text when it is null or empty.
-        if (gainLossFormatted.isNullOrEmpty()) {
-            this.binding?.textViewGainLoss?.gone()
+        val binding = this.binding ?: return
+        binding.root.findViewById<RecyclerView>(R.id.measurementsRecyclerView)!!.adapter =
+            EventListAdapter(calculation)
+        binding.maxValue.text = calculation.getMaxValue()?.let { ViewUtils.formatValue(it) }
+        binding.minValue.text = calculation.getMinValue()?.let { ViewUtils.formatValue(it) }
+        binding.gainLossValue.text = calculation.formatValueDelta()
+        binding.addGoalButton.setOnClickListener {
+            val context = requireContext()
+            val intent = Intent(context, AddEditGoalActivity::class.java)
+            intent.putExtras(Bundle().apply {
+                putString("MeasurementNameOrCalculatedValueKey", calculation.key)
+            })
+            context.startActivity(intent, null)
+            analyticsLazy.value.logBundleEvent("create_goal", "from_calc_detail")
+        }
+        val valueDelta = calculation.getValueDelta()
+        // Above zero shows gain, below zero loss; zero (or NaN) keeps the label's space, hidden.
+        if (valueDelta > 0f) {
+            binding.textViewGainLoss.text = getString(R.string.title_gain)
+            binding.textViewGainLoss.visibility = View.VISIBLE
+        } else if (valueDelta < 0f) {
+            binding.textViewGainLoss.text = getString(R.string.title_loss)
+            binding.textViewGainLoss.visibility = View.VISIBLE
         } else {
-            this.binding?.textViewGainLoss?.visible()
-        }
-        // With no resource returned, the current colour is kept.
-        values.getGainLossResource()?.let {
-            this.binding?.gainLossValue?.setColor(it)
+            binding.textViewGainLoss.visibility = View.INVISIBLE
         }
     }
 
