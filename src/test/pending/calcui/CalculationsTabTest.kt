@@ -1,0 +1,63 @@
+package com.talsaria.solbero.ui.home.calculated_values
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import app.repo.MeasurementRepo
+import com.google.firebase.auth.FirebaseAuth
+import com.talsaria.solbero.AppReset
+import com.talsaria.solbero.R
+import com.talsaria.solbero.firebase_data_model.Measurement
+import com.talsaria.solbero.ui.home.HomeActivity
+import com.talsaria.solbero.ui.launch.LauncherActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The calculations tab through the program's start: measurements give a BMI card; a tap on it opens the detail. */
+@RunWith(RobolectricTestRunner::class)
+class CalculationsTabTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        repeat(300) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        throw AssertionError("never saw $what")
+    }
+
+    @Test
+    fun heightAndWeightGiveABmiCardThatOpensItsDetail() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("calctab@example.com", "longpassword1")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        MeasurementRepo.saveMeasurement(Measurement(name = "Height", key = "HEIGHT", units = "cm", eventList = mapOf("86400000" to 175f)))
+        MeasurementRepo.saveMeasurement(Measurement(name = "Weight", key = "WEIGHT", units = "kg", eventList = mapOf("86400000" to 70f)))
+
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val toHome = shadowOf(launcher).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, toHome.component!!.className)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, toHome).setup().get()
+
+        home.findViewById<View>(R.id.navigation_calculations).performClick()
+        fun card(): View? = home.findViewById<RecyclerView>(R.id.calculatedValuesRecyclerView)?.let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull {
+                it.findViewById<TextView>(R.id.textView_calculateValueLatestValue)?.text == "22.86"
+            }
+        }
+        waitFor("the BMI card with 22.86") { card() != null }
+
+        card()!!.performClick()
+        waitFor("the detail") { home.findViewById<TextView>(R.id.maxValue) != null }
+        assertEquals(R.id.navigation_calculation_detail, home.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
+        waitFor("the BMI's maximum") { home.findViewById<TextView>(R.id.maxValue).text.isNotEmpty() }
+        assertEquals("22.86", home.findViewById<TextView>(R.id.maxValue).text.toString())
+    }
+}
