@@ -68,26 +68,26 @@ val appModule: Module = module {
     viewModel {
         app.report.SettingsViewModel(get(), get(), get())
     }
-    // waits for issue 8 (body fat): viewModel(definition = SettingsViewModelDefinition)
+    viewModel(definition = SettingsViewModelDefinition)
     viewModel {
         app.quickadd.QuickAddViewModel()
     }
-    // waits for issue 8 (body fat): viewModel(definition = EntryViewModelDefinition)
+    viewModel(definition = EntryViewModelDefinition)
     viewModel {
         // the goals repository is resolved before the other two dependencies
         val goalsRepo: GoalsRepo = get()
         app.goals.GoalsMeasurementViewModel(get(), goalsRepo, get())
     }
-    // waits for issue 8 (BMI): viewModel(definition = DayViewModelDefinition())
+    viewModel(definition = DayViewModelDefinition())
     viewModel {
         app.waist.EnterWaistHipsViewModel(get())
     }
     viewModel {
         app.listeners.PurchaseViewModel(get())
     }
-    // waits for issue 8 (body fat): viewModel {
-    // waits for issue 8 (body fat):     app.bodyfat.BodyFatCaliperViewModel(get(), get(), get())
-    // waits for issue 8 (body fat): }
+    viewModel {
+        app.bodyfat.BodyFatCaliperViewModel(get(), get(), get())
+    }
     viewModel {
         app.calories.GoogleFitDataViewModel(get(), get())
     }
@@ -97,6 +97,9 @@ val appModule: Module = module {
         BillingStatusViewModel(get())
     }
     viewModel {
+        calculatedvalues.ui.CalculatedValuesViewModel(get(), get())
+    }
+    viewModel {
         app.jalsatec.JalsaTecViewModel(androidApplication(), get(), get())
     }
     viewModel(definition = GoalViewModelDefinition2)
@@ -104,9 +107,9 @@ val appModule: Module = module {
     viewModel {
         PhotosViewModel(androidApplication(), get(), get())
     }
-    // waits for issue 8 (calculation detail): viewModel {
-    // waits for issue 8 (calculation detail):     app.ui.args.CalculationDetailViewModel(get(), get(), get())
-    // waits for issue 8 (calculation detail): }
+    viewModel {
+        app.ui.args.CalculationDetailViewModel(get(), get(), get())
+    }
     viewModel {
         app.profile.UpsellViewModel(get(), get())
     }

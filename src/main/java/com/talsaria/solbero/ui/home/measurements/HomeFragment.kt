@@ -20,8 +20,8 @@ import com.talsaria.solbero.calculators.CalculationType
 import com.talsaria.solbero.ui.customize_measurements.CustomizeActivityTabbed
 import com.talsaria.solbero.ui.help.HelpActivity
 import com.talsaria.solbero.ui.home.HomeActivity
-// waits for issue 8 (BMI): import com.talsaria.solbero.ui.home.calculated_values.bmi.EnterBMIActivity
-// waits for issue 8 (body fat): import com.talsaria.solbero.ui.home.calculated_values.bodyfat.EnterBodyFatActivity
+import com.talsaria.solbero.ui.home.calculated_values.bmi.EnterBMIActivity
+import com.talsaria.solbero.ui.home.calculated_values.bodyfat.EnterBodyFatActivity
 import com.talsaria.solbero.ui.home.measurements.detail.MeasurementDetailActivity
 import com.talsaria.solbero.ui.home.measurements.quickadd.QuickAddActivity
 import com.talsaria.solbero.ui.signinout.LinkAnonUserActivity
@@ -144,14 +144,14 @@ class HomeFragment : Fragment() {
      },
      {
       bind.composeView.context.startActivity(
-       Intent().setClassName(bind.composeView.context, "com.talsaria.solbero.ui.home.calculated_values.bmi.EnterBMIActivity") // waits for issue 8 (BMI): Intent(bind.composeView.context, EnterBMIActivity::class.java)
+       Intent(bind.composeView.context, EnterBMIActivity::class.java)
       )
      },
      {
       bind.composeView.context.startActivity(
-       Intent().setClassName( // waits for issue 8 (body fat): Intent(
+       Intent(
         bind.composeView.context,
-        "com.talsaria.solbero.ui.home.calculated_values.bodyfat.EnterBodyFatActivity" // waits for issue 8 (body fat): EnterBodyFatActivity::class.java
+        EnterBodyFatActivity::class.java
        )
       )
      },
