@@ -68,26 +68,26 @@ val appModule: Module = module {
     viewModel {
         app.report.SettingsViewModel(get(), get(), get())
     }
-    // waits for issue 8 (body fat): viewModel(definition = SettingsViewModelDefinition)
+    viewModel(definition = SettingsViewModelDefinition)
     viewModel {
         app.quickadd.QuickAddViewModel()
     }
-    // waits for issue 8 (body fat): viewModel(definition = EntryViewModelDefinition)
+    viewModel(definition = EntryViewModelDefinition)
     viewModel {
         // the goals repository is resolved before the other two dependencies
         val goalsRepo: GoalsRepo = get()
         app.goals.GoalsMeasurementViewModel(get(), goalsRepo, get())
     }
-    // waits for issue 8 (BMI): viewModel(definition = DayViewModelDefinition())
+    viewModel(definition = DayViewModelDefinition())
     viewModel {
         app.waist.EnterWaistHipsViewModel(get())
     }
     viewModel {
         app.listeners.PurchaseViewModel(get())
     }
-    // waits for issue 8 (body fat): viewModel {
-    // waits for issue 8 (body fat):     app.bodyfat.BodyFatCaliperViewModel(get(), get(), get())
-    // waits for issue 8 (body fat): }
+    viewModel {
+        app.bodyfat.BodyFatCaliperViewModel(get(), get(), get())
+    }
     viewModel {
         app.calories.GoogleFitDataViewModel(get(), get())
     }
