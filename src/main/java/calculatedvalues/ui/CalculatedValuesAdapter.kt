@@ -15,7 +15,7 @@ import com.talsaria.solbero.R
 import com.talsaria.solbero.calculators.CalculationType
 import com.talsaria.solbero.util.plotting.SimpleLineChart
 import com.github.mikephil.charting.charts.LineChart
-// waits for issue 8: import com.talsaria.solbero.ui.home.calculated_values.bmi.EnterBMIActivity
+import com.talsaria.solbero.ui.home.calculated_values.bmi.EnterBMIActivity
 // waits for issue 8: import com.talsaria.solbero.ui.home.calculated_values.bodyfat_caliper.EnterBodyFatCaliperActivity
 // waits for issue 8: import com.talsaria.solbero.ui.home.calculated_values.bodyfat_navy.EnterBodyFatPercentageNavyActivity
 import com.talsaria.solbero.ui.home.calculated_values.enter_waist_hips.EnterWaistHipsActivity
@@ -92,7 +92,7 @@ class CalculatedValuesAdapter(
                         val screen = when (calculatedValue.calculationType) {
                             CalculationType.BODY_FAT_NAVY -> "com.talsaria.solbero.ui.home.calculated_values.bodyfat_navy.EnterBodyFatPercentageNavyActivity" // waits for issue 8: EnterBodyFatPercentageNavyActivity::class.java
                             CalculationType.BODY_FAT_CALIPER -> "com.talsaria.solbero.ui.home.calculated_values.bodyfat_caliper.EnterBodyFatCaliperActivity" // waits for issue 8: EnterBodyFatCaliperActivity::class.java
-                            CalculationType.BMI -> "com.talsaria.solbero.ui.home.calculated_values.bmi.EnterBMIActivity" // waits for issue 8: EnterBMIActivity::class.java
+                            CalculationType.BMI -> EnterBMIActivity::class.java.name
                             CalculationType.WAIST_TO_HIPS -> EnterWaistHipsActivity::class.java.name
                             else -> null
                         }

@@ -88,7 +88,8 @@ class EnterBMIActivityTest {
         }
         waitFor("height and weight to be saved") { saved }
 
-        val screen = Robolectric.buildActivity(EnterBMIActivity::class.java).setup().get().window.decorView
+        val controller = Robolectric.buildActivity(EnterBMIActivity::class.java).setup()
+        val screen = controller.get().window.decorView
         // 81 kg / (1.8 m)^2 = 25.0: the first value of the overweight band
         waitFor("the BMI value") { texts(screen).containsAll(listOf("25", "Overweight")) }
 
@@ -104,5 +105,8 @@ class EnterBMIActivityTest {
         waitFor("the new weight to be stored") {
             (stored("users/$uid/measurements/Weight/eventList") as? Map<*, *>)?.values?.map { (it as Number).toFloat() }?.contains(90f) == true
         }
+        // closed, so no Compose frame is left pending on the main looper for the next test
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -48,7 +48,8 @@ class EnterBodyFatActivityTest {
             val now = System.currentTimeMillis()
             repo.updateCalculationWithEvents(navy.copy(events = listOf(Event(navy.calculation.lastUpdated, now, 18.5f))), uid)
         }
-        val activity = Robolectric.buildActivity(EnterBodyFatActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(EnterBodyFatActivity::class.java).setup()
+        val activity = screen.get()
         waitFor("the navy body fat") { texts(activity).any { it.startsWith("18.5") } }
 
         // the navy row opens the navy sheet; waist and neck are typed into the fields under their titles
@@ -63,6 +64,9 @@ class EnterBodyFatActivityTest {
         click(sheet, "Save")
         waitFor("the saved waist") { stored("users/$uid/measurements/Waist/eventList")?.values?.contains(90.0) == true }
         assertEquals(listOf(40.0), stored("users/$uid/measurements/Neck/eventList")!!.values.map { (it as Number).toDouble() })
+        // closed, so no Compose frame is left pending on the main looper for the next test
+        screen.pause().stop().destroy()
+        idle()
     }
 
     private fun stored(path: String): Map<*, *>? {
