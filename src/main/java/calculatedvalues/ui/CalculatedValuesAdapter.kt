@@ -16,8 +16,8 @@ import com.talsaria.solbero.calculators.CalculationType
 import com.talsaria.solbero.util.plotting.SimpleLineChart
 import com.github.mikephil.charting.charts.LineChart
 // waits for issue 8: import com.talsaria.solbero.ui.home.calculated_values.bmi.EnterBMIActivity
-// waits for issue 8: import com.talsaria.solbero.ui.home.calculated_values.bodyfat_caliper.EnterBodyFatCaliperActivity
-// waits for issue 8: import com.talsaria.solbero.ui.home.calculated_values.bodyfat_navy.EnterBodyFatPercentageNavyActivity
+import com.talsaria.solbero.ui.home.calculated_values.bodyfat_caliper.EnterBodyFatCaliperActivity
+import com.talsaria.solbero.ui.home.calculated_values.bodyfat_navy.EnterBodyFatPercentageNavyActivity
 import com.talsaria.solbero.ui.home.calculated_values.enter_waist_hips.EnterWaistHipsActivity
 
 class CalculatedValuesAdapter(
@@ -90,8 +90,8 @@ class CalculatedValuesAdapter(
                         // Opens the entry screen matching the calculation type
                         val context = holder.context
                         val screen = when (calculatedValue.calculationType) {
-                            CalculationType.BODY_FAT_NAVY -> "com.talsaria.solbero.ui.home.calculated_values.bodyfat_navy.EnterBodyFatPercentageNavyActivity" // waits for issue 8: EnterBodyFatPercentageNavyActivity::class.java
-                            CalculationType.BODY_FAT_CALIPER -> "com.talsaria.solbero.ui.home.calculated_values.bodyfat_caliper.EnterBodyFatCaliperActivity" // waits for issue 8: EnterBodyFatCaliperActivity::class.java
+                            CalculationType.BODY_FAT_NAVY -> EnterBodyFatPercentageNavyActivity::class.java.name
+                            CalculationType.BODY_FAT_CALIPER -> EnterBodyFatCaliperActivity::class.java.name
                             CalculationType.BMI -> "com.talsaria.solbero.ui.home.calculated_values.bmi.EnterBMIActivity" // waits for issue 8: EnterBMIActivity::class.java
                             CalculationType.WAIST_TO_HIPS -> EnterWaistHipsActivity::class.java.name
                             else -> null

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.bodyfat.BodyFatCaliperViewModel
 import com.talsaria.solbero.R
-import dataentry.MeasurementAdapter
+import app.quickadd.QuickAddAdapter as MeasurementAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -20,8 +20,8 @@ class EnterBodyFatCaliperActivity : AppCompatActivity() {
      * Lazy lookups in the caliper layout. They resolve only after setContentView has run, so
      * init() must not be called earlier.
      */
-    private val recyclerView by lazy { findViewById<RecyclerView>(R.id.dataEntryRecycler) }
-    private val bodyFatTextView by lazy { findViewById<TextView>(R.id.bf_textview) }
+    private val recyclerView by lazy { findViewById<RecyclerView>(R.id.dataEntryRecycler)!! }
+    private val bodyFatTextView by lazy { findViewById<TextView>(R.id.bf_textview)!! }
     /**
      * Taken once per activity instance. A recreated activity gives the adapter a new start time.
      */
@@ -45,7 +45,7 @@ class EnterBodyFatCaliperActivity : AppCompatActivity() {
         val caliperViewModel = viewModel
         // Measurements are loaded in the background and delivered through the LiveData
         caliperViewModel.viewModelScope.launch(Dispatchers.IO) {
-            caliperViewModel.loadMeasurements()
+            app.bodyfat.MeasurementsLoader(caliperViewModel).loadMeasurements()
         }
         val measurements = caliperViewModel.measurements
         recyclerView.adapter = measurementAdapter
@@ -55,12 +55,7 @@ class EnterBodyFatCaliperActivity : AppCompatActivity() {
             measurementAdapter.submitList(it)
         }
         viewModel.mappedMeasurements.observe(this) {
-            bodyFatTextView.text = it.bfValue
-            // status goes straight to setTextColor, so it must hold a color value, not a resource
-            // id.
-            with(it.status) {
-                bodyFatTextView.setTextColor(this)
-            }
+            bodyFatTextView.text = it?.formatLatestValue(false)
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.talsaria.solbero.R
-import dataentry.MeasurementAdapter
+import app.quickadd.QuickAddAdapter as MeasurementAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.bodyfat.BodyFatNavyViewModel
@@ -17,8 +17,8 @@ import java.util.Calendar
 class EnterBodyFatPercentageNavyActivity : AppCompatActivity() {
 
     private val viewModel by inject<BodyFatNavyViewModel>()
-    private val recyclerView by lazy { findViewById<RecyclerView>(R.id.dataEntryRecycler) }
-    private val bodyFatTextView by lazy { findViewById<TextView>(R.id.bf_textview) }
+    private val recyclerView by lazy { findViewById<RecyclerView>(R.id.dataEntryRecycler)!! }
+    private val bodyFatTextView by lazy { findViewById<TextView>(R.id.bf_textview)!! }
     /**
      * Captured when the instance is created and passed to the adapter in init().
      */
@@ -41,7 +41,7 @@ class EnterBodyFatPercentageNavyActivity : AppCompatActivity() {
         val navyViewModel = viewModel
         // Measurements are loaded in the background and delivered through the LiveData
         navyViewModel.viewModelScope.launch(Dispatchers.IO) {
-            navyViewModel.loadMeasurements()
+            navyViewModel.getMeasurements()
         }
         val measurements = navyViewModel.measurements
         recyclerView.adapter = measurementAdapter
@@ -51,10 +51,7 @@ class EnterBodyFatPercentageNavyActivity : AppCompatActivity() {
         viewModel.calculatedValues.observe(this) {
             // Unlike the caliper screen, bfValue is inserted into a formatted string resource. Its
             // type must fit that resource's placeholder.
-            bodyFatTextView.text = getString(R.string.txt_formatted_percentage, it.bfValue)
-            with(it.status) {
-                bodyFatTextView.setTextColor(this)
-            }
+            bodyFatTextView.text = getString(R.string.txt_formatted_percentage, it?.formatLatestValue(false).orEmpty())
         }
     }
 
