@@ -3,6 +3,7 @@ package com.talsaria.solbero
 import androidx.compose.runtime.CompositionLocal
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
 import org.koin.compose.LocalKoinApplication
 import org.koin.compose.LocalKoinScope
 import org.koin.core.annotation.KoinInternalApi
@@ -14,14 +15,18 @@ import org.robolectric.RuntimeEnvironment
  * Robolectric boots the Application from the manifest for every test, and SolbeRoApplication
  * starts Koin, which is global to the test JVM: each test class stops it after each test. koin-compose
  * keeps the first Koin it saw in its composition locals' lazy defaults; they are pointed at the
- * next test's Koin. FirebaseApp would keep the first test's context (files dir) for the whole run,
- * and the Auth stand-in its signed-in user: both are let go.
+ * next test's Koin. FirebaseApp would keep the first test's context (files dir) for the whole run: it
+ * is let go. The Firebase stand-ins keep their state "for the process", but the test JVM outlives each
+ * test's app: their Auth state listeners and database listeners of every earlier app (AuthStateListener,
+ * GenderRepo, CalculatorFirebaseManager...) stayed live, so each write re-ran them all over the whole
+ * tree and the later test classes timed out. Each test's app starts with fresh stand-ins, as a new process.
  */
 object AppReset {
     @OptIn(KoinInternalApi::class)
     fun afterTest() {
         stopKoin()
-        FirebaseAuth.getInstance().signOut()
+        listOf(FirebaseAuth::class.java, FirebaseDatabase::class.java)
+            .forEach { it.getDeclaredField("instance").apply { isAccessible = true }.set(null, null) }
         FirebaseApp.getApps(RuntimeEnvironment.getApplication()).toList().forEach { it.delete() }
         val holderField = CompositionLocal::class.java.getDeclaredField("defaultValueHolder").apply { isAccessible = true }
         listOf(

@@ -1,5 +1,7 @@
 package com.talsaria.solbero.ui.home.calculated_values
 
+import com.talsaria.solbero.AppReset
+
 import app.db.query.Event
 import app.repo.CalculatedValuesRepositoryImpl
 import calculatedvalues.ui.CalculatedValuesViewModel
@@ -16,6 +18,8 @@ import org.robolectric.RuntimeEnvironment
 /** The calculations tab's list (CalculationsFragment waits for HomeActivity and the ad-free check). */
 @RunWith(RobolectricTestRunner::class)
 class CalculatedValuesListTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
     @After
     fun stop() = CalcTestSupport.stop()
 

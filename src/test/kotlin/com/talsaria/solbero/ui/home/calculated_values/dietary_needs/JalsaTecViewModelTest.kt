@@ -1,5 +1,7 @@
 package com.talsaria.solbero.ui.home.calculated_values.dietary_needs
 
+import com.talsaria.solbero.AppReset
+
 import app.jalsatec.JalsaTecViewModel
 import com.talsaria.solbero.ui.home.calculated_values.CalcTestSupport
 import org.junit.After
@@ -13,6 +15,8 @@ import org.robolectric.RuntimeEnvironment
 /** Dietary needs: JalsaTecFragment's view model (the fragment waits for HomeActivity). */
 @RunWith(RobolectricTestRunner::class)
 class JalsaTecViewModelTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
     @After
     fun stop() = CalcTestSupport.stop()
 

@@ -1,5 +1,7 @@
 package com.talsaria.solbero.ui.home.calculated_values.enter_waist_hips
 
+import com.talsaria.solbero.AppReset
+
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -17,6 +19,8 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class EnterWaistHipsActivityTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
     @After
     fun stop() = CalcTestSupport.stop()
 
