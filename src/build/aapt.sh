@@ -21,6 +21,8 @@ for kind in main test; do
     d="$aars/$kind/$(basename "$f" .aar)"
     x "$f" "$d"
     for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -f "$j" ] && x "$j" "$dest"; done
+    # Kotlin module files of the same name (snapper and numberpicker both ship lib_release) overwrite each other: keep each under its AAR's name
+    if [ -f "$d/classes.jar" ]; then for m in $(unzip -Z1 "$d/classes.jar" 'META-INF/*.kotlin_module' 2>/dev/null || true); do unzip -p "$d/classes.jar" "$m" > "$dest/META-INF/$(basename "$f" .aar)-${m#META-INF/}"; done; fi
   done
 done
 # AAR res/ is written for aapt2; rewrite what Debian's aapt (v1) rejects (<id/>, <macro>, android:lStar, ...)

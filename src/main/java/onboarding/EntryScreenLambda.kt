@@ -18,7 +18,7 @@ internal class EntryScreenLambda(
 
   @Composable
   operator fun invoke(backStackEntry: NavBackStackEntry) {
-    OnboardingOnboardingScreen(
+    OnboardingScreen(
       scope,
       resourceLoader = resourceLoader,
       navController = navController

@@ -1,6 +1,6 @@
 package onboarding
 
-import jd.a_2
+import com.google.firebase.analytics.ktx.ParametersBuilder as a_2
 
 /**
  * Stateless singleton for calls that require an a_2 callback.

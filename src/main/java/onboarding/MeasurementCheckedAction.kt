@@ -1,6 +1,6 @@
 package onboarding
 
-import com.talsaria.solbero.calculators.DefinedMeasurement
+import app.meltato.MeasurementType as DefinedMeasurement
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.logEvent
 import kotlin.jvm.internal.Lambda

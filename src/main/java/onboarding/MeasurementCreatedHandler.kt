@@ -17,8 +17,7 @@ class MeasurementCreatedHandler(private val viewModel: OnboardingViewModel) :
             val toMutableMap = prefs.toMutableMap()
             toMutableMap.put(measurementName, measurementUnit)
             viewModel.viewModelScope.launch(
-                viewModel.mainDispatcher,
-                block = OnMeasurementCreatedJob(viewModel, toMutableMap, null))
+                viewModel.mainDispatcher) { OnMeasurementCreatedJob(viewModel, toMutableMap) }
             // This is recorded right after launching, without waiting for the job to finish.
             viewModel.eventParams.put(measurementName, measurementUnit)
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Handles when a body fat calculation option is selected
  */
-class OnBodyFatMethodSelected(private val receiver: OnboardingViewModel) : FunctionReferenceImpl(1, receiver, OnboardingViewModel::class.java, "onBodyFatMethodSelected", "onBodyFatMethodSelected(Ljava/lang/String;)V", 0), Function1<String, Unit> {
+class OnBodyFatMethodSelected(private val receiver: OnboardingViewModel) : Function1<String, Unit> {
     override fun invoke(method: String) {
         val bodyFatMethod: BodyFatMethod = FirebaseRepo.run {
             val res = receiver.resourceLoader

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * Handles when a height in cm is picked
  */
-class OnHeightCmSelected(private val receiver: OnboardingViewModel) : FunctionReferenceImpl(1, receiver, OnboardingViewModel::class.java, "onHeightCmSelected", "onHeightCmSelected(I)V", 0), Function1<Int, Unit> {
+class OnHeightCmSelected(private val receiver: OnboardingViewModel) : Function1<Int, Unit> {
     override fun invoke(height: Int) {
         AppLogger.log("Height in cm selected")
         // Saving runs on the IO dispatcher in the view model's scope and is not awaited, so the
@@ -24,4 +24,9 @@ class OnHeightCmSelected(private val receiver: OnboardingViewModel) : FunctionRe
         }
     }
 
+}
+
+/** Body of the compiled HeightCmSelectedEffect: the picked value at startTime, then saved. */
+internal fun OnboardingViewModel.heightCmSelected(height: Int) {
+    measurementDialog?.let { it.eventList[startTime] = height.toFloat(); app.repo.MeasurementRepo.saveMeasurementWrapper(it) }
 }

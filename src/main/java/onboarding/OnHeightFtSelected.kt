@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * Handles when a height in ft is picked
  */
-class OnHeightFtSelected(private val receiver: OnboardingViewModel) : FunctionReferenceImpl(1, receiver, OnboardingViewModel::class.java, "onHeightFtSelected", "onHeightFtSelected(I)V", 0), Function1<Int, Unit> {
+class OnHeightFtSelected(private val receiver: OnboardingViewModel) : Function1<Int, Unit> {
     override fun invoke(height: Int) {
         AppLogger.log("Height in ft selected")
         // Launched on the IO dispatcher and not awaited; the event below may log before the height
@@ -25,4 +25,9 @@ class OnHeightFtSelected(private val receiver: OnboardingViewModel) : FunctionRe
         }
     }
 
+}
+
+/** Body of the compiled HeightFtSelectedEffect. */
+internal fun OnboardingViewModel.heightFtSelected(height: Int) {
+    measurementDialog?.let { it.setFeet(height, startTime); app.repo.MeasurementRepo.saveMeasurementWrapper(it) }
 }

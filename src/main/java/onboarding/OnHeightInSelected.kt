@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * Handles when a height in inches is picked
  */
-class OnHeightInSelected(private val receiver: OnboardingViewModel) : FunctionReferenceImpl(1, receiver, OnboardingViewModel::class.java, "onHeightInSelected", "onHeightInSelected(I)V", 0), Function1<Int, Unit> {
+class OnHeightInSelected(private val receiver: OnboardingViewModel) : Function1<Int, Unit> {
     override fun invoke(height: Int) {
         AppLogger.log("Height in in selected")
         // Saved off the main thread in the view model's scope, not awaited.
@@ -24,4 +24,9 @@ class OnHeightInSelected(private val receiver: OnboardingViewModel) : FunctionRe
         }
     }
 
+}
+
+/** Body of the compiled HeightInSelectedEffect. */
+internal fun OnboardingViewModel.heightInchesSelected(height: Int) {
+    measurementDialog?.let { it.setInches(height, startTime); app.repo.MeasurementRepo.saveMeasurementWrapper(it) }
 }

@@ -1,14 +1,14 @@
 package onboarding
 
 import androidx.lifecycle.viewModelScope
-import com.talsaria.solbero.calculators.DefinedMeasurement
+import app.meltato.MeasurementType as DefinedMeasurement
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 
 /**
  * Handles when a measurement is checked or unchecked
  */
-class OnMeasurementChecked(private val receiver: OnboardingViewModel) : FunctionReferenceImpl(2, receiver, OnboardingViewModel::class.java, "onMeasurementChecked", "onMeasurementChecked(Lcom/talsaria/solbero/calculators/DefinedMeasurement;Z)V", 0), Function2<DefinedMeasurement, Boolean, Unit> {
+class OnMeasurementChecked(private val receiver: OnboardingViewModel) : Function2<DefinedMeasurement, Boolean, Unit> {
     override fun invoke(meas: DefinedMeasurement, checked: Boolean) {
         // Edits a mutable copy, leaving the current state untouched; the job gets the full updated
         // map.
@@ -16,7 +16,7 @@ class OnMeasurementChecked(private val receiver: OnboardingViewModel) : Function
         currentMap[meas] = checked
         // Unlike the height handlers, this runs on the main dispatcher.
         receiver.viewModelScope.launch(receiver.mainDispatcher) {
-            receiver.onMeasurementCheckedJob(currentMap)
+            OnMeasurementCheckedJob(receiver, currentMap)
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Handles when the gain/loss override option is selected.
  */
-class OnShowTotalGainLossSelected(private val receiver: OnboardingViewModel) : FunctionReferenceImpl(1, receiver, OnboardingViewModel::class.java, "onShowTotalGainLossSelected", "onShowTotalGainLossSelected(Ljava/lang/String;)V", 0), Function1<String, Unit> {
+class OnShowTotalGainLossSelected(private val receiver: OnboardingViewModel) : Function1<String, Unit> {
     override fun invoke(method: String) {
         val yes = receiver.resourceLoader.getString(R.string.yes_normal)
         // Compared with the localized yes label, so any other choice saves false.

@@ -1,7 +1,14 @@
 package onboarding
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.graphics.Color
+import app.meltato.Gender
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -20,7 +27,6 @@ import com.talsaria.solbero.R
 import com.talsaria.solbero.firebase_data_model.Measurement
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
-import com.google.accompanist.pager.HorizontalPagerIndicator
 import com.google.accompanist.pager.rememberPagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +36,7 @@ import java.util.LinkedHashMap
 import app.meltato.MeasurementType
 import app.core.ResourceLoader
 import app.repo.FirebaseRepo
-import repo.MeasurementRepo
+import app.repo.MeasurementRepo
 
 @Composable
 fun OnboardingNavHost(
@@ -58,7 +64,7 @@ fun OnboardingNavHost(
             route = "enter_data",
         ) {
             // This route is the target of the deep link action invoked after onboarding is saved.
-            MeasurementFormLambda(navController)
+            MeasurementFormLambda(navController)(it)
         }
     }
 }
@@ -77,7 +83,7 @@ fun OnboardingScreen(
     val step4State = onboardingViewModel.measurementSelection.collectAsState(Step4State())
 
     // This is rebuilt on each recomposition and bound to the current navController.
-    val enterDataDeepLinkAction = EnterDataDeepLinkAction(navController)
+    val enterDataDeepLinkAction = enterDataDeepLinkAction(navController)
 
     OnboardingPager(
         step1State = step1State.value,
@@ -88,7 +94,7 @@ fun OnboardingScreen(
         resourceLoader = resourceLoader,
         coroutineScope = coroutineScope,
         onOkClicked = {
-            val selectedMeasurements = onboardingViewModel.mutableMeasurementSelection.value.selectedMeasurements
+            val selectedMeasurements = onboardingViewModel.mutableMeasurementSelection.value.measurementNameMap
             val bodyFatMethod = onboardingViewModel.bodyFatMethod
             val viewModelResourceLoader = onboardingViewModel.resourceLoader
             val gender = onboardingViewModel.userPreferences.gender
@@ -138,7 +144,7 @@ fun OnboardingScreen(
             }
 
             val measurementLists = measurementSelection.map { (type, selected) ->
-                val typeName = viewModelResourceLoader.getString(type.typeNameRes)
+                val typeName = viewModelResourceLoader.getString(type.subtitleRes)
                 // Selected types are stored with index 0 and deselected ones with -1, so types the
                 // user turned off are still written.
                 val index = if (selected) 0 else -1
@@ -150,54 +156,54 @@ fun OnboardingScreen(
                     5 -> listOf(
                         Measurement(
                             viewModelResourceLoader.getString(R.string.string_thighsLeft), index, type.toString(),
-                            typeName, type.units(viewModelResourceLoader, isMetric)
+                            typeName, type.getUnit(viewModelResourceLoader, isMetric)
                         ),
                         Measurement(
                             viewModelResourceLoader.getString(R.string.string_thighsRight), index, type.toString(),
-                            typeName, type.units(viewModelResourceLoader, isMetric)
+                            typeName, type.getUnit(viewModelResourceLoader, isMetric)
                         )
                     )
                     6 -> listOf(
                         Measurement(
                             viewModelResourceLoader.getString(R.string.string_calvesLeft), index, type.toString(),
-                            typeName, type.units(viewModelResourceLoader, isMetric)
+                            typeName, type.getUnit(viewModelResourceLoader, isMetric)
                         ),
                         Measurement(
                             viewModelResourceLoader.getString(R.string.string_calvesRight), index, type.toString(),
-                            typeName, type.units(viewModelResourceLoader, isMetric)
+                            typeName, type.getUnit(viewModelResourceLoader, isMetric)
                         )
                     )
                     8 -> listOf(
                         Measurement(
                             viewModelResourceLoader.getString(R.string.string_bicepsLeft), index, type.toString(),
-                            typeName, type.units(viewModelResourceLoader, isMetric)
+                            typeName, type.getUnit(viewModelResourceLoader, isMetric)
                         ),
                         Measurement(
                             viewModelResourceLoader.getString(R.string.string_bicepsRight), index, type.toString(),
-                            typeName, type.units(viewModelResourceLoader, isMetric)
+                            typeName, type.getUnit(viewModelResourceLoader, isMetric)
                         )
                     )
                     9 -> listOf(
                         Measurement(
                             viewModelResourceLoader.getString(R.string.string_forearmsLeft), index, type.toString(),
-                            typeName, type.units(viewModelResourceLoader, isMetric)
+                            typeName, type.getUnit(viewModelResourceLoader, isMetric)
                         ),
                         Measurement(
                             viewModelResourceLoader.getString(R.string.string_forearmsRight), index, type.toString(),
-                            typeName, type.units(viewModelResourceLoader, isMetric)
+                            typeName, type.getUnit(viewModelResourceLoader, isMetric)
                         )
                     )
                     else -> listOf(
                         Measurement(
-                            type.displayName(viewModelResourceLoader), index, type.toString(),
-                            typeName, type.units(viewModelResourceLoader, isMetric)
+                            type.getTitle(viewModelResourceLoader), index, type.toString(),
+                            typeName, type.getUnit(viewModelResourceLoader, isMetric)
                         )
                     )
                 }
             }
 
-            val user = FirebaseRepo.getCurrentUser()
-            val usersReference = FirebaseRepo.getUsersReference()
+            val user = FirebaseRepo.currentUser
+            val usersReference = FirebaseRepo.getUserRef2()
             if (user != null && usersReference != null) {
                 // The flag is set only when both a signed-in user and a users reference exist. It
                 // is written before, and independently of, the measurement updates below.
@@ -215,12 +221,12 @@ fun OnboardingScreen(
                 updates["/" + measurement.name + "/type"] = measurement.type
                 updates["/" + measurement.name + "/units"] = measurement.units
             }
-            MeasurementRepo.getMeasurementsReference()?.updateChildren(updates, null)
+            MeasurementRepo.getMeasurementsRef()?.updateChildren(updates, null)
 
             for ((name, units) in onboardingViewModel.customMeasurements) {
                 // Custom measurements are added one at a time after the built-in set has been
                 // written.
-                MeasurementRepo.addMeasurement(Measurement(name = name, units = units))
+                MeasurementRepo.saveMeasurement(Measurement(name = name, units = units))
             }
 
             enterDataDeepLinkAction.invoke()
@@ -264,10 +270,9 @@ fun OnboardingPager(
             },
             modifier = Modifier
                 .padding(8.dp)
-                .align(Alignment.End)
-        ) {
-
-        }
+                .align(Alignment.End),
+            content = OnboardingComposables.nextButtonComposable
+        )
 
         // The page count must equal the number of branches below (0 to 3). The last-page checks
         // compare against pageCount - 1, which is 3 here.
@@ -280,49 +285,45 @@ fun OnboardingPager(
         ) { page ->
             when (page) {
                 0 -> {
-                    OnboardingStep1(
+                    Step1Content(
                         step1State,
-                        onboardingViewModel::onStep1Changed,
-                        onboardingViewModel::onStep1Confirmed,
+                        UnitsSelectedHandler(onboardingViewModel),
+                        // no split-out handler: the label picks the gender, stored by the profile repository
+                        { onboardingViewModel.userPreferences.setGender(if (it == resourceLoader.getString(R.string.male_string)) Gender.MALE else Gender.FEMALE) },
                     )
                 }
                 1 -> {
                     Step2Screen(
                         step2State,
-                        onboardingViewModel::onHeightUnitChanged,
-                        onboardingViewModel::onWeightUnitChanged,
-                        onboardingViewModel::onLengthUnitChanged,
-                        onboardingViewModel::onUnitsConfirmed,
+                        { year, _ -> FirebaseRepo.getUserChildRef("birthYear")?.setValue(year) },
+                        OnHeightCmSelected(onboardingViewModel),
+                        OnHeightInSelected(onboardingViewModel),
+                        OnHeightFtSelected(onboardingViewModel),
                     )
                 }
                 2 -> {
                     Step3Screen(
                         step3State,
                         resourceLoader,
-                        onboardingViewModel::onGenderChanged,
-                        onboardingViewModel::onBirthDateChanged,
+                        OnBodyFatMethodSelected(onboardingViewModel),
+                        OnShowTotalGainLossSelected(onboardingViewModel),
                     )
                 }
                 // The last page holds the measurement and body fat method choices that onOkClicked
                 // reads.
                 3 -> {
-                    CustomMeasurementDialog(
-                        step4State,
-                        onboardingViewModel::onMeasurementToggled,
-                        onboardingViewModel::onBodyFatMethodChanged,
-                        onboardingViewModel::onCustomMeasurementAdded,
-                    )
+                    CustomMeasurementDialog(step4State, onboardingViewModel)
                 }
             }
         }
 
-        HorizontalPagerIndicator(
-            pagerState = pagerState,
-            modifier = Modifier
-                .align(Alignment.CenterHorizontally)
-                .padding(16.dp),
-            activeColor = MaterialTheme.colors.primary,
-        )
+        // one dot per page, the current one in the primary colour (the indicator library is not served)
+        Row(modifier = Modifier.align(Alignment.CenterHorizontally).padding(16.dp)) {
+            repeat(pagerState.pageCount) {
+                val colour = if (it == pagerState.currentPage) MaterialTheme.colors.primary else Color.LightGray
+                Box(Modifier.padding(4.dp).size(8.dp).background(colour, CircleShape))
+            }
+        }
 
         // Shown only on the last page, where it runs the same finish action as the top button.
         AnimatedVisibility(visible = isLast) {
@@ -333,10 +334,9 @@ fun OnboardingPager(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 8.dp),
-                shape = RoundedCornerShape(20)
-                ) {
-
-            }
+                shape = RoundedCornerShape(20),
+                content = OnboardingComposables.okButtonComposable
+            )
         }
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.stats.OptionList
 import app.stats.ToggleGroup
 import com.talsaria.solbero.R
-import tracking.sendScreenViewEvent
+import analytics.TrackScreen
 
 /**
  * Shows the body-fat method and total gain/loss choices. Both callbacks receive the chosen
@@ -62,8 +62,8 @@ fun Step3Screen(
         )
         OptionList(
             options = bodyFatOptions,
-            selected = state.bodyFatMethod.label(resourceLoader),
-            onSelected = onBodyFatSelected,
+            currentSelection = bodyFatOptions[state.bodyFatMethod.ordinal],
+            onItemSelected = onBodyFatSelected,
             modifier = Modifier.padding(16.dp)
         )
 
@@ -81,11 +81,11 @@ fun Step3Screen(
         )
 
         ToggleGroup(
-            options = gainLossOptions,
-            selected = selectedGainLoss,
-            onSelected = onGainLossSelected,
+            toggleStates = gainLossOptions,
+            currentSelection = selectedGainLoss,
+            onToggleChange = onGainLossSelected,
             modifier = Modifier.padding(top = 4.dp)
         )
     }
-    sendScreenViewEvent("onboarding_step3")
+    TrackScreen("onboarding_step3")
 }

@@ -42,13 +42,13 @@ import com.talsaria.solbero.ui.help.HelpActivity
 import com.talsaria.solbero.ui.home.HomeActivity
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
-import com.google.accompanist.pager.pagerTabIndicatorOffset
+import androidx.compose.material.TabRowDefaults.tabIndicatorOffset
 import com.google.accompanist.pager.rememberPagerState
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.getViewModel
 import app.core.AnalyticsLogger
 import app.core.AnalyticsLoggerImpl
-import app.core.ViewUtils
+import analytics.TrackScreen
 
 @Composable
 fun MeasurementScreen(
@@ -69,7 +69,7 @@ fun MeasurementScreen(
             viewModel.onMeasurementUnitsChange(name, units)
         }
     )
-    ViewUtils.logScreen("onboarding_add_data")
+    TrackScreen("onboarding_add_data")
 }
 
 @OptIn(ExperimentalPagerApi::class)
@@ -104,7 +104,7 @@ fun Step5Content(
                 selectedTabIndex = pagerState.currentPage,
                 indicator = { tabPositions ->
                     TabRowDefaults.Indicator(
-                        Modifier.pagerTabIndicatorOffset(pagerState, tabPositions)
+                        Modifier.tabIndicatorOffset(tabPositions[pagerState.currentPage])
                     )
                 }
             ) {
@@ -145,7 +145,7 @@ fun Step5Content(
                     val intent = Intent(context, HelpActivity::class.java)
                     EmptyIntentConfigurator(intent)
                     context.startActivity(intent, null)
-                    analyticsLogger.logEvent("onboarding_help_clicked", HelpClickedLogger)
+                    analyticsLogger.logEvent("onboarding_help_clicked", EventLoggingNoOp)
                 },
                 modifier = Modifier.padding(vertical = 4.dp)
             ) {
@@ -156,7 +156,7 @@ fun Step5Content(
                 onClick = {
                     context.startActivity(Intent(context, HomeActivity::class.java))
                     (context as? Activity)?.finish()
-                    analyticsLogger.logEvent("onboarding_done_clicked", DoneClickedLogger)
+                    analyticsLogger.logEvent("onboarding_done_clicked", EventParamsNoOp)
                 },
                 modifier = Modifier.padding(16.dp),
                 shape = RoundedCornerShape(20)
@@ -192,7 +192,7 @@ fun MeasurementEntry(
     // The field keeps its own copy of the text so each keystroke shows at once, and every edit is
     // also passed up through onMeasurementValueChange. The copy starts from latestValue and is not
     // keyed, so it keeps its text across recompositions.
-    var value by remember { mutableStateOf(measurement.latestValue) }
+    var value by remember { mutableStateOf(measurement.latestValue.orEmpty()) }
 
     // Done from the keyboard leaves onboarding the same way the Done button does. The keyboard is
     // hidden first so it does not linger over the next screen.

@@ -129,8 +129,9 @@ class OnboardingViewModel(
       // 3. Save default calculation method
       FirebaseRepo.saveBodyFatCalcMethod(BodyFatMethod.NAVY)
 
-      // Flag set last, after the default writes have been issued.
-      FirebaseRepo.setOnboardingComplete(true)
+      // 4. Save default show total gain/loss (the fourth default the wizard copy writes here; the
+      // flag the app reads, IsFourthImportComplete, is written by the pager's OK at the end)
+      FirebaseRepo.getUserChildRef("showTotalGainLoss")?.setValue(true)
     }
 
   }

@@ -12,8 +12,7 @@ class SelectAllMeasurementsHandler(private val viewModel: OnboardingViewModel) :
         // The measurement names stay the same and every value becomes true. The update runs on
         // viewModel.mainDispatcher.
         viewModel.viewModelScope.launch(
-            viewModel.mainDispatcher,
-            block = OnSelectAllMeasurementsJob(viewModel, newVisibilityMap, null)
-        )
+            viewModel.mainDispatcher
+        ) { OnSelectAllMeasurementsJob(viewModel, newVisibilityMap) }
     }
 }

@@ -22,8 +22,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.chargemap.compose.numberpicker.NumberPicker
 import com.talsaria.solbero.R
-import logging.AppLogger
-import tracking.FlowConverters
+import app.logging.AppLogger
+import analytics.TrackScreen
 import java.util.Calendar
 
 /**
@@ -151,7 +151,7 @@ fun Step2Screen(
     }
 
     // Called after the Column, so tracking runs on each composition of this screen.
-    FlowConverters.TrackScreen(
+    TrackScreen(
         "onboarding_step2"
     )
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /** The measurements offered on the "enter_data" page, one tab each. */
-internal data class Step5State(val measurements: List<MeasurementEntryUiModel> = emptyList())
+data class Step5State(val measurements: List<MeasurementEntryUiModel> = emptyList())
 
 /**
  * View model of the "enter_data" page (MeasurementScreen): the user's visible measurements (index 0 and up,

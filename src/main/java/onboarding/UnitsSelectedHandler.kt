@@ -2,14 +2,14 @@ package onboarding
 
 import app.repo.MeasurementRepo
 import com.talsaria.solbero.R
-import jd.a_2
+import com.google.firebase.analytics.ktx.logEvent
 
 class UnitsSelectedHandler(private val viewModel: OnboardingViewModel) : Function1<String, Unit> {
 
     override operator fun invoke(selectedUnits: String) {
         // Any text other than the exact metric string counts as non-metric.
         val metric = selectedUnits == viewModel.resourceLoader.getString(R.string.metric)
-        viewModel.unitsRepo.setUseMetric(metric)
+        viewModel.unitsRepo.setIsMetric(metric)
         val measurementDialog = viewModel.measurementDialog
         // Height units become 1 for metric and 2 otherwise. This is skipped when measurementDialog
         // is null.
@@ -25,8 +25,6 @@ class UnitsSelectedHandler(private val viewModel: OnboardingViewModel) : Functio
             MeasurementRepo.saveMeasurementWrapper(measurementDialog2)
         }
         // Logs the raw selected display string as the "value" parameter.
-        val params = a_2()
-        params.a("value", selectedUnits)
-        viewModel.firebaseAnalytics.a(params.a, "onboarding_units_selected")
+        viewModel.firebaseAnalytics.logEvent("onboarding_units_selected") { param("value", selectedUnits) }
     }
 }

@@ -46,7 +46,7 @@ import app.ads.SharedPrefsValdaNorStore
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-// waits for issue 5 (onboarding): import onboarding.OnboardingViewModel
+import onboarding.OnboardingViewModel
 import onboarding.Step5ViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -134,9 +134,9 @@ val appModule: Module = module {
         // parameters share a type.
         app.measurement.ui.CustomizeMeasurementsViewModel()
     }
-    // waits for issue 5 (onboarding): viewModel {
-    // waits for issue 5 (onboarding):     OnboardingViewModel(get(), get(), get(), androidApplication())
-    // waits for issue 5 (onboarding): }
+    viewModel {
+        OnboardingViewModel(get(), get(), get(), androidApplication())
+    }
     // FirebaseAnalytics is obtained directly from the SDK, not from Koin, so it cannot be
     // replaced through this module.
     viewModel(definition = FirebaseAnalyticsProvider)

@@ -6,6 +6,7 @@ import android.content.Intent
 import app.repo.FirebaseRepo
 import app.core.FirebaseEventLogger
 import com.talsaria.solbero.ui.signinout.SignInActivityCompose
+import com.talsaria.solbero.ui.signupflow.onboarding.OnboardingActivity
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
@@ -56,7 +57,7 @@ class ImportStatusChecker {
                                 Timber.d("Import Completed from DashboardActivity")
                             }
                         } else {
-                            val intent = Intent().setClassName(context, "com.talsaria.solbero.ui.signupflow.onboarding.OnboardingActivity") // by name until onboarding is built
+                            val intent = Intent(context, OnboardingActivity::class.java)
                             EmptyIntentConfigurator(intent)
                             context.startActivity(intent, null)
                             val activity: Activity? = context as SignInActivityCompose?

@@ -6,6 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.compose.rememberNavController
 import app.core.ResourceLoader
 import kotlinx.coroutines.CoroutineScope
@@ -40,7 +41,9 @@ class OnboardingActivity : AppCompatActivity() {
 
                     // The scaffold's inner padding keeps the nav host content clear of the top
                     // bar.
-                    OnboardingNavHost(navController, viewModel, scope, Modifier.padding(it))
+                    // the pager scrolls in this scope: a composition scope, which has the frame clock the
+                    // scroll animation needs (the activity's Dispatchers.Main scope has none)
+                    OnboardingNavHost(navController, viewModel, rememberCoroutineScope(), Modifier.padding(it))
                 }
 
 

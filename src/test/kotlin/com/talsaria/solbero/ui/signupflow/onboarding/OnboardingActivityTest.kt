@@ -1,0 +1,104 @@
+package com.talsaria.solbero.ui.signupflow.onboarding
+
+import android.preference.PreferenceManager
+import app.meltato.MeasurementType
+import app.signin.ImportStatusChecker
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
+import com.talsaria.solbero.AppReset
+import com.talsaria.solbero.R
+import com.talsaria.solbero.ui.home.HomeActivity
+import com.talsaria.solbero.ui.signinout.SignInActivityCompose
+import com.talsaria.solbero.ui.signinout.SignInActivityComposeTest.Companion.click
+import com.talsaria.solbero.ui.signinout.SignInActivityComposeTest.Companion.idle
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Onboarding (issue 5, job 5): a new guest goes through the four pages and the first-values page. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingActivityTest {
+    @After fun stopTheApp() = AppReset.afterTest()
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun stored(path: String): Any? {
+        var result: Any? = "unread"
+        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) { result = snapshot.value }
+            override fun onCancelled(error: DatabaseError) { result = error }
+        })
+        idle()
+        return result
+    }
+
+    /** The measurement names stored as shown (index 0 and up) for [uid]. */
+    @Suppress("UNCHECKED_CAST")
+    private fun shown(uid: String) = (stored("users/$uid/measurements") as Map<String, Map<String, Any?>>)
+        .filterValues { (it["index"] as Number).toInt() >= 0 }.keys
+
+    /** The view model writes the defaults and reads them back on IO: the main looper hands the snapshots over. */
+    private fun settle(uid: String) {
+        for (i in 0 until 100) { if (stored("users/$uid/showTotalGainLoss") == true) break; Thread.sleep(20) }
+        repeat(5) { idle(); Thread.sleep(20) }
+    }
+
+    /** A guest signed in by the test, routed as after sign-in, through the pages with [method] and OK. */
+    private fun onboard(method: Int, gender: String = "Male"): Pair<String, OnboardingActivity> {
+        val signIn = Robolectric.buildActivity(SignInActivityCompose::class.java).setup().get()
+        FirebaseAuth.getInstance().signInAnonymously()
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        ImportStatusChecker().checkImportStatus(signIn)
+        idle()
+        val next = shadowOf(signIn).nextStartedActivity
+        assertEquals(OnboardingActivity::class.java.name, next.component!!.className)
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().get()
+        settle(uid)
+        click(activity, "Metric")
+        click(activity, gender)
+        click(activity, "Next")
+        click(activity, "Next")
+        click(activity, app.getString(method))
+        click(activity, "Next")
+        click(activity, "OK")
+        return uid to activity
+    }
+
+    @Test
+    fun aGuestGoesThroughOnboardingToHomeAndItsChoicesAreStored() {
+        val (uid, activity) = onboard(R.string.navy_select_option)
+        click(activity, "Done")
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        assertEquals("Metric", PreferenceManager.getDefaultSharedPreferences(app).getString("units_list", null))
+        assertEquals("MALE", stored("users/$uid/MaleFemale"))
+        assertEquals(1980L, stored("users/$uid/birthYear"))
+        assertEquals("cm", stored("users/$uid/measurements/${app.getString(R.string.string_Height)}/units"))
+        assertEquals("NAVY", stored("users/$uid/BodyFatCalcMethod"))
+        assertEquals(true, stored("users/$uid/showTotalGainLoss"))
+        // paired body parts are split left/right; the flag is where ImportStatusChecker reads it
+        val names = shown(uid)
+        assertEquals(true, app.getString(R.string.string_thighsLeft) in names && app.getString(R.string.string_thighsRight) in names)
+        assertEquals(true, stored("users/$uid/$uid/IsFourthImportComplete"))
+    }
+
+    @Test
+    fun navyAndCaliperStoreTheirOwnMeasurementSets() {
+        // women: triceps, abdomen, thigh (a man's caliper chest shares its name with the chest, see notes)
+        val navy = shown(onboard(R.string.navy_select_option, "Female").first)
+        FirebaseAuth.getInstance().signOut()
+        val caliper = shown(onboard(R.string.caliper_select_option, "Female").first)
+        val sites = listOf(MeasurementType.CALIPER_TRICEPS, MeasurementType.CALIPER_ABDOMEN, MeasurementType.CALIPER_THIGH)
+        assertEquals(sites.map { app.getString(it.titleRes) }.toSet(), caliper - navy)
+        assertEquals(emptySet<String>(), navy - caliper)
+        assertEquals("JACKSON", stored("users/${FirebaseAuth.getInstance().currentUser!!.uid}/BodyFatCalcMethod"))
+    }
+}
