@@ -9,7 +9,9 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material.AlertDialog
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -20,6 +22,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import app.survey.OnboardingSurveyScreen
 import app.core.FirebaseEventLogger
 import app.stats.BestPracticesPrompt
 import app.summary.HomeViewModel
@@ -78,6 +83,25 @@ fun bestPracticesPrompt(
         item { TrendCard(modifier = Modifier.fillMaxWidth().padding(8.dp), trend = state.gainLossUiModel) }
         item { CardsTitle(stringResource(R.string.calculated_values_title)) }
         item { CardsRow(state.calculations, calculationClicked) }
+    }
+    // After onboarding the home screen asks for the survey; OK shows it, Cancel dismisses the ask.
+    var showSurvey by remember { mutableStateOf(false) }
+    if (state.showOnboardingSurvey && !showSurvey) {
+        AlertDialog(
+            onDismissRequest = viewModel::dismissSurveyDialog,
+            confirmButton = { TextButton({ showSurvey = true }) { Text(stringResource(R.string.string_ok)) } },
+            dismissButton = { TextButton(viewModel::dismissSurveyDialog) { Text(stringResource(R.string.string_cancel)) } },
+            title = { Text(stringResource(R.string.survey_prompt_title)) },
+            text = { Text(stringResource(R.string.survey_dialog_prompt_text)) },
+        )
+    }
+    if (showSurvey) {
+        Dialog({ showSurvey = false }, DialogProperties(usePlatformDefaultWidth = false)) {
+            OnboardingSurveyScreen(onClose = {
+                analyticsLogger.logEvent("post_onboard_survey_dismissed") {}
+                showSurvey = false
+            })
+        }
     }
 }
 

@@ -2,12 +2,13 @@ package app.reminders2
 
 import app.analytics.ScreenTracker
 import app.reminders3.ReminderTime
-import app.reminders3.WeeklyReminder
+import app.reminders4.ReminderSchedule
+import app.reminders4.saveReminderBlock
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
-import onboarding.EventTracker
-import onboarding.UnitSystem
+import tracking.EventTracker
+import app.onboarding.UnitSystem
 import java.util.Calendar
 
 /**
@@ -19,8 +20,8 @@ import java.util.Calendar
  */
 class ReminderAutoScheduler(
     private val enabled: Boolean,
-    private val getRemindersUseCase: BackupService,
-    private val saveReminderUseCase: GoalReminderSyncer,
+    private val getRemindersUseCase: GetRemindersUseCase,
+    private val saveReminderUseCase: SaveReminderUseCase,
     private val userOnboardingStateManager: EventTracker,
     private val analyticsLogger: ScreenTracker
 ) {
@@ -31,7 +32,7 @@ class ReminderAutoScheduler(
     suspend fun hasNoReminders(): Boolean {
         // Only the first emission counts; first() throws NoSuchElementException if the flow
         // completes without emitting.
-        val reminders = getRemindersUseCase.getReminders().first()
+        val reminders = getRemindersUseCase.repository.getReminders().first()
         return reminders.isEmpty()
     }
 
@@ -62,18 +63,18 @@ class ReminderAutoScheduler(
         // When any check fails, nothing is logged or saved.
         if (shouldAutoSetReminder()) {
             // Log the action before proceeding
-            analyticsLogger.logEvent("auto_set_reminder", ReminderEvents.AUTO_SET_REMINDER)
+            analyticsLogger.logEvent("auto_set_reminder", { })
             val calendar = reminderTime.calendar
             val hourOfDay = calendar.get(Calendar.HOUR_OF_DAY)
             val minuteOfHour = calendar.get(Calendar.MINUTE) - 1
             // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7, so Monday (2) becomes 1.
             val dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK) - 1
             val oneDayOfWeek = setOf(dayOfWeek)
-            val reminder = WeeklyReminder(1, hourOfDay, minuteOfHour, 0, oneDayOfWeek)
+            val reminder = ReminderSchedule.WeeklyReminder(0, 1, hourOfDay, minuteOfHour, oneDayOfWeek)
 
             // The call suspends until the save on the syncer's dispatcher finishes.
             withContext(saveReminderUseCase.dispatcher) {
-                UpdateReminderContinuation(saveReminderUseCase, reminder)()
+                saveReminderBlock(saveReminderUseCase, reminder)
             }
 
         }

@@ -12,5 +12,6 @@ data class HomeScreenState(
     val calculations: List<HomeListPlotItem> = emptyList(),
     val gainLossUiModel: GainLossUiModel? = null,
     val loading: Boolean = false,
-    val reminders: List<ReminderSchedule> = emptyList()
+    val reminders: List<ReminderSchedule> = emptyList(),
+    val showOnboardingSurvey: Boolean = false,
 )

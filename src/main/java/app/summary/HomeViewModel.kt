@@ -21,6 +21,11 @@ import app.repo.FirebaseRepo
 import app.repo.MeasurementStore
 import app.reminders2.GetRemindersUseCase
 import app.reminders2.ReminderFlow
+import app.reminders2.ReminderAutoScheduler
+import app.reminders3.ReminderTime
+import app.analytics.ScreenTracker
+import app.onboarding.UnitSystem
+import tracking.EventTracker
 import util.toDisplayString
 import timber.log.Timber
 import com.talsaria.solbero.firebase_data_model.Measurement
@@ -43,6 +48,9 @@ class HomeViewModel(
     billingHelper: BillingHelper,
     userRepo: AuthRepository,
     getRemindersUseCase: GetRemindersUseCase,
+    onboardingStateManager: EventTracker,
+    autoSetRemindersUseCase: ReminderAutoScheduler,
+    private val analyticsLogger: ScreenTracker,
 ) : AndroidViewModel(appContext) {
 
     /**
@@ -182,6 +190,26 @@ class HomeViewModel(
                 Timber.d("TotalGainLoss collected flow")
             }
         }
+
+        viewModelScope.launch {
+            // The first reminder after onboarding, at this time of the week.
+            autoSetRemindersUseCase.scheduleReminder(ReminderTime())
+        }
+
+        viewModelScope.launch {
+            // The survey prompt shows while the user is ready to see the survey (a value entered
+            // after onboarding); the survey itself moves the state on.
+            onboardingStateManager.stateFlow.collect { state ->
+                val show = state == UnitSystem.ReadyToSeeSurvey
+                if (show) analyticsLogger.logEvent("post_onboard_survey_request_dialog_shown") {}
+                homeState.value = homeState.value.copy(showOnboardingSurvey = show)
+            }
+        }
+    }
+
+    fun dismissSurveyDialog() {
+        homeState.value = homeState.value.copy(showOnboardingSurvey = false)
+        analyticsLogger.logEvent("post_onboard_survey_request_dialog_dismissed") {}
     }
 
     override fun onCleared() {

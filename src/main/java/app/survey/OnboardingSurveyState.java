@@ -1,12 +1,8 @@
 package app.survey;
 
-import textinput.j0;
-
-import g1.h1_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import java.util.List;
-
-import app.actions.n1_2;
 
 /**
  * Immutable survey state. Updates go through copy.
@@ -15,16 +11,13 @@ public final class OnboardingSurveyState {
   public final String selectedOption;
   public final List options;
   public final int surveyDialogState;
-  public final j0 enteredText;
+  public final TextFieldValue enteredText;
   public final boolean dismissed;
   public final String emailAddress;
   public final boolean hasEnteredText;
 
-  public OnboardingSurveyState(String selectedOption, List options, int surveyDialogState, j0 enteredText, boolean dismissed, String emailAddress) {
-    uc.a0_2.z(selectedOption, "selectedOption");
+  public OnboardingSurveyState(String selectedOption, List options, int surveyDialogState, TextFieldValue enteredText, boolean dismissed, String emailAddress) {
     SurveySupport.checkDialogState(surveyDialogState, "surveyDialogState");
-    uc.a0_2.z(enteredText, "enteredText");
-    uc.a0_2.z(emailAddress, "emailAddress");
     this.selectedOption = selectedOption;
     this.options = options;
     this.surveyDialogState = surveyDialogState;
@@ -33,27 +26,24 @@ public final class OnboardingSurveyState {
     this.emailAddress = emailAddress;
     // Derived once from enteredText, so it always matches it and is left out of equals and
     // hashCode.
-    hasEnteredText = !ak.m_2.J0(enteredText.a.w);
+    hasEnteredText = !kotlin.text.StringsKt.isBlank(enteredText.getText());
   }
 
   // Each set bit in mask keeps the matching field of state instead of the argument.
-  public static OnboardingSurveyState copy(OnboardingSurveyState state, String selectedOption, int surveyDialogState, j0 enteredText, boolean dismissed, String emailAddress, int mask) {
+  public static OnboardingSurveyState copy(OnboardingSurveyState state, String selectedOption, int surveyDialogState, TextFieldValue enteredText, boolean dismissed, String emailAddress, int mask) {
     // Mask bits: 1 selectedOption, 2 options, 4 surveyDialogState, 8 enteredText, 0x10 dismissed,
     // 0x20 emailAddress. options has no argument, so without bit 2 it becomes null and fails the
     // check below.
     String newSelectedOption = (mask & 1) != 0 ? state.selectedOption : selectedOption;
     List newOptions = (mask & 2) != 0 ? state.options : null;
     int newDialogState = (mask & 4) != 0 ? state.surveyDialogState : surveyDialogState;
-    j0 newEnteredText = (mask & 8) != 0 ? state.enteredText : enteredText;
+    TextFieldValue newEnteredText = (mask & 8) != 0 ? state.enteredText : enteredText;
     boolean newDismissed = (mask & 0x10) != 0 ? state.dismissed : dismissed;
     String newEmailAddress = (mask & 0x20) != 0 ? state.emailAddress : emailAddress;
     // Throws on a null state even when no mask bit needs it.
     state.getClass();
-    uc.a0_2.z(newSelectedOption, "selectedOption");
-    uc.a0_2.z(newOptions, "options");
+    java.util.Objects.requireNonNull(newOptions, "options");
     SurveySupport.checkDialogState(newDialogState, "surveyDialogState");
-    uc.a0_2.z(newEnteredText, "enteredText");
-    uc.a0_2.z(newEmailAddress, "emailAddress");
     return new OnboardingSurveyState(newSelectedOption, newOptions, newDialogState, newEnteredText, newDismissed, newEmailAddress);
   }
 
@@ -67,22 +57,22 @@ public final class OnboardingSurveyState {
     }
     OnboardingSurveyState other = (OnboardingSurveyState) o;
     String otherSelectedOption = other.selectedOption;
-    if (!uc.a0_2.n(selectedOption, otherSelectedOption)) {
+    if (!java.util.Objects.equals(selectedOption, otherSelectedOption)) {
       return false;
     }
-    if (!uc.a0_2.n(options, other.options)) {
+    if (!java.util.Objects.equals(options, other.options)) {
       return false;
     }
     if (surveyDialogState != other.surveyDialogState) {
       return false;
     }
-    if (!uc.a0_2.n(enteredText, other.enteredText)) {
+    if (!java.util.Objects.equals(enteredText, other.enteredText)) {
       return false;
     }
     if (dismissed != other.dismissed) {
       return false;
     }
-    if (!uc.a0_2.n(emailAddress, other.emailAddress)) {
+    if (!java.util.Objects.equals(emailAddress, other.emailAddress)) {
       return false;
     }
     return true;
@@ -92,8 +82,8 @@ public final class OnboardingSurveyState {
   public final int hashCode() {
     // Fields combine with multiplier 31 in the same order as equals; dismissed adds 1 or 0.
     int result = selectedOption.hashCode() * 31;
-    int withOptions = h1_2.z(options, result, 31);
-    int withDialogState = (u.j_2.g(surveyDialogState) + withOptions) * 31;
+    int withOptions = (options.hashCode() + result) * 31;
+    int withDialogState = (SurveySupport.ordinal(surveyDialogState) + withOptions) * 31;
     int withText = (enteredText.hashCode() + withDialogState) * 31;
     int dismissedBit = dismissed ? 1 : 0;
     int withDismissed = (withText + (dismissedBit != 0 ? 1 : dismissedBit)) * 31;
@@ -103,8 +93,8 @@ public final class OnboardingSurveyState {
   @Override
   public final String toString() {
     // surveyDialogState is printed by name, not as a number.
-    return n1_2.i(new StringBuilder("OnboardingSurveyState(selectedOption=").append(selectedOption).append(", options=")
+    return new StringBuilder("OnboardingSurveyState(selectedOption=").append(selectedOption).append(", options=")
         .append(options).append(", surveyDialogState=").append(SurveySupport.dialogStateName(surveyDialogState)).append(", enteredText=").append(enteredText)
-        .append(", dismissed=").append(dismissed).append(", emailAddress="), emailAddress, ")");
+        .append(", dismissed=").append(dismissed).append(", emailAddress=").append(emailAddress).append(")").toString();
   }
 }
