@@ -46,7 +46,7 @@ import app.ads.SharedPrefsValdaNorStore
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-// waits for issue 5 (onboarding): import onboarding.OnboardingViewModel
+import onboarding.OnboardingViewModel
 import onboarding.Step5ViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -68,26 +68,26 @@ val appModule: Module = module {
     viewModel {
         app.report.SettingsViewModel(get(), get(), get())
     }
-    // waits for issue 8 (body fat): viewModel(definition = SettingsViewModelDefinition)
+    viewModel(definition = SettingsViewModelDefinition)
     viewModel {
         app.quickadd.QuickAddViewModel()
     }
-    // waits for issue 8 (body fat): viewModel(definition = EntryViewModelDefinition)
+    viewModel(definition = EntryViewModelDefinition)
     viewModel {
         // the goals repository is resolved before the other two dependencies
         val goalsRepo: GoalsRepo = get()
         app.goals.GoalsMeasurementViewModel(get(), goalsRepo, get())
     }
-    // waits for issue 8 (BMI): viewModel(definition = DayViewModelDefinition())
+    viewModel(definition = DayViewModelDefinition())
     viewModel {
         app.waist.EnterWaistHipsViewModel(get())
     }
     viewModel {
         app.listeners.PurchaseViewModel(get())
     }
-    // waits for issue 8 (body fat): viewModel {
-    // waits for issue 8 (body fat):     app.bodyfat.BodyFatCaliperViewModel(get(), get(), get())
-    // waits for issue 8 (body fat): }
+    viewModel {
+        app.bodyfat.BodyFatCaliperViewModel(get(), get(), get())
+    }
     viewModel {
         app.calories.GoogleFitDataViewModel(get(), get())
     }
@@ -134,9 +134,9 @@ val appModule: Module = module {
         // parameters share a type.
         app.measurement.ui.CustomizeMeasurementsViewModel()
     }
-    // waits for issue 5 (onboarding): viewModel {
-    // waits for issue 5 (onboarding):     OnboardingViewModel(get(), get(), get(), androidApplication())
-    // waits for issue 5 (onboarding): }
+    viewModel {
+        OnboardingViewModel(get(), get(), get(), androidApplication())
+    }
     // FirebaseAnalytics is obtained directly from the SDK, not from Koin, so it cannot be
     // replaced through this module.
     viewModel(definition = FirebaseAnalyticsProvider)
