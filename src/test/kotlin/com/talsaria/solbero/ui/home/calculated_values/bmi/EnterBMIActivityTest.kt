@@ -13,6 +13,7 @@ import androidx.compose.ui.text.AnnotatedString
 import app.meltato.MeasurementType
 import app.repo.MeasurementStore
 import app.repo.UnitsRepository
+import app.summary2.SummarySettingsRepo
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -23,6 +24,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,6 +109,24 @@ class EnterBMIActivityTest {
             (stored("users/$uid/measurements/Weight/eventList") as? Map<*, *>)?.values?.map { (it as Number).toFloat() }?.contains(90f) == true
         }
         // closed, so no Compose frame is left pending on the main looper for the next test
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun learnMoreOpensTheArticleAndHideBmiHidesTheSummaryCard() {
+        FirebaseAuth.getInstance().signInAnonymously()
+        val controller = Robolectric.buildActivity(EnterBMIActivity::class.java).setup()
+        val activity = controller.get()
+        val screen = activity.window.decorView
+        waitFor("the buttons") { texts(screen).containsAll(listOf("Learn more", "Hide BMI")) }
+
+        clickable(screen, "Learn more").config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals("https://en.wikipedia.org/wiki/Body_mass_index", shadowOf(activity).nextStartedActivity.dataString)
+
+        clickable(screen, "Hide BMI").config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(activity.isFinishing)
+        assertEquals(false, GlobalContext.get().get<SummarySettingsRepo>().observeBmiVisible().value)
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }

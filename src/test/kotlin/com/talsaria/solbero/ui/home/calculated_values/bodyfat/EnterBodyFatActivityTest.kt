@@ -6,13 +6,16 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.db.query.Event
+import app.meltato.Gender
 import app.repo.CalculatedValuesRepositoryImpl
+import app.repo.UserProfileSource
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.talsaria.solbero.AppReset
+import com.talsaria.solbero.R
 import com.talsaria.solbero.calculators.CalculationType
 import com.talsaria.solbero.ui.signinout.SignInActivityComposeTest.Companion.click
 import com.talsaria.solbero.ui.signinout.SignInActivityComposeTest.Companion.idle
@@ -65,6 +68,43 @@ class EnterBodyFatActivityTest {
         waitFor("the saved waist") { stored("users/$uid/measurements/Waist/eventList")?.values?.contains(90.0) == true }
         assertEquals(listOf(40.0), stored("users/$uid/measurements/Neck/eventList")!!.values.map { (it as Number).toDouble() })
         // closed, so no Compose frame is left pending on the main looper for the next test
+        screen.pause().stop().destroy()
+        idle()
+    }
+
+    @Test
+    fun aManSeesTheMensRangesAndTheCaliperSheetSavesHisThreeSites() {
+        FirebaseAuth.getInstance().signInAnonymously()
+        idle()
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        GlobalContext.get().get<UserProfileSource>().setGender(Gender.MALE)
+        val repo = GlobalContext.get().get<CalculatedValuesRepositoryImpl>()
+        runBlocking {
+            repo.initializeCalculatedValues(uid)
+            val caliper = repo.calculationsDao.getCalculationWithEvents(CalculationType.BODY_FAT_CALIPER.toString(), uid)!!
+            repo.updateCalculationWithEvents(caliper.copy(events = listOf(Event(caliper.calculation.lastUpdated, System.currentTimeMillis(), 12f))), uid)
+        }
+        val screen = Robolectric.buildActivity(EnterBodyFatActivity::class.java).setup()
+        val activity = screen.get()
+        // 12 % is athletic for a man (for a woman it would be below the first band); the legend gives the men's ranges
+        waitFor("the caliper body fat") { texts(activity).containsAll(listOf("12", "Athletic", "2 - 13%")) }
+
+        // the caliper row opens the caliper sheet: chest, abdomen and thigh for a man, no triceps
+        click(activity, "12")
+        val sheet = rootOf(ShadowDialog.getLatestDialog().window!!.decorView)
+        val all = nodes(sheet)
+        assertEquals(listOf("Chest", "Abdomen", "Thigh", "Save"), all.map { textOf(it) }.filter { it.isNotBlank() })
+        fun fieldUnder(title: String) = all.drop(all.indexOfFirst { textOf(it) == title })
+            .first { SemanticsActions.SetText in it.config }
+        listOf("Chest" to "10", "Abdomen" to "20", "Thigh" to "15").forEach { (site, mm) ->
+            fieldUnder(site).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(mm))
+        }
+        idle()
+        click(sheet, "Save")
+        val app = activity.application
+        fun saved(site: Int) = stored("users/$uid/measurements/${app.getString(site)}/eventList")?.values?.toList()
+        waitFor("the saved thigh") { saved(R.string.caliper_thigh) == listOf(15.0) }
+        assertEquals(listOf(listOf(10.0), listOf(20.0)), listOf(saved(R.string.caliper_chest), saved(R.string.caliper_abdomen)))
         screen.pause().stop().destroy()
         idle()
     }
