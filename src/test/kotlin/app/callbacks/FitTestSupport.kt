@@ -2,13 +2,6 @@ package app.callbacks
 
 import android.app.Application
 import android.os.Looper
-import androidx.room.Room
-import app.calories.GoogleFitDataViewModel
-import app.core.FirebaseEventLogger
-import app.fit.persistence.HealthRepository
-import app.repo.AuthRepoImpl
-import app.repo.AuthRepository
-import app.repo.CalculatedValuesRepositoryImpl
 import com.google.android.gms.fitness.HistoryClient
 import com.google.android.gms.fitness.data.DataPoint
 import com.google.android.gms.fitness.data.DataSet
@@ -20,63 +13,19 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
-import com.talsaria.solbero.R
-import com.talsaria.solbero.calculators.persistence.CalculationsDatabase
-import com.talsaria.solbero.google_fit.persistence.GoogleFitDatabase
-import conversions.LiveDataConverters
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.fail
-import org.koin.android.ext.koin.androidApplication
-import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
 
-/**
- * Test support for the Google Fit part. TEMPORARY: the manifest names no Application yet, so the
- * definitions are started here as app/di2/FitModule.kt (with its provider files),
- * src/main/kotlin/app/di2/AppModules.kt and app/di2/AppModules2.kt declare them, and the strings the Application loads into
- * LiveDataConverters are set here.
- */
+/** Test support for the Google Fit part; the screens run on the app's own Koin (the Application starts it). */
 object FitTestSupport {
     fun start(app: Application) {
-        stopKoin()
-        LiveDataConverters.weightString = app.getString(R.string.string_Weight)
-        LiveDataConverters.googleFit = app.getString(R.string.google_fit)
-        LiveDataConverters.appName = app.getString(R.string.app_name)
-        LiveDataConverters.dailyCaloriesConsumed = app.getString(R.string.daily_calories_consumed)
-        LiveDataConverters.dailyCaloriesExpended = app.getString(R.string.daily_calories_expended)
-        LiveDataConverters.netDailyCalories = app.getString(R.string.net_daily_calories)
-        startKoin {
-            androidContext(app)
-            modules(module {
-                single { FirebaseEventLogger(androidContext()) }
-                single<AuthRepository> { AuthRepoImpl() }
-                single { Room.inMemoryDatabaseBuilder(app, CalculationsDatabase::class.java).build().calculationsDao() }
-                single { CalculatedValuesRepositoryImpl(get(), get()) }
-                single<GoogleFitDatabase> {
-                    Room.databaseBuilder(androidContext(), GoogleFitDatabase::class.java, "google-fit-database")
-                        .fallbackToDestructiveMigration().build()
-                }
-                single<HealthRepository> { get<GoogleFitDatabase>().getGoogleFitDao() }
-                single<GoogleFitRepositoryApi> { GoogleFitRepositoryImpl(androidApplication(), get(), get()) }
-                factory<GoogleFitRepository> { CombinedRepositoryImpl(get(), get(), get(), get()) }
-                single { GoogleFitManager(androidApplication(), get()) }
-                viewModel { GoogleFitDataViewModel(get(), get()) }
-            })
-        }
         HistoryClient.clearStore()
         FirebaseAuth.getInstance().signInAnonymously()
         idle()
     }
 
-    fun stop() {
-        FirebaseAuth.getInstance().signOut()
-        HistoryClient.clearStore()
-        stopKoin()
-    }
+    fun stop() = HistoryClient.clearStore()
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

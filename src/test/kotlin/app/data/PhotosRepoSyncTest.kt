@@ -16,11 +16,9 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
@@ -31,9 +29,6 @@ class PhotosRepoSyncTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val storageRoot get() = File(app.filesDir, "storage-stand-in")
-
-    @Before fun setUp() = PhotosTestSupport.startAppKoin()
-    @After fun tearDown() { stopKoin() }
 
     private fun runOffMain(block: suspend () -> Unit) {
         val job = CoroutineScope(Dispatchers.IO).launch { block() }

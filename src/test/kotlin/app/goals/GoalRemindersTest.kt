@@ -5,7 +5,6 @@ import com.talsaria.solbero.AppReset
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
-import android.os.Looper
 import app.repo.GoalsRepo
 import com.talsaria.solbero.firebase_data_model.Goal
 import com.talsaria.solbero.ui.home.goals.GoalsTestSupport
@@ -22,7 +21,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,7 +38,6 @@ class GoalRemindersTest {
 
     @Before
     fun setUp() {
-        GoalsTestSupport.startKoin(com.talsaria.solbero.ui.reminders.reminderTestModule)
         uid = GoalsTestSupport.signIn()
         GoalsTestSupport.weightWithValues()
         // the home screen's base activity (app/listeners/MainActivity) resolves the scheduler, which joins the goals repository
@@ -48,9 +45,6 @@ class GoalRemindersTest {
         repo = GlobalContext.get().get()
         idle()
     }
-
-    @After
-    fun tearDown() = stopKoin()
 
     private fun save(dateMillis: Long): Goal {
         val goal = Goal(repo.goalsRef()!!.push().key!!, dateMillis, 75f, "LOSS", reference = "Weight", measurement = true)

@@ -13,7 +13,6 @@ import org.robolectric.Shadows.shadowOf
 /** The signed-in test user's measurements node, and a way to read what the screens stored. */
 object MeasurementsTestData {
     fun signIn(): String {
-        MeasurementsTestSupport.startKoin()
         FirebaseAuth.getInstance().signInAnonymously()
         idle()
         // The database stand-in outlives a test; each test starts with no measurements.

@@ -13,10 +13,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -26,9 +24,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsAndCrashConsentActivityTest {
     @After fun stopTheApp() = AppReset.afterTest()
-
-    @Before fun setUp() = ConsentTestSupport.startAppKoin()
-    @After fun tearDown() { stopKoin() }
 
     @Test
     fun withNoStoredChoiceTheConsentScreenOpensAndNoThanksStoresFalse() {

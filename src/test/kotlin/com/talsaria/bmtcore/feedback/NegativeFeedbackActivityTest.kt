@@ -10,7 +10,6 @@ import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.RuntimeEnvironment
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
-import com.talsaria.solbero.ui.signupflow.SettingsTestSupport
 import com.talsaria.solbero.ui.signupflow.SettingsTestSupport.nodes
 import com.talsaria.solbero.ui.signupflow.SettingsTestSupport.waitFor
 import java.text.SimpleDateFormat
@@ -19,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
@@ -29,12 +27,8 @@ class NegativeFeedbackActivityTest {
 
     private val app: android.app.Application = RuntimeEnvironment.getApplication()
 
-    @After
-    fun stop() = stopKoin()
-
     @Test
     fun feedbackSentLandsInFirestoreUnderTheTimeAndTheUser() {
-        SettingsTestSupport.startKoin(app)
         FirebaseAuth.getInstance().signInAnonymously()
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         // started the way NegativeFeedbackLauncher starts it

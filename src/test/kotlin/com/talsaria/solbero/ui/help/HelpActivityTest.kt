@@ -13,7 +13,6 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
@@ -23,12 +22,8 @@ class HelpActivityTest {
 
     private val app: android.app.Application = RuntimeEnvironment.getApplication()
 
-    @After
-    fun stop() = stopKoin()
-
     @Test
     fun helpShowsTheInstructionsAndAnImagePerSite() {
-        SettingsTestSupport.startKoin(app)
         val screen = Robolectric.buildActivity(HelpActivity::class.java).setup().get().window.decorView
         waitFor("the help screen") { SettingsTestSupport.composeRoot(screen) != null }
         val texts = nodes(screen).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }

@@ -17,7 +17,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import app.reminders2.ReminderDao
-import com.talsaria.solbero.ui.home.goals.GoalsTestSupport
 import com.talsaria.solbero.ui.reminders.ui.ReminderReceiver
 import com.talsaria.solbero.ui.reminders.ui.RemindersActivity
 import kotlinx.coroutines.flow.first
@@ -26,7 +25,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -44,12 +42,6 @@ class RemindersTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
     private val alarms get() = shadowOf(context.getSystemService(AlarmManager::class.java))
-
-    @Before
-    fun startKoin() = GoalsTestSupport.startKoin(reminderTestModule)
-
-    @After
-    fun stopKoin() = org.koin.core.context.stopKoin()
 
     private fun waitFor(what: String, condition: () -> Boolean) {
         repeat(200) {

@@ -18,14 +18,12 @@ import androidx.compose.ui.text.AnnotatedString
 import com.google.firebase.auth.FirebaseAuth
 import com.talsaria.solbero.R
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import com.google.firebase.database.FirebaseDatabase
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -34,10 +32,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class SignInActivityComposeTest {
     @After fun stopTheApp() = AppReset.afterTest()
-
-
-    @Before
-    fun koin() = AccountTestSupport.startKoin(RuntimeEnvironment.getApplication())
 
     @After
     fun signOut() = FirebaseAuth.getInstance().signOut()

@@ -20,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -34,7 +33,6 @@ class SettingsActivityTest {
 
     @Before
     fun signIn() {
-        SettingsTestSupport.startKoin(app)
         FirebaseAuth.getInstance().signOut()
         FirebaseAuth.getInstance().signInAnonymously()
         uid = FirebaseAuth.getInstance().currentUser!!.uid
@@ -44,9 +42,6 @@ class SettingsActivityTest {
         )
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("units_list", "Imperial").commit()
     }
-
-    @After
-    fun stop() = stopKoin()
 
     /** Opens settings the way the drawer's Settings item does. */
     private fun openSettings(): SettingsActivity {

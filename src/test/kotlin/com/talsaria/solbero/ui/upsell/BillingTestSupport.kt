@@ -1,60 +1,22 @@
 package com.talsaria.solbero.ui.upsell
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
-import app.affiliate.OffersProvider
-import app.affiliate.ui.AffiliateConfigViewModel
-import app.ads.SharedPrefsValdaNorStore
 import app.background.RemoteConfigHelper
 import app.billing.BillingManager
 import app.billing.BillingSetupListener
-import app.core.AndroidResourceLoader
-import app.core.FirebaseEventLogger
-import app.core.ResourceLoader
-import app.profile.PurchaseStateViewModel
-import app.profile.UpsellViewModel
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import com.google.firebase.FirebaseApp
-import com.squareup.moshi.Moshi
 import com.talsaria.solbero.R
 import org.junit.Assert.fail
-import org.koin.android.ext.koin.androidApplication
-import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
 
-/**
- * Test support for the billing, upsell, ads and affiliate screens. TEMPORARY: the manifest names no
- * Application yet, so the definitions these screens resolve are started here as app/di/AppModules.kt,
- * app/di2/AppModules2.kt and app/di2/LogInModule.kt (OffersProviderSingleton) declare them, and the
- * billing connection is started as SolbeRoApplication.onCreate starts it.
- */
+/** Test support for the billing, upsell, ads and affiliate screens, on the app's own Koin; the store starts each test empty. */
 object BillingTestSupport {
     fun start(app: Application) {
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         BillingClient.testPurchases.clear()
         BillingClient.testAcknowledgedTokens.clear()
-        stopKoin()
-        startKoin {
-            androidContext(app)
-            modules(module {
-                single { FirebaseEventLogger(androidContext()) }
-                single { BillingManager(androidApplication()) }
-                single<ResourceLoader> { AndroidResourceLoader(androidApplication()) }
-                single { androidContext().getSharedPreferences("Prefs", Context.MODE_PRIVATE) }
-                single { SharedPrefsValdaNorStore(get()) }
-                single { OffersProvider(Moshi.Builder().build()) }
-                viewModel { UpsellViewModel(get(), get()) }
-                viewModel { PurchaseStateViewModel(get()) }
-                viewModel { AffiliateConfigViewModel(get(), androidApplication()) }
-            })
-        }
         val billing = billing()
         billing.billingClient.startConnection(BillingSetupListener(billing))
         idle()
@@ -63,7 +25,6 @@ object BillingTestSupport {
     fun stop() {
         BillingClient.testPurchases.clear()
         RemoteConfigHelper.remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
-        stopKoin()
     }
 
     fun billing(): BillingManager = GlobalContext.get().get()

@@ -13,19 +13,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The calculations tab's list (CalculationsFragment waits for HomeActivity and the ad-free check). */
 @RunWith(RobolectricTestRunner::class)
 class CalculatedValuesListTest {
     @After fun stopTheApp() = AppReset.afterTest()
 
-    @After
-    fun stop() = CalcTestSupport.stop()
-
     @Test
     fun listsTheCalculatedValuesWithEventsBelowTheDietaryNeedsRow() {
-        val uid = CalcTestSupport.start(RuntimeEnvironment.getApplication())
+        val uid = CalcTestSupport.start()
         val repo = GlobalContext.get().get<CalculatedValuesRepositoryImpl>()
         runBlocking {
             repo.initializeCalculatedValues(uid)

@@ -19,7 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -31,12 +30,8 @@ class GoalsFragmentTest {
 
     @Before
     fun setUp() {
-        GoalsTestSupport.startKoin()
         GoalsTestSupport.signIn()
     }
-
-    @After
-    fun tearDown() = stopKoin()
 
     private fun showTab(): FragmentActivity {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java)

@@ -28,7 +28,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -44,13 +43,9 @@ class GoalsTest {
 
     @Before
     fun setUp() {
-        GoalsTestSupport.startKoin()
         uid = GoalsTestSupport.signIn()
         GoalsTestSupport.weightWithValues()
     }
-
-    @After
-    fun tearDown() = stopKoin()
 
     private fun open(extra: String, value: String): Activity {
         val intent = Intent(RuntimeEnvironment.getApplication(), AddEditGoalActivity::class.java).putExtra(extra, value)

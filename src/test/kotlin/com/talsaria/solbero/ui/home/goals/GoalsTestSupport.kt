@@ -8,54 +8,21 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.room.Room
-import org.koin.core.context.GlobalContext
 import app.calculation.model.MeasurementWrapper
-import app.core.FirebaseEventLogger
-import app.goal.edit.AddEditGoalViewModel
-import app.goals.GoalsMeasurementViewModel
-import app.repo.AuthRepoImpl
-import app.repo.AuthRepository
-import app.repo.CalculatedValuesRepositoryImpl
-import app.repo.GoalsRepo
-import app.repo.MalePreviewProfile
 import app.repo.MeasurementRepo
-import app.repo.UserProfileSource
-import com.github.stkent.amplify.tracking.Amplify
-import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
-import com.talsaria.solbero.R
-import com.talsaria.solbero.calculators.persistence.CalculationsDatabase
-import conversions.LiveDataConverters
 import com.talsaria.solbero.firebase_data_model.Measurement
 import org.junit.Assert.fail
-import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
-import org.koin.core.module.Module
-import org.koin.dsl.module
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 
-/**
- * Test support for the goals screens. TEMPORARY: the manifest names no Application yet, so the
- * definitions the goal screens resolve are started here as src/main/kotlin/app/di2/AppModules.kt
- * and app/di2/AppModules2.kt declare them (AddEditGoalViewModel as app/di2/HistoryViewModelDefinition2).
- */
+/** Test support for the goals screens (they run on the app's own Koin). */
 object GoalsTestSupport {
     const val DAY = 24 * 60 * 60 * 1000L
-
-    fun startKoin(vararg more: Module) {
-        // the Application from the manifest has started Koin with the app's modules (and Firebase,
-        // the LiveDataConverters strings, the review prompt)
-        loadKoinModules(more.toList())
-    }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -33,7 +33,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.compose.KoinContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -49,7 +48,6 @@ class SummaryTest {
 
     @Before
     fun signInWithData() {
-        HomeTestSupport.startKoin(app)
         FirebaseAuth.getInstance().signOut()
         FirebaseAuth.getInstance().signInAnonymously()
         uid = FirebaseAuth.getInstance().currentUser!!.uid
@@ -70,9 +68,6 @@ class SummaryTest {
             store(CalculationType.BODY_FAT_MASS, now - day to 14f)
         }
     }
-
-    @After
-    fun stop() = stopKoin()
 
     private fun showSummary(): ComponentActivity {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

@@ -13,10 +13,8 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -27,9 +25,6 @@ import java.util.GregorianCalendar
 @RunWith(RobolectricTestRunner::class)
 class ImportPhotosWithIntentActivityTest {
     @After fun stopTheApp() = AppReset.afterTest()
-
-    @Before fun setUp() = PhotosTestSupport.startAppKoin()
-    @After fun tearDown() { stopKoin() }
 
     private fun importFile(file: File): Activity {
         val controller = Robolectric.buildActivity(ImportPhotosWithIntentActivity::class.java).setup()

@@ -2,34 +2,16 @@ package com.talsaria.solbero.ui.home.photos
 
 import android.net.Uri
 import androidx.core.content.FileProvider
-import app.billing.BillingHelper
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.talsaria.solbero.photos.FirebasePhoto
-import org.koin.android.ext.koin.androidApplication
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.RuntimeEnvironment
-import photos.PhotosViewModel
 import java.io.File
 
-/**
- * TEMPORARY, with PhotosTestSupport: the photo screens' definitions as src/main/kotlin/app/di2/AppModules.kt and
- * app/di2/AppModules2.kt write them, until the Application starts Koin.
- */
+/** Test support for the photo screens, with PhotosTestSupport. */
 object PhotosScreensTestSupport {
-    fun startAppKoin() {
-        forgetFileProviderRoots()
-        PhotosTestSupport.startAppKoin()
-        loadKoinModules(module {
-            single { BillingHelper(androidApplication()) }
-            viewModel { PhotosViewModel(androidApplication(), get(), get()) }
-        })
-    }
-
     /** FileProvider keeps its roots in a static cache, which would still point at an earlier test's files dir. */
     fun forgetFileProviderRoots() {
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()

@@ -19,7 +19,6 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -32,8 +31,7 @@ import java.util.GregorianCalendar
 class PicturesFragmentTest {
     @After fun stopTheApp() = AppReset.afterTest()
 
-    @Before fun setUp() = PhotosScreensTestSupport.startAppKoin()
-    @After fun tearDown() { stopKoin() }
+    @Before fun setUp() = PhotosScreensTestSupport.forgetFileProviderRoots()
 
     private fun groupDates(list: RecyclerView): List<String> {
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)

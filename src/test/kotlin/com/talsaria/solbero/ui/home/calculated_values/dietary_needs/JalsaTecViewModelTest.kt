@@ -10,19 +10,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Dietary needs: JalsaTecFragment's view model (the fragment waits for HomeActivity). */
 @RunWith(RobolectricTestRunner::class)
 class JalsaTecViewModelTest {
     @After fun stopTheApp() = AppReset.afterTest()
 
-    @After
-    fun stop() = CalcTestSupport.stop()
-
     @Test
     fun activityLevelAndGoalGiveTheCaloricGoalWhichIsSaved() {
-        val uid = CalcTestSupport.start(RuntimeEnvironment.getApplication())
+        val uid = CalcTestSupport.start()
         CalcTestSupport.set("users/$uid/daily_energy_expenditure", 1500.0)
         CalcTestSupport.set("users/$uid/activityLevel", 1)
         CalcTestSupport.set("users/$uid/goal", 0)

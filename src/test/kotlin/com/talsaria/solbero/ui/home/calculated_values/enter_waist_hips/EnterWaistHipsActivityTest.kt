@@ -15,18 +15,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class EnterWaistHipsActivityTest {
     @After fun stopTheApp() = AppReset.afterTest()
 
-    @After
-    fun stop() = CalcTestSupport.stop()
-
     @Test
     fun entersWaistAndHipsShowsTheRatioAndSavesBothValues() {
-        val uid = CalcTestSupport.start(RuntimeEnvironment.getApplication())
+        val uid = CalcTestSupport.start()
         MeasurementRepo.saveMeasurement(Measurement(name = "Waist", key = "WAIST", type = "Length", units = "cm"))
         MeasurementRepo.saveMeasurement(Measurement(name = "Hips", key = "HIPS", type = "Length", units = "cm"))
         CalcTestSupport.idle()

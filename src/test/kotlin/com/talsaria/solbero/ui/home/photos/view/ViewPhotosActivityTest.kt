@@ -11,7 +11,6 @@ import androidx.appcompat.app.AlertDialog
 import com.talsaria.solbero.R
 import com.google.firebase.storage.FirebaseStorage
 import com.talsaria.solbero.ui.home.photos.PhotosScreensTestSupport
-import com.talsaria.solbero.ui.home.photos.PhotosTestSupport
 import com.talsaria.solbero.ui.home.photos.PhotosScreensTestSupport.storePhoto
 import com.talsaria.solbero.ui.home.photos.PhotosTestSupport.records
 import com.talsaria.solbero.ui.home.photos.PhotosTestSupport.signIn
@@ -21,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -39,8 +37,7 @@ class ViewPhotosActivityTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    @Before fun setUp() = PhotosScreensTestSupport.startAppKoin()
-    @After fun tearDown() { stopKoin() }
+    @Before fun setUp() = PhotosScreensTestSupport.forgetFileProviderRoots()
 
     /** Opened the way a gallery thumbnail opens it. */
     private fun open(id: String): ViewPhotosActivity {
