@@ -32,6 +32,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.getViewModel
+import org.koin.java.KoinJavaComponent
+import app.onboarding.UnitSystem
+import tracking.EventTracker
 import java.util.LinkedHashMap
 import app.meltato.MeasurementType
 import app.core.ResourceLoader
@@ -230,6 +233,7 @@ fun OnboardingScreen(
             }
 
             enterDataDeepLinkAction.invoke()
+            KoinJavaComponent.get<EventTracker>(EventTracker::class.java).updateState(UnitSystem.Onboarded)
         }
     )
 }

@@ -10,7 +10,8 @@ import kotlinx.coroutines.flow.flowOf
 /**
  * The user's onboarding state, kept in the app's preferences: onboarding sets Onboarded, the first
  * entered value ReadyToSeeSurvey (the home screen then asks for the survey), the survey
- * HasSeenSurvey. One instance a process (Koin single).
+ * HasSeenSurvey. The state only moves forward, so each later save leaves a seen survey seen.
+ * One instance a process (Koin single).
  */
 class EventTracker(context: Context) {
     private val preferences =
@@ -26,6 +27,7 @@ class EventTracker(context: Context) {
     val onboardingFlow: Flow<Boolean> get() = flowOf(preferences.getBoolean(ONBOARDING_FLOW_KEY, false))
 
     fun updateState(state: UnitSystem) {
+        if (state <= stateFlow.value) return
         preferences.edit().putString(STATE_KEY, state.name).apply()
         stateFlow.value = state
     }

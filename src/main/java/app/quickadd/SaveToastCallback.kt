@@ -1,6 +1,9 @@
 package app.quickadd
 
 import android.widget.Toast
+import app.onboarding.UnitSystem
+import org.koin.java.KoinJavaComponent
+import tracking.EventTracker
 
 class SaveToastCallback(
     private val adapter: QuickAddAdapter,
@@ -17,6 +20,7 @@ class SaveToastCallback(
                 Toast.LENGTH_SHORT
             ).show()
         }
+        KoinJavaComponent.get<EventTracker>(EventTracker::class.java).updateState(UnitSystem.ReadyToSeeSurvey)
     }
 
 }

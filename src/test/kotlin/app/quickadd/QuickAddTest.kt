@@ -1,5 +1,8 @@
 package app.quickadd
 
+import app.onboarding.UnitSystem
+import org.koin.java.KoinJavaComponent
+import tracking.EventTracker
 import org.junit.After
 import com.talsaria.solbero.AppReset
 
@@ -74,6 +77,7 @@ class QuickAddTest {
         assertEquals("cm", stored.units)
         // Remote Config show_save_toast is on in the defaults.
         assertEquals("Saved 32.5 for Waist", ShadowToast.getTextOfLatestToast())
+        assertEquals(UnitSystem.ReadyToSeeSurvey, KoinJavaComponent.get<EventTracker>(EventTracker::class.java).state)
     }
 
     private fun waistUnits(row: android.view.View) = row.findViewById<EditText>(R.id.textViewUnits)!!

@@ -19,7 +19,8 @@ import timber.log.Timber
 class FcmMessagingServiceTest {
     @After fun stopTheApp() = AppReset.afterTest()
 
-    private val logged = ArrayList<String>()
+    // The app's background work logs through Timber too, from other threads.
+    private val logged = java.util.Collections.synchronizedList(ArrayList<String>())
     private val tree = object : Timber.Tree() {
         override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged.add(message) }
     }

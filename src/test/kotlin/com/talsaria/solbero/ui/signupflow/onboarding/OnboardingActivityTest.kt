@@ -1,5 +1,8 @@
 package com.talsaria.solbero.ui.signupflow.onboarding
 
+import app.onboarding.UnitSystem
+import org.koin.java.KoinJavaComponent
+import tracking.EventTracker
 import android.preference.PreferenceManager
 import app.meltato.MeasurementType
 import app.signin.ImportStatusChecker
@@ -88,6 +91,7 @@ class OnboardingActivityTest {
         val names = shown(uid)
         assertEquals(true, app.getString(R.string.string_thighsLeft) in names && app.getString(R.string.string_thighsRight) in names)
         assertEquals(true, stored("users/$uid/$uid/IsFourthImportComplete"))
+        assertEquals(UnitSystem.Onboarded, KoinJavaComponent.get<EventTracker>(EventTracker::class.java).state)
     }
 
     @Test
