@@ -1,5 +1,6 @@
 package ads
 
+import com.talsaria.solbero.TestScreens
 import com.talsaria.solbero.AppReset
 
 import android.app.Activity
@@ -36,8 +37,8 @@ class AdRequestHelperTest {
     /** What showAd did on leaving a screen, once the helper's decision is made. */
     private fun leave(): String {
         val helper = AdRequestHelper(app, R.string.quick_add_activity_interstitial_ad_unit_id, GlobalContext.get().get<OffersProvider>())
-        BillingTestSupport.waitFor("the ad decision") { helper.initJob!!.isCompleted }
-        BillingTestSupport.idle()
+        TestScreens.waitFor("the ad decision") { helper.initJob!!.isCompleted }
+        TestScreens.idle()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         var shown = ""
         helper.showAd(activity, { shown = "dismissed" }, { shown = "nudge" }, { ad: AffiliateAd -> shown = "affiliate ${ad.title}" })

@@ -4,9 +4,9 @@ import com.talsaria.solbero.AppReset
 
 import androidx.lifecycle.Observer
 import app.callbacks.FitTestSupport.putInFit
-import app.callbacks.FitTestSupport.stored
-import app.callbacks.FitTestSupport.uid
-import app.callbacks.FitTestSupport.waitFor
+import com.talsaria.solbero.TestScreens.stored
+import com.talsaria.solbero.TestScreens.uid
+import com.talsaria.solbero.TestScreens.waitForFrames
 import app.fit.persistence.HealthRepository
 import app.repo.MeasurementRepo
 import com.google.android.gms.fitness.Fitness
@@ -51,7 +51,7 @@ class GoogleFitSyncTest {
         Fitness.getHistoryClient(app, manager.account).readData(
             DataReadRequest.Builder().read(DataType.TYPE_WEIGHT).setTimeRange(1, System.currentTimeMillis(), TimeUnit.MILLISECONDS).build()
         ).addOnSuccessListener { r -> points = r.getDataSet(DataType.TYPE_WEIGHT)!!.dataPoints.map { it.getTimestamp(TimeUnit.MILLISECONDS) to it.getValue(Field.FIELD_WEIGHT).asFloat() } }
-        waitFor("the Fit history") { points != null }
+        waitForFrames("the Fit history") { points != null }
         return points!!
     }
 
@@ -63,7 +63,7 @@ class GoogleFitSyncTest {
 
         connect()
 
-        waitFor("the three tables to be filled") {
+        waitForFrames("the three tables to be filled") {
             runBlocking { dao.readWeights().isNotEmpty() && dao.readCalories().isNotEmpty() && dao.readNutrients().isNotEmpty() }
         }
         runBlocking {
@@ -83,16 +83,16 @@ class GoogleFitSyncTest {
         val repository = koin.get<GoogleFitRepository>()
         val maps = repository.weightMapsLive()
         maps.observeForever(Observer { })
-        waitFor("the Fit weight and the app's weight to be compared") {
+        waitForFrames("the Fit weight and the app's weight to be compared") {
             maps.value?.importMap?.isNotEmpty() == true && maps.value?.exportList?.isNotEmpty() == true
         }
 
         repository.saveWeightsToFirebase(app)
         repository.clear()
 
-        waitFor("the import") { stored("users/${uid()}/measurements/Weight/eventList/$tenDaysAgo") != null }
+        waitForFrames("the import") { stored("users/${uid()}/measurements/Weight/eventList/$tenDaysAgo") != null }
         assertEquals(80.5, (stored("users/${uid()}/measurements/Weight/eventList/$tenDaysAgo") as Number).toDouble(), 0.001)
-        waitFor("the export") { fitWeights().size == 2 }
+        waitForFrames("the export") { fitWeights().size == 2 }
         assertEquals(listOf(twentyDaysAgo to 79f, tenDaysAgo to 80.5f), fitWeights())
     }
 
@@ -100,12 +100,12 @@ class GoogleFitSyncTest {
     fun deletingTheExportedDataEmptiesTheFitHistoryAndTheStoredWeights() {
         putInFit(DataType.TYPE_WEIGHT, tenDaysAgo to 80.5f)
         connect()
-        waitFor("the weight to be read") { runBlocking { dao.readWeights().isNotEmpty() } }
+        waitForFrames("the weight to be read") { runBlocking { dao.readWeights().isNotEmpty() } }
 
         // the Google Fit tab's menu item deleteGoogleFitData
         runBlocking { DeleteExportedDataContinuation(manager).invoke() }
 
-        waitFor("the stored weights to be removed") { runBlocking { dao.readWeights().isEmpty() } }
+        waitForFrames("the stored weights to be removed") { runBlocking { dao.readWeights().isEmpty() } }
         assertTrue(fitWeights().isEmpty())
     }
 }

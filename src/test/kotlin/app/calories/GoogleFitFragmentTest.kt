@@ -8,9 +8,9 @@ import android.widget.Button
 import androidx.fragment.app.FragmentActivity
 import app.callbacks.FitTestSupport
 import app.callbacks.FitTestSupport.putInFit
-import app.callbacks.FitTestSupport.stored
-import app.callbacks.FitTestSupport.uid
-import app.callbacks.FitTestSupport.waitFor
+import com.talsaria.solbero.TestScreens.stored
+import com.talsaria.solbero.TestScreens.uid
+import com.talsaria.solbero.TestScreens.waitForFrames
 import app.repo.MeasurementRepo
 import com.google.android.gms.fitness.data.DataType
 import com.google.android.gms.fitness.data.Field
@@ -58,21 +58,21 @@ class GoogleFitFragmentTest {
 
         val import = activity.findViewById<Button>(R.id.importWeightButton)!!
         val export = activity.findViewById<Button>(R.id.exportWeightButton)!!
-        waitFor("the import and export buttons") { import.text == "Import 2 Weight Values" && export.text == "Export 2 Weight Values" }
+        waitForFrames("the import and export buttons") { import.text == "Import 2 Weight Values" && export.text == "Export 2 Weight Values" }
 
         val weightChart = fragment.weightPlotFragment!!.binding!!.chart
         val caloriesChart = fragment.caloriesPlotFragment!!.binding!!.chart
-        waitFor("the weight and calories plots") { weightChart.data?.dataSetCount == 2 && caloriesChart.data?.dataSetCount == 2 }
+        waitForFrames("the weight and calories plots") { weightChart.data?.dataSetCount == 2 && caloriesChart.data?.dataSetCount == 2 }
         // The person picks "Google Fit" as the calorie expenditure source.
         val source = fragment.binding!!.comparisonSpinner.spinner
         source.onItemSelectedListener!!.onItemSelected(source, null, 0, 0)
         val netChart = fragment.netCaloriesPlotFragment!!.binding!!.chart
-        waitFor("the net calories plot") { netChart.data != null }
+        waitForFrames("the net calories plot") { netChart.data != null }
         val net = netChart.data.getDataSetByIndex(0)
         assertEquals(listOf(-400f, -400f), (0 until net.entryCount).map { net.getEntryForIndex(it).y })
 
         import.performClick()
-        waitFor("the Fit weights in the app's weight measurement") { stored("users/${uid()}/measurements/Weight/eventList/${now - 9 * day}") != null }
+        waitForFrames("the Fit weights in the app's weight measurement") { stored("users/${uid()}/measurements/Weight/eventList/${now - 9 * day}") != null }
         assertTrue((stored("users/${uid()}/measurements/Weight/eventList") as Map<*, *>).size == 4)
     }
 }

@@ -1,9 +1,10 @@
 package app.chart
 
+import com.talsaria.solbero.TestScreens.waitFor
+import com.talsaria.solbero.TestScreens.idle
 import org.junit.After
 import com.talsaria.solbero.AppReset
 
-import android.os.Looper
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -15,29 +16,16 @@ import com.talsaria.solbero.ui.reminders.data.FlexibleReminderEntity.WeeklyRemin
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.util.UUID
 
 /** Legacy reminders (Realtime Database, users/<uid>/multiDayReminders) move to Room when the user signs in. */
 @RunWith(RobolectricTestRunner::class)
 class LegacyReminderMigratorTest {
     @After fun stopTheApp() = AppReset.afterTest()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(200) {
-            idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        fail("timed out waiting for $what")
-    }
 
     private fun exists(ref: DatabaseReference): Boolean {
         var found: Boolean? = null

@@ -1,13 +1,13 @@
 package app.data
 
+import com.talsaria.solbero.TestScreens
 import com.talsaria.solbero.AppReset
 
 import android.net.Uri
 import com.google.firebase.database.FirebaseDatabase
-import com.talsaria.solbero.ui.home.photos.PhotosTestSupport
 import com.talsaria.solbero.ui.home.photos.PhotosTestSupport.records
-import com.talsaria.solbero.ui.home.photos.PhotosTestSupport.signIn
-import com.talsaria.solbero.ui.home.photos.PhotosTestSupport.waitFor
+import com.talsaria.solbero.TestScreens.signIn
+import com.talsaria.solbero.TestScreens.waitFor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -66,7 +66,7 @@ class PhotosRepoSyncTest {
         val uid = signIn()
         FirebaseDatabase.getInstance().getReference("users").child(uid).child("photos").child("old")
             .setValue(mapOf("a" to "old", "b" to 1234L, "c" to ""))
-        PhotosTestSupport.idle()
+        TestScreens.idle()
 
         GlobalContext.get().get<PhotosRepo>().fixPhotoMemberObfuscation()
         waitFor("the renamed fields") { records(uid)["old"]?.containsKey("dateMillis") == true }

@@ -1,5 +1,6 @@
 package app.goals
 
+import com.talsaria.solbero.TestScreens
 import com.talsaria.solbero.AppReset
 
 import android.app.AlarmManager
@@ -9,9 +10,9 @@ import app.repo.GoalsRepo
 import com.talsaria.solbero.firebase_data_model.Goal
 import com.talsaria.solbero.ui.home.goals.GoalsTestSupport
 import com.talsaria.solbero.ui.home.goals.GoalsTestSupport.DAY
-import com.talsaria.solbero.ui.home.goals.GoalsTestSupport.idle
-import com.talsaria.solbero.ui.home.goals.GoalsTestSupport.stored
-import com.talsaria.solbero.ui.home.goals.GoalsTestSupport.waitFor
+import com.talsaria.solbero.TestScreens.idle
+import com.talsaria.solbero.TestScreens.stored
+import com.talsaria.solbero.TestScreens.waitFor
 import com.talsaria.solbero.ui.home.goals.add_edit.AddEditGoalActivity
 import com.talsaria.solbero.ui.reminders.ui.ReminderReceiver
 import org.junit.After
@@ -38,7 +39,7 @@ class GoalRemindersTest {
 
     @Before
     fun setUp() {
-        uid = GoalsTestSupport.signIn()
+        uid = TestScreens.signIn()
         GoalsTestSupport.weightWithValues()
         // the home screen's base activity (app/listeners/MainActivity) resolves the scheduler, which joins the goals repository
         GlobalContext.get().get<GoalReminderScheduler>()

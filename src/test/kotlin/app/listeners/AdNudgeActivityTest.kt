@@ -1,5 +1,6 @@
 package app.listeners
 
+import com.talsaria.solbero.TestScreens
 import com.talsaria.solbero.AppReset
 
 import android.content.Context
@@ -56,9 +57,9 @@ class AdNudgeActivityTest {
     /** Opens the screen, waits for its ad decision and presses back. */
     private fun leaveScreen(): ScreenWithExitAd {
         val activity = Robolectric.buildActivity(ScreenWithExitAd::class.java).setup().get()
-        BillingTestSupport.waitFor("the ad decision") { activity.adManager!!.initJob!!.isCompleted }
+        TestScreens.waitFor("the ad decision") { activity.adManager!!.initJob!!.isCompleted }
         activity.onBackPressed()
-        BillingTestSupport.idle()
+        TestScreens.idle()
         return activity
     }
 
@@ -71,7 +72,7 @@ class AdNudgeActivityTest {
         assertEquals(app.getString(R.string.ad_removal_nudge), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        BillingTestSupport.idle()
+        TestScreens.idle()
 
         assertEquals(UpSellActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
@@ -82,7 +83,7 @@ class AdNudgeActivityTest {
         limitReached()
         val first = leaveScreen()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
-        BillingTestSupport.idle()
+        TestScreens.idle()
         assertTrue(first.isFinishing)
         assertFalse(prefs.getBoolean("canShowDialog", true))
 

@@ -1,13 +1,13 @@
 package app.repo
 
+import com.talsaria.solbero.TestScreens.idle
+import com.talsaria.solbero.TestScreens
 import com.talsaria.solbero.AppReset
 
-import android.os.Looper
 import app.calculation.model.MeasurementWrapper
 import app.core.FirebaseEventLogger
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.database.FirebaseDatabase
 import com.talsaria.solbero.firebase_data_model.Measurement
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,6 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AdThresholdFlagTest {
@@ -31,13 +30,10 @@ class AdThresholdFlagTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     @Before
     fun signIn() {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        FirebaseAuth.getInstance().signInAnonymously()
-        idle()
+        TestScreens.signInAnonymously()
     }
 
     @After

@@ -1,8 +1,9 @@
 package app.repo
 
+import com.talsaria.solbero.TestScreens.idle
+import com.talsaria.solbero.TestScreens
 import com.talsaria.solbero.AppReset
 
-import android.os.Looper
 import app.calculation.model.MeasurementWrapper
 import app.core.FirebaseEventLogger
 import com.google.firebase.auth.FirebaseAuth
@@ -23,13 +24,10 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MeasurementRepoTest {
     @After fun stopTheApp() = AppReset.afterTest()
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun readBack(name: String): Measurement? {
         var measurement: Measurement? = null
@@ -40,8 +38,7 @@ class MeasurementRepoTest {
 
     @Before
     fun signIn() {
-        FirebaseAuth.getInstance().signInAnonymously()
-        idle()
+        TestScreens.signInAnonymously()
     }
 
     @After

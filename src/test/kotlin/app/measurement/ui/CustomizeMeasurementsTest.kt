@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.measurement.ui.MeasurementsTestData.idle
+import com.talsaria.solbero.TestScreens.idle
 import app.measurement.ui.MeasurementsTestData.indices
 import app.measurement.ui.MeasurementsTestData.read
 import app.measurement.ui.MeasurementsTestData.measurementsRef
@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class CustomizeMeasurementsTest {
     @After fun stopTheApp() = AppReset.afterTest()
-
 
     @Before
     fun setUp() {

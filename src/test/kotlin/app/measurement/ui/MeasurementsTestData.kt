@@ -1,6 +1,7 @@
 package app.measurement.ui
 
-import android.os.Looper
+import com.talsaria.solbero.TestScreens.idle
+import com.talsaria.solbero.TestScreens
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -8,17 +9,15 @@ import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import com.talsaria.solbero.firebase_data_model.Measurement
-import org.robolectric.Shadows.shadowOf
 
 /** The signed-in test user's measurements node, and a way to read what the screens stored. */
 object MeasurementsTestData {
     fun signIn(): String {
-        FirebaseAuth.getInstance().signInAnonymously()
-        idle()
+        val uid = TestScreens.signInAnonymously()
         // The database stand-in outlives a test; each test starts with no measurements.
         measurementsRef().removeValue()
         idle()
-        return FirebaseAuth.getInstance().currentUser!!.uid
+        return uid
     }
 
     fun measurementsRef(): DatabaseReference =
@@ -44,6 +43,4 @@ object MeasurementsTestData {
     fun indices(): Map<String, Int> = read(measurementsRef()).children.associate {
         it.key!! to (it.child("index").value as Number).toInt()
     }
-
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }

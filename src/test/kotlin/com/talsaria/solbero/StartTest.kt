@@ -1,10 +1,10 @@
 package com.talsaria.solbero
 
+import com.talsaria.solbero.TestScreens.idle
 import org.junit.After
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -28,14 +28,11 @@ import org.robolectric.Shadows.shadowOf
 class StartTest {
     @After fun stopTheApp() = AppReset.afterTest()
 
-
     private fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
         val next = shadowOf(from).nextStartedActivity
         assertEquals(cls.name, next.component!!.className)
         return Robolectric.buildActivity(cls, next).setup().get()
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())

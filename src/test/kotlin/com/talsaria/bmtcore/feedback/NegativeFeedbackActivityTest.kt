@@ -10,8 +10,8 @@ import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.RuntimeEnvironment
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
-import com.talsaria.solbero.ui.signupflow.SettingsTestSupport.nodes
-import com.talsaria.solbero.ui.signupflow.SettingsTestSupport.waitFor
+import com.talsaria.solbero.TestScreens.nodes
+import com.talsaria.solbero.TestScreens.waitFor
 import java.text.SimpleDateFormat
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -1,12 +1,11 @@
 package com.talsaria.solbero.ui.affiliates
 
+import com.talsaria.solbero.TestScreens.composeRoot
+import com.talsaria.solbero.TestScreens
 import com.talsaria.solbero.AppReset
 
 import android.content.Context
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -34,18 +33,12 @@ class AffiliateInterstitialAdActivityTest {
     @After
     fun stop() = BillingTestSupport.stop()
 
-    private fun composeRoot(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
-        else -> null
-    }
-
     @Test
     fun theOfferIsShownAndDontShowAgainBlocksItsAffiliate() {
         val ad = AffiliateAd("Scale", "A smart scale", "https://shop.example/scale", "https://shop.example/scale.png", 7, 3)
         val intent = Intent(app, AffiliateInterstitialAdActivity::class.java).putExtra("affiliate_ad", ad)
         val activity = Robolectric.buildActivity(AffiliateInterstitialAdActivity::class.java, intent).setup().get()
-        BillingTestSupport.idle()
+        TestScreens.idle()
         val nodes = composeRoot(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true)
         val texts = nodes.flatMap { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
         assertTrue(texts.toString(), "Scale" in texts)
@@ -54,7 +47,7 @@ class AffiliateInterstitialAdActivityTest {
             n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { it.text == app.getString(R.string.affiliate_dont_show) }
         }
         activity.runOnUiThread { dontShow.config[SemanticsActions.OnClick].action!!.invoke() }
-        BillingTestSupport.idle()
+        TestScreens.idle()
 
         val prefs = app.getSharedPreferences(app.getString(R.string.preferences_filename), Context.MODE_PRIVATE)
         assertEquals("7", prefs.getString("affiliate_block_list", null))

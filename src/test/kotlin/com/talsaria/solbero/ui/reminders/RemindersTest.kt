@@ -1,5 +1,9 @@
 package com.talsaria.solbero.ui.reminders
 
+import com.talsaria.solbero.TestScreens.click
+import com.talsaria.solbero.TestScreens.texts
+import com.talsaria.solbero.TestScreens.nodes
+import com.talsaria.solbero.TestScreens.waitFor
 import com.talsaria.solbero.AppReset
 
 import android.app.AlarmManager
@@ -9,13 +13,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import app.reminders2.ReminderDao
 import com.talsaria.solbero.ui.reminders.ui.ReminderReceiver
 import com.talsaria.solbero.ui.reminders.ui.RemindersActivity
@@ -23,7 +22,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,30 +40,6 @@ class RemindersTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
     private val alarms get() = shadowOf(context.getSystemService(AlarmManager::class.java))
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        fail("timed out waiting for $what")
-    }
-
-    private fun composeRoot(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun nodes(view: View): List<SemanticsNode> = composeRoot(view)!!.semanticsOwner.getAllSemanticsNodes(true)
-
-    private fun texts(view: View) = nodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    private fun click(node: SemanticsNode) {
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** Opens the reminders screen, presses the add button and saves the weekly reminder the dialog offers. */
     private fun saveWeeklyReminderFromScreen(): View {

@@ -11,8 +11,8 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.talsaria.solbero.R
 import com.talsaria.solbero.firebase_data_model.Measurement
-import com.talsaria.solbero.ui.signupflow.SettingsTestSupport.stored
-import com.talsaria.solbero.ui.signupflow.SettingsTestSupport.waitFor
+import com.talsaria.solbero.TestScreens.stored
+import com.talsaria.solbero.TestScreens.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -1,16 +1,14 @@
 package com.talsaria.solbero.ui.upsell
 
+import com.talsaria.solbero.TestScreens.idle
 import android.app.Application
-import android.os.Looper
 import app.background.RemoteConfigHelper
 import app.billing.BillingManager
 import app.billing.BillingSetupListener
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.talsaria.solbero.R
-import org.junit.Assert.fail
 import org.koin.core.context.GlobalContext
-import org.robolectric.Shadows.shadowOf
 
 /** Test support for the billing, upsell, ads and affiliate screens, on the app's own Koin; the store starts each test empty. */
 object BillingTestSupport {
@@ -41,16 +39,5 @@ object BillingTestSupport {
         RemoteConfigHelper.remoteConfig.setDefaultsAsync(
             mapOf<String, Any>("interstitial_ad_measurement_threshold" to 10, "should_show_instructions" to true, "show_save_toast" to true) + values
         )
-    }
-
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(200) {
-            idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        fail("timed out waiting for $what")
     }
 }

@@ -1,5 +1,6 @@
 package com.talsaria.solbero.ui.upsell
 
+import com.talsaria.solbero.TestScreens
 import com.talsaria.solbero.AppReset
 
 import android.content.Context
@@ -38,11 +39,11 @@ class UpSellActivityTest {
         val activity = Robolectric.buildActivity(UpSellActivity::class.java).setup().get()
         val gold = activity.findViewById<Button>(R.id.purchaseGoldButton)!!
         val silver = activity.findViewById<Button>(R.id.purchaseSilverButton)!!
-        BillingTestSupport.waitFor("the prices") { gold.text == "$4.99" && silver.text == "$1.99" }
+        TestScreens.waitFor("the prices") { gold.text == "$4.99" && silver.text == "$1.99" }
 
         gold.performClick()
         silver.performClick()
-        BillingTestSupport.idle()
+        TestScreens.idle()
 
         assertEquals(MembershipLevel.NONE, BillingTestSupport.billing().tierStateFlow.value)
         assertFalse(isAdFree(app))
@@ -60,7 +61,7 @@ class UpSellActivityTest {
         billing.billingClient.queryPurchasesAsync(
             QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()
         ) { result, purchases -> callback.handlePurchases(result, purchases) }
-        BillingTestSupport.waitFor("the acknowledgement") { "token-gold" in BillingClient.testAcknowledgedTokens }
+        TestScreens.waitFor("the acknowledgement") { "token-gold" in BillingClient.testAcknowledgedTokens }
 
         assertEquals(MembershipLevel.GOLD, billing.tierStateFlow.value)
         assertTrue(app.getSharedPreferences(app.getString(R.string.preferences_filename), Context.MODE_PRIVATE).getBoolean("gold_purchase_key", false))

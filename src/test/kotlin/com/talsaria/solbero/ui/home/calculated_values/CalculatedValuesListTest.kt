@@ -1,5 +1,6 @@
 package com.talsaria.solbero.ui.home.calculated_values
 
+import com.talsaria.solbero.TestScreens
 import com.talsaria.solbero.AppReset
 
 import app.db.query.Event
@@ -21,7 +22,7 @@ class CalculatedValuesListTest {
 
     @Test
     fun listsTheCalculatedValuesWithEventsBelowTheDietaryNeedsRow() {
-        val uid = CalcTestSupport.start()
+        val uid = TestScreens.signInAnonymously()
         val repo = GlobalContext.get().get<CalculatedValuesRepositoryImpl>()
         runBlocking {
             repo.initializeCalculatedValues(uid)
@@ -32,11 +33,11 @@ class CalculatedValuesListTest {
         val vm = GlobalContext.get().get<CalculatedValuesViewModel>()
         vm.mergedValues.observeForever { }
         // Only the calculations with events are listed
-        CalcTestSupport.waitFor("the calculations") { vm.mergedValues.value?.size == 1 }
+        TestScreens.waitFor("the calculations") { vm.mergedValues.value?.size == 1 }
         // The dietary row goes on top when the goal or the expenditure arrives (after the list)
         CalcTestSupport.set("users/$uid/caloricGoal", 2100.0)
         CalcTestSupport.set("users/$uid/daily_energy_expenditure", 1600.0)
-        CalcTestSupport.waitFor("the list") { vm.mergedValues.value?.size == 2 && vm.mergedValues.value!![0].restingDee != null }
+        TestScreens.waitFor("the list") { vm.mergedValues.value?.size == 2 && vm.mergedValues.value!![0].restingDee != null }
 
         val (dietary, bmi) = vm.mergedValues.value!!
         assertEquals(true, dietary.isJalsaTec)

@@ -1,5 +1,6 @@
 package com.talsaria.solbero.ui.home.calculated_values
 
+import com.talsaria.solbero.TestScreens.waitForFrames
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -27,14 +28,6 @@ import java.time.Duration
 class CalculationsTabTest {
     @After fun stopTheApp() = AppReset.afterTest()
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(300) {
-            if (condition()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-        throw AssertionError("never saw $what")
-    }
-
     @Test
     fun heightAndWeightGiveABmiCardThatOpensItsDetail() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("calctab@example.com", "longpassword1")
@@ -53,12 +46,12 @@ class CalculationsTabTest {
                 it.findViewById<TextView>(R.id.textView_calculateValueLatestValue)?.text == "22.86"
             }
         }
-        waitFor("the BMI card with 22.86") { card() != null }
+        waitForFrames("the BMI card with 22.86") { card() != null }
 
         card()!!.performClick()
-        waitFor("the detail") { home.findViewById<TextView>(R.id.maxValue) != null }
+        waitForFrames("the detail") { home.findViewById<TextView>(R.id.maxValue) != null }
         assertEquals(R.id.navigation_calculation_detail, home.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
-        waitFor("the BMI's maximum") { home.findViewById<TextView>(R.id.maxValue)!!.text.isNotEmpty() }
+        waitForFrames("the BMI's maximum") { home.findViewById<TextView>(R.id.maxValue)!!.text.isNotEmpty() }
         assertTrue(home.findViewById<TextView>(R.id.maxValue)!!.text.toString().startsWith("22.9"))
     }
 }

@@ -1,5 +1,6 @@
 package com.talsaria.solbero.ui.home.goals
 
+import com.talsaria.solbero.TestScreens
 import com.talsaria.solbero.AppReset
 
 import android.view.View
@@ -10,8 +11,8 @@ import app.repo.GoalsRepo
 import com.talsaria.solbero.R
 import com.talsaria.solbero.firebase_data_model.Goal
 import com.talsaria.solbero.ui.home.goals.GoalsTestSupport.DAY
-import com.talsaria.solbero.ui.home.goals.GoalsTestSupport.idle
-import com.talsaria.solbero.ui.home.goals.GoalsTestSupport.waitFor
+import com.talsaria.solbero.TestScreens.idle
+import com.talsaria.solbero.TestScreens.waitFor
 import com.talsaria.solbero.ui.home.goals.add_edit.AddEditGoalActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +31,7 @@ class GoalsFragmentTest {
 
     @Before
     fun setUp() {
-        GoalsTestSupport.signIn()
+        TestScreens.signIn()
     }
 
     private fun showTab(): FragmentActivity {

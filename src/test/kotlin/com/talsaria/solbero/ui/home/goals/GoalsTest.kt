@@ -1,12 +1,13 @@
 package com.talsaria.solbero.ui.home.goals
 
+import com.talsaria.solbero.TestScreens.click
+import com.talsaria.solbero.TestScreens
 import com.talsaria.solbero.AppReset
 
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -16,10 +17,10 @@ import com.talsaria.solbero.firebase_data_model.Goal
 import com.talsaria.solbero.firebase_data_model.Measurement
 import com.talsaria.solbero.ui.home.goals.GoalsTestSupport.DAY
 import com.talsaria.solbero.ui.home.goals.GoalsTestSupport.goals
-import com.talsaria.solbero.ui.home.goals.GoalsTestSupport.idle
-import com.talsaria.solbero.ui.home.goals.GoalsTestSupport.nodes
-import com.talsaria.solbero.ui.home.goals.GoalsTestSupport.texts
-import com.talsaria.solbero.ui.home.goals.GoalsTestSupport.waitFor
+import com.talsaria.solbero.TestScreens.idle
+import com.talsaria.solbero.TestScreens.nodes
+import com.talsaria.solbero.TestScreens.texts
+import com.talsaria.solbero.TestScreens.waitFor
 import com.talsaria.solbero.ui.home.goals.add_edit.AddEditGoalActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,7 +44,7 @@ class GoalsTest {
 
     @Before
     fun setUp() {
-        uid = GoalsTestSupport.signIn()
+        uid = TestScreens.signIn()
         GoalsTestSupport.weightWithValues()
     }
 
@@ -52,11 +53,6 @@ class GoalsTest {
         val activity = Robolectric.buildActivity(AddEditGoalActivity::class.java, intent).setup().get()
         waitFor("the goal on screen") { "Weight" in texts(activity.window.decorView) }
         return activity
-    }
-
-    private fun click(node: SemanticsNode) {
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
     }
 
     private fun button(activity: Activity, text: String) = nodes(activity.window.decorView).first {

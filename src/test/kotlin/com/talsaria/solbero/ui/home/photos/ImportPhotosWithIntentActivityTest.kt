@@ -7,8 +7,8 @@ import android.content.Intent
 import android.net.Uri
 import androidx.exifinterface.media.ExifInterface
 import com.talsaria.solbero.ui.home.photos.PhotosTestSupport.records
-import com.talsaria.solbero.ui.home.photos.PhotosTestSupport.signIn
-import com.talsaria.solbero.ui.home.photos.PhotosTestSupport.waitFor
+import com.talsaria.solbero.TestScreens.signIn
+import com.talsaria.solbero.TestScreens.waitFor
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals

@@ -1,11 +1,9 @@
 package com.talsaria.solbero.ui.home.photos
 
+import com.talsaria.solbero.TestScreens.idle
 import android.net.Uri
 import androidx.core.content.FileProvider
-import com.google.firebase.database.DataSnapshot
-import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
-import com.google.firebase.database.ValueEventListener
 import com.talsaria.solbero.photos.FirebasePhoto
 import org.robolectric.RuntimeEnvironment
 import java.io.File
@@ -22,18 +20,7 @@ object PhotosScreensTestSupport {
         val file = File(RuntimeEnvironment.getApplication().filesDir, "$id.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         val photo = FirebasePhoto(id, dateMillis, downloadUrl, Uri.fromFile(file).toString())
         FirebaseDatabase.getInstance().getReference("users").child(uid).child("photos").child(id).setValue(photo)
-        PhotosTestSupport.idle()
+        idle()
         return photo
-    }
-
-    /** The value at path in the Realtime Database stand-in (null when absent). */
-    fun stored(path: String): Any? {
-        var value: Any? = null
-        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(object : ValueEventListener {
-            override fun onDataChange(snapshot: DataSnapshot) { value = snapshot.value }
-            override fun onCancelled(error: DatabaseError) {}
-        })
-        PhotosTestSupport.idle()
-        return value
     }
 }

@@ -1,5 +1,6 @@
 package com.talsaria.solbero.ui.home.photos
 
+import com.talsaria.solbero.TestScreens
 import com.talsaria.solbero.AppReset
 
 import android.content.DialogInterface
@@ -11,8 +12,8 @@ import androidx.appcompat.view.menu.MenuItemImpl
 import androidx.recyclerview.widget.RecyclerView
 import com.talsaria.solbero.R
 import com.talsaria.solbero.ui.home.photos.PhotosScreensTestSupport.storePhoto
-import com.talsaria.solbero.ui.home.photos.PhotosTestSupport.signIn
-import com.talsaria.solbero.ui.home.photos.PhotosTestSupport.waitFor
+import com.talsaria.solbero.TestScreens.signIn
+import com.talsaria.solbero.TestScreens.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -73,9 +74,9 @@ class PicturesFragmentTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(host.getString(R.string.sync_photos_title), dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        PhotosTestSupport.idle()
+        TestScreens.idle()
         assertEquals("com.talsaria.solbero.ui.upsell.UpSellActivity", shadowOf(host).nextStartedActivity.component?.className)
-        assertNull(PhotosScreensTestSupport.stored("users/$uid/syncPhotos"))
+        assertNull(TestScreens.stored("users/$uid/syncPhotos"))
     }
 
     /** PicturesFragment in a plain host with an action bar until HomeActivity's nav host holds it. */

@@ -1,5 +1,6 @@
 package com.talsaria.solbero.ui.signupflow.onboarding
 
+import com.talsaria.solbero.TestScreens.stored
 import app.onboarding.UnitSystem
 import org.koin.java.KoinJavaComponent
 import tracking.EventTracker
@@ -7,10 +8,6 @@ import android.preference.PreferenceManager
 import app.meltato.MeasurementType
 import app.signin.ImportStatusChecker
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.database.DataSnapshot
-import com.google.firebase.database.DatabaseError
-import com.google.firebase.database.FirebaseDatabase
-import com.google.firebase.database.ValueEventListener
 import com.talsaria.solbero.AppReset
 import com.talsaria.solbero.R
 import com.talsaria.solbero.ui.home.HomeActivity
@@ -32,16 +29,6 @@ class OnboardingActivityTest {
     @After fun stopTheApp() = AppReset.afterTest()
 
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun stored(path: String): Any? {
-        var result: Any? = "unread"
-        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(object : ValueEventListener {
-            override fun onDataChange(snapshot: DataSnapshot) { result = snapshot.value }
-            override fun onCancelled(error: DatabaseError) { result = error }
-        })
-        idle()
-        return result
-    }
 
     /** The measurement names stored as shown (index 0 and up) for [uid]. */
     @Suppress("UNCHECKED_CAST")

@@ -1,13 +1,14 @@
 package com.talsaria.solbero.ui.home.calculated_values.bmi
 
+import com.talsaria.solbero.TestScreens
+import com.talsaria.solbero.TestScreens.stored
+import com.talsaria.solbero.TestScreens.texts
+import com.talsaria.solbero.TestScreens.nodes
+import com.talsaria.solbero.TestScreens.waitFor
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.meltato.MeasurementType
@@ -15,10 +16,6 @@ import app.repo.MeasurementStore
 import app.repo.UnitsRepository
 import app.summary2.SummarySettingsRepo
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.database.DataSnapshot
-import com.google.firebase.database.DatabaseError
-import com.google.firebase.database.FirebaseDatabase
-import com.google.firebase.database.ValueEventListener
 import com.talsaria.solbero.AppReset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +23,6 @@ import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -39,46 +35,14 @@ import org.robolectric.shadows.ShadowDialog
 class EnterBMIActivityTest {
     @After fun stopTheApp() = AppReset.afterTest()
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        fail("timed out waiting for $what")
-    }
-
-    private fun composeRoot(view: View): ViewRootForTest? = when (view) {
-        is ViewRootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun nodes(view: View): List<SemanticsNode> = composeRoot(view)?.semanticsOwner?.getAllSemanticsNodes(true).orEmpty()
-
-    private fun texts(view: View) = nodes(view).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-
     private fun clickable(view: View, text: String) = nodes(view).first {
         SemanticsActions.OnClick in it.config && (it.config.getOrNull(SemanticsProperties.Text).orEmpty() +
             it.children.flatMap { c -> c.config.getOrNull(SemanticsProperties.Text).orEmpty() }).any { t -> t.text == text }
     }
 
-    private fun stored(path: String): Any? {
-        var result: Any? = null
-        var done = false
-        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(object : ValueEventListener {
-            override fun onDataChange(snapshot: DataSnapshot) { result = snapshot.value; done = true }
-            override fun onCancelled(error: DatabaseError) { done = true }
-        })
-        waitFor("$path to be read") { done }
-        return result
-    }
-
     @Test
     fun showsTheBmiOfTheSavedHeightAndWeightAndSavesNewValues() {
-        FirebaseAuth.getInstance().signInAnonymously()
-        shadowOf(Looper.getMainLooper()).idle()
-        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        val uid = TestScreens.signInAnonymously()
         val koin = GlobalContext.get()
         koin.get<UnitsRepository>().setIsMetric(true)
         val store = koin.get<MeasurementStore>()

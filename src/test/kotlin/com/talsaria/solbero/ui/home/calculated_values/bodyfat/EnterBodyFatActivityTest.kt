@@ -1,19 +1,13 @@
 package com.talsaria.solbero.ui.home.calculated_values.bodyfat
 
-import android.os.Looper
+import com.talsaria.solbero.TestScreens.waitFor
+import com.talsaria.solbero.TestScreens
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.db.query.Event
 import app.meltato.Gender
 import app.repo.CalculatedValuesRepositoryImpl
 import app.repo.UserProfileSource
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.database.DataSnapshot
-import com.google.firebase.database.DatabaseError
-import com.google.firebase.database.FirebaseDatabase
-import com.google.firebase.database.ValueEventListener
 import com.talsaria.solbero.AppReset
 import com.talsaria.solbero.R
 import com.talsaria.solbero.calculators.CalculationType
@@ -26,7 +20,6 @@ import com.talsaria.solbero.ui.signinout.SignInActivityComposeTest.Companion.tex
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -41,9 +34,7 @@ class EnterBodyFatActivityTest {
 
     @Test
     fun showsTheNavyBodyFatAndSavesTheEnteredMeasurements() {
-        FirebaseAuth.getInstance().signInAnonymously()
-        idle()
-        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        val uid = TestScreens.signInAnonymously()
         val repo = GlobalContext.get().get<CalculatedValuesRepositoryImpl>()
         runBlocking {
             repo.initializeCalculatedValues(uid)
@@ -74,9 +65,7 @@ class EnterBodyFatActivityTest {
 
     @Test
     fun aManSeesTheMensRangesAndTheCaliperSheetSavesHisThreeSites() {
-        FirebaseAuth.getInstance().signInAnonymously()
-        idle()
-        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        val uid = TestScreens.signInAnonymously()
         GlobalContext.get().get<UserProfileSource>().setGender(Gender.MALE)
         val repo = GlobalContext.get().get<CalculatedValuesRepositoryImpl>()
         runBlocking {
@@ -109,22 +98,6 @@ class EnterBodyFatActivityTest {
         idle()
     }
 
-    private fun stored(path: String): Map<*, *>? {
-        var result: Map<*, *>? = null
-        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(object : ValueEventListener {
-            override fun onDataChange(snapshot: DataSnapshot) { result = snapshot.value as? Map<*, *> }
-            override fun onCancelled(error: DatabaseError) {}
-        })
-        idle()
-        return result?.mapValues { (_, v) -> (v as? Number)?.toDouble() ?: v }
-    }
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(100) {
-            idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
-    }
+    private fun stored(path: String): Map<*, *>? =
+        (TestScreens.stored(path) as? Map<*, *>)?.mapValues { (_, v) -> (v as? Number)?.toDouble() ?: v }
 }

@@ -1,16 +1,15 @@
 package com.talsaria.solbero.ui.home.calculated_values.bodyfat_navy
 
+import com.talsaria.solbero.TestScreens.waitFor
+import com.talsaria.solbero.TestScreens.idle
+import com.talsaria.solbero.TestScreens
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.database.DataSnapshot
-import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
-import com.google.firebase.database.ValueEventListener
 import com.talsaria.solbero.AppReset
 import com.talsaria.solbero.R
 import app.meltato.MeasurementType
@@ -19,7 +18,6 @@ import android.preference.PreferenceManager
 import com.talsaria.solbero.ui.home.calculated_values.bodyfat_caliper.EnterBodyFatCaliperActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -69,9 +67,7 @@ class OldBodyFatScreensTest {
     private fun signInMetricMale(method: String): String {
         val app = RuntimeEnvironment.getApplication()
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("units_list", "Metric").commit()
-        FirebaseAuth.getInstance().signInAnonymously()
-        idle()
-        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        val uid = TestScreens.signInAnonymously()
         val user = FirebaseDatabase.getInstance().getReference("users").child(uid)
         user.child("MaleFemale").setValue("MALE")
         user.child("BodyFatCalcMethod").setValue(method)
@@ -102,24 +98,6 @@ class OldBodyFatScreensTest {
 
     private fun shown(activity: Activity) = activity.findViewById<TextView>(R.id.bf_textview)!!.text.toString()
 
-    private fun stored(uid: String, type: MeasurementType): List<Double>? {
-        var result: Map<*, *>? = null
-        FirebaseDatabase.getInstance().getReference("users/$uid/measurements/${name(type)}/eventList").addListenerForSingleValueEvent(object : ValueEventListener {
-            override fun onDataChange(snapshot: DataSnapshot) { result = snapshot.value as? Map<*, *> }
-            override fun onCancelled(error: DatabaseError) {}
-        })
-        idle()
-        return result?.values?.map { (it as Number).toDouble() }
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(150) {
-            idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting for $what")
-    }
+    private fun stored(uid: String, type: MeasurementType): List<Double>? =
+        (TestScreens.stored("users/$uid/measurements/${name(type)}/eventList") as? Map<*, *>)?.values?.map { (it as Number).toDouble() }
 }

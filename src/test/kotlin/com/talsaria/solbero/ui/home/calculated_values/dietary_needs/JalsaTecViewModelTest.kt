@@ -1,5 +1,6 @@
 package com.talsaria.solbero.ui.home.calculated_values.dietary_needs
 
+import com.talsaria.solbero.TestScreens
 import com.talsaria.solbero.AppReset
 
 import app.jalsatec.JalsaTecViewModel
@@ -18,15 +19,15 @@ class JalsaTecViewModelTest {
 
     @Test
     fun activityLevelAndGoalGiveTheCaloricGoalWhichIsSaved() {
-        val uid = CalcTestSupport.start()
+        val uid = TestScreens.signInAnonymously()
         CalcTestSupport.set("users/$uid/daily_energy_expenditure", 1500.0)
         CalcTestSupport.set("users/$uid/activityLevel", 1)
         CalcTestSupport.set("users/$uid/goal", 0)
 
         val vm = GlobalContext.get().get<JalsaTecViewModel>()
         vm.request.observeForever { }
-        CalcTestSupport.waitFor("the formula") { vm.request.value == "= 1500 * 1.50 * 0.85" }
+        TestScreens.waitFor("the formula") { vm.request.value == "= 1500 * 1.50 * 0.85" }
         // 1500 x 1.5 (active) x 0.85 (lose weight)
-        assertEquals(1912.5, (CalcTestSupport.stored("users/$uid/caloricGoal") as Number).toDouble(), 0.001)
+        assertEquals(1912.5, (TestScreens.stored("users/$uid/caloricGoal") as Number).toDouble(), 0.001)
     }
 }

@@ -1,5 +1,6 @@
 package com.talsaria.solbero.ui.home.calculated_values.enter_waist_hips
 
+import com.talsaria.solbero.TestScreens
 import com.talsaria.solbero.AppReset
 
 import android.widget.Button
@@ -22,24 +23,24 @@ class EnterWaistHipsActivityTest {
 
     @Test
     fun entersWaistAndHipsShowsTheRatioAndSavesBothValues() {
-        val uid = CalcTestSupport.start()
+        val uid = TestScreens.signInAnonymously()
         MeasurementRepo.saveMeasurement(Measurement(name = "Waist", key = "WAIST", type = "Length", units = "cm"))
         MeasurementRepo.saveMeasurement(Measurement(name = "Hips", key = "HIPS", type = "Length", units = "cm"))
-        CalcTestSupport.idle()
+        TestScreens.idle()
 
         val activity = Robolectric.buildActivity(EnterWaistHipsActivity::class.java).setup().get()
         val waistUnits = activity.findViewById<EditText>(R.id.waist_units_edit_text)!!
         val hipsUnits = activity.findViewById<EditText>(R.id.hips_units_edit_text)!!
-        CalcTestSupport.waitFor("the units") { waistUnits.text.toString() == "cm" && hipsUnits.text.toString() == "cm" }
+        TestScreens.waitFor("the units") { waistUnits.text.toString() == "cm" && hipsUnits.text.toString() == "cm" }
 
         activity.findViewById<EditText>(R.id.waist_edit_text)!!.setText("80")
         activity.findViewById<EditText>(R.id.hips_edit_text)!!.setText("100")
         activity.findViewById<Button>(R.id.calculate_waist_hips_button)!!.performClick()
 
         assertEquals("0.80", activity.findViewById<TextView>(R.id.waist_hips_textview)!!.text.toString())
-        CalcTestSupport.waitFor("the hips value") {
-            (CalcTestSupport.stored("users/$uid/measurements/Hips/eventList") as? Map<*, *>)?.values?.map { (it as Number).toFloat() } == listOf(100f)
+        TestScreens.waitFor("the hips value") {
+            (TestScreens.stored("users/$uid/measurements/Hips/eventList") as? Map<*, *>)?.values?.map { (it as Number).toFloat() } == listOf(100f)
         }
-        assertEquals(listOf(80f), (CalcTestSupport.stored("users/$uid/measurements/Waist/eventList") as Map<*, *>).values.map { (it as Number).toFloat() })
+        assertEquals(listOf(80f), (TestScreens.stored("users/$uid/measurements/Waist/eventList") as Map<*, *>).values.map { (it as Number).toFloat() })
     }
 }

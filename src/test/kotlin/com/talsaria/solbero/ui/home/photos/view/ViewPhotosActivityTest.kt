@@ -13,8 +13,8 @@ import com.google.firebase.storage.FirebaseStorage
 import com.talsaria.solbero.ui.home.photos.PhotosScreensTestSupport
 import com.talsaria.solbero.ui.home.photos.PhotosScreensTestSupport.storePhoto
 import com.talsaria.solbero.ui.home.photos.PhotosTestSupport.records
-import com.talsaria.solbero.ui.home.photos.PhotosTestSupport.signIn
-import com.talsaria.solbero.ui.home.photos.PhotosTestSupport.waitFor
+import com.talsaria.solbero.TestScreens.signIn
+import com.talsaria.solbero.TestScreens.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before

@@ -1,0 +1,85 @@
+package com.talsaria.solbero
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.UUID
+
+/** Helpers the tests share: the main looper, the Auth and Realtime Database stand-ins, what a Compose screen shows. */
+object TestScreens {
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Idles the main looper until [condition] holds. */
+    fun waitFor(what: String, condition: () -> Boolean) = waitFor(what, ::idle, condition)
+
+    /** As waitFor, but moves the clock 20 ms a turn, so posted frames (layout, spinner selection) run. */
+    fun waitForFrames(what: String, condition: () -> Boolean) =
+        waitFor(what, { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }, condition)
+
+    private fun waitFor(what: String, turn: () -> Unit, condition: () -> Boolean) {
+        repeat(200) {
+            turn()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    fun uid(): String = FirebaseAuth.getInstance().currentUser!!.uid
+
+    /** Signs a guest in through the Auth stand-in and gives the uid. */
+    fun signInAnonymously(): String {
+        FirebaseAuth.getInstance().signInAnonymously()
+        idle()
+        return uid()
+    }
+
+    /** Signs a new user in through the Auth stand-in with an email and password and gives the uid. */
+    fun signIn(): String {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("u${UUID.randomUUID().toString().take(8)}@example.com", "secret123")
+        idle()
+        return uid()
+    }
+
+    /** The value stored at path in the Realtime Database stand-in (null when absent). */
+    fun stored(path: String): Any? {
+        var result: Any? = null
+        var done = false
+        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) { result = snapshot.value; done = true }
+            override fun onCancelled(error: DatabaseError) { done = true }
+        })
+        waitFor("$path to be read") { done }
+        return result
+    }
+
+    fun composeRoot(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeRoot(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** The semantics nodes of the first Compose root under [view] (none before it is composed). */
+    fun nodes(view: View): List<SemanticsNode> = composeRoot(view)?.semanticsOwner?.getAllSemanticsNodes(true).orEmpty()
+
+    fun texts(view: View): List<String> = nodes(view).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+}
