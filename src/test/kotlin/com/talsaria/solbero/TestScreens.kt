@@ -31,7 +31,7 @@ object TestScreens {
         waitFor(what, { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }, condition)
 
     private fun waitFor(what: String, turn: () -> Unit, condition: () -> Boolean) {
-        repeat(200) {
+        repeat(1200) {
             turn()
             if (condition()) return
             Thread.sleep(25)

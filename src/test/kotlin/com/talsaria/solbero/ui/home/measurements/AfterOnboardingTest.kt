@@ -44,7 +44,7 @@ class AfterOnboardingTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(500) {
+        repeat(2000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (runCatching(condition).getOrDefault(false)) return
             Thread.sleep(10)

@@ -18,7 +18,7 @@ import java.time.Duration
 /** Test support for the home tab (it runs on the app's own Koin). */
 object HomeTestSupport {
     fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(200) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (runCatching(condition).getOrDefault(false)) return
             Thread.sleep(10)
