@@ -7,10 +7,6 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
-import com.google.firebase.database.DataSnapshot
-import com.google.firebase.database.DatabaseError
-import com.google.firebase.database.FirebaseDatabase
-import com.google.firebase.database.ValueEventListener
 import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -24,18 +20,6 @@ object HomeTestSupport {
             Thread.sleep(10)
         }
         fail("timed out waiting for $what")
-    }
-
-    /** The value stored at path in the Realtime Database stand-in (null when absent). */
-    fun stored(path: String): Any? {
-        var result: Any? = null
-        var done = false
-        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(object : ValueEventListener {
-            override fun onDataChange(snapshot: DataSnapshot) { result = snapshot.value; done = true }
-            override fun onCancelled(error: DatabaseError) { done = true }
-        })
-        waitFor("$path to be read") { done }
-        return result
     }
 
     private fun composeRoot(view: View): ViewRootForTest? = when (view) {

@@ -1,6 +1,7 @@
 package com.talsaria.solbero.ui.home.measurements
 
 import com.talsaria.solbero.AppReset
+import com.talsaria.solbero.TestScreens
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -88,7 +89,7 @@ class SummaryTest {
         // yesterday's BMI, so there is no change to show
         GlobalContext.get().get<StateSource>().submit(DateSelections.createDateSelection(TimeRange.PAST_WEEK, -1L, Long.MAX_VALUE))
         waitFor("the week's summary") { texts(root).contains(app.getString(R.string.past_week)) && !texts(root).contains("-8") }
-        assertEquals(1L, (HomeTestSupport.stored("users/$uid/dateSelection") as Map<*, *>)["type"])
+        assertEquals(1L, (TestScreens.stored("users/$uid/dateSelection") as Map<*, *>)["type"])
     }
 
     @Test
