@@ -49,11 +49,15 @@ class StartProgram {
 
     private val app: Context get() = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<Activity>()
+    /** Windows of finished activities, which the host keeps attached: not what a person sees. */
+    private val gone = HashSet<View>()
     private var shownNotifications = 0
     private var shot = 0
 
     @Test
     fun run() {
+        // a spinner tells of a selection only when it changes, as on a device
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         report("start")
         System.getProperty("start.steps").orEmpty().lines().filter { it.isNotBlank() }.forEach { step ->
@@ -62,7 +66,7 @@ class StartProgram {
                 "click" -> click(arg)
                 "type" -> arg.split("=", limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
                 "menu" -> top()?.let { a -> shadowOf(a).optionsMenu?.let { m -> (0 until m.size()).map(m::getItem).first { it.title.toString() == arg }.let { shadowOf(a).clickMenuItem(it.itemId) } } }
-                "drawer" -> { roots().firstNotNullOf { find(it) { v -> v is DrawerLayout } as DrawerLayout? }.openDrawer(GravityCompat.START); idle(); click(arg) }
+                "drawer" -> { roots().firstNotNullOf { find(it) { v -> v is DrawerLayout } as DrawerLayout? }.openDrawer(GravityCompat.START, false); idle(); click(arg) }
                 "tab" -> roots().firstNotNullOf { find(it) { v -> v is BottomNavigationView } as BottomNavigationView? }.let { nav -> nav.selectedItemId = (0 until nav.menu.size()).map(nav.menu::getItem).first { it.title.toString() == arg }.itemId }
                 "back" -> top()?.onBackPressed()
                 "start" -> launch(startIntent(arg))
@@ -95,6 +99,7 @@ class StartProgram {
             if (next?.component == null) break
             launch(next)
         }
+        stack.filter { it.isFinishing || it.isDestroyed }.forEach { gone.add(it.window.decorView) }
         stack.removeAll { it.isFinishing || it.isDestroyed }
     }
 
@@ -110,7 +115,7 @@ class StartProgram {
     private fun roots(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        return views.filter { it.isShown }.reversed()
+        return views.filter { it.isShown && it !in gone }.reversed()
     }
 
     private fun find(v: View, test: (View) -> Boolean): View? {
@@ -144,7 +149,7 @@ class StartProgram {
             }
         }
         val node = semantics().firstOrNull { nodeTexts(it).contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
-            ?: semantics().first { nodeTexts(it).contains(text) }.let { n -> generateSequence(n) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            ?: semantics().filter { nodeTexts(it).contains(text) }.firstNotNullOf { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 

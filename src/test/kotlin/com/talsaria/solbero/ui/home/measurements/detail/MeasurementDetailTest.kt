@@ -117,6 +117,7 @@ class MeasurementDetailTest {
         assertEquals("1 in", text(R.id.gainLossValue))
         assertEquals(activity.getString(R.string.title_gain), text(R.id.textView_gain_loss))
 
+        assertEquals("Add goal", text(R.id.addGoalButton))
         activity.findViewById<View>(R.id.addGoalButton)!!.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(AddEditGoalActivity::class.java.name, started.component!!.className)
