@@ -22,6 +22,7 @@ import com.talsaria.solbero.ui.home.HomeActivity
 import android.content.Intent
 import app.calculation.model.StoredCalculation
 import app.ui.args.EventListAdapter
+import app.ui.args.ShareCalculationValueAction
 import com.talsaria.solbero.ui.home.goals.add_edit.AddEditGoalActivity
 import views.ViewUtils
 import databinding.FragmentCalculationDetailBinding
@@ -52,7 +53,7 @@ class CalculationDetailFragment: Fragment()
     private var plotFragment: TrendFragment? = null
 
     // Binding
-    private var binding: FragmentCalculationDetailBinding? = null
+    var binding: FragmentCalculationDetailBinding? = null
 
     // Firebase Analytics
     val analyticsLazy: Lazy<FirebaseEventLogger> = inject<FirebaseEventLogger>()
@@ -228,6 +229,7 @@ class CalculationDetailFragment: Fragment()
             // trendData is assigned before bindControls so the controls bind to the new calculation.
             it.trendData = calculation
             it.bindControls()
+            it.onRangeChanged = ShareCalculationValueAction(this, calculation)
         }
         val binding = this.binding ?: return
         binding.root.findViewById<RecyclerView>(R.id.measurementsRecyclerView)!!.adapter =

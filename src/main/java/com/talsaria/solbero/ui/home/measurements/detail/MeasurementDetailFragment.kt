@@ -41,6 +41,9 @@ import app.core.CrashReportingController
 import app.core.FirebaseEventLogger
 import app.repo.MeasurementRepo
 import app.summary.TrendFragment
+import app.capture.share
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ktx.ParametersBuilder
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class MeasurementDetailFragment : Fragment() {
@@ -234,6 +237,12 @@ class MeasurementDetailFragment : Fragment() {
         viewModel.pendingState?.observe(
             viewLifecycleOwner,
             Observer<MeasurementWrapper?> { data ->
+                // app.actions.SwitchLambda kind 23 (the share button), written here: share the plot card, then log.
+                plotFragment?.onRangeChanged = {
+                    share(binding!!.plotCard, getString(R.string.share_body))
+                    FirebaseAnalytics.getInstance(requireContext()).logEvent("share_measurement_clicked",
+                        ParametersBuilder().apply { param("measurement_name", data?.name ?: "") }.bundle)
+                }
                 if (data != null) {
                     // The value field gets the measurement only while it has none, and the events
                     // list is rebuilt from each snapshot.
