@@ -237,6 +237,10 @@ class MeasurementDetailFragment : Fragment() {
         viewModel.pendingState?.observe(
             viewLifecycleOwner,
             Observer<MeasurementWrapper?> { data ->
+                // app.ui.observers.ViewStateObserver kind 6, written here: the plot gets the
+                // measurement (even a null one) and loses its title.
+                plotFragment?.let { it.trendData = data; it.bindControls() }
+                plotFragment?.binding?.titleTextView?.visibility = View.GONE
                 // app.actions.SwitchLambda kind 23 (the share button), written here: share the plot card, then log.
                 plotFragment?.onRangeChanged = {
                     share(binding!!.plotCard, getString(R.string.share_body))

@@ -116,6 +116,8 @@ class MeasurementDetailTest {
         assertEquals("31.0", text(R.id.maxValue))
         assertEquals("1 in", text(R.id.gainLossValue))
         assertEquals(activity.getString(R.string.title_gain), text(R.id.textView_gain_loss))
+        // The plot got the measurement: with two values it shows the whole range.
+        assertEquals(R.id.buttonAll, activity.findViewById<android.widget.RadioGroup>(R.id.toggleButton)!!.checkedRadioButtonId)
 
         assertEquals("Add goal", text(R.id.addGoalButton))
         activity.findViewById<View>(R.id.addGoalButton)!!.performClick()
