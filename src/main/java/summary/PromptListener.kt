@@ -1,15 +1,18 @@
 package summary
 
+import app.core.FirebaseEventLogger
 import com.github.stkent.amplify.tracking.interfaces.IEvent
 import com.github.stkent.amplify.tracking.interfaces.IEventListener
 import com.talsaria.solbero.ui.home.measurements.HomeFragment
 import timber.log.Timber
 
 /**
- * The home tab's review-prompt listener: the user's answers go to analytics, every event to the
- * log.
+ * The review-prompt listener of the home tab (and, through goalslist.ReviewPromptListener, of the
+ * goals tab): the user's answers go to analytics, every event to the log.
  */
-class PromptListener(private val fragment: HomeFragment) : IEventListener {
+open class PromptListener(private val logger: FirebaseEventLogger) : IEventListener {
+    constructor(fragment: HomeFragment) : this(fragment.viewModel)
+
     override fun notifyEventTriggered(event: IEvent) {
         if (event.trackingKey in listOf(
                 "USER_GAVE_POSITIVE_FEEDBACK",
@@ -19,7 +22,7 @@ class PromptListener(private val fragment: HomeFragment) : IEventListener {
                 "USER_DECLINED_CRITICAL_FEEDBACK"
             )
         ) {
-            fragment.viewModel.logBundleEvent(event.trackingKey.lowercase())
+            logger.logBundleEvent(event.trackingKey.lowercase())
         }
         Timber.d("Prompt event: $event")
     }

@@ -1,6 +1,7 @@
 package com.talsaria.solbero
 
 import androidx.compose.runtime.CompositionLocal
+import androidx.core.content.FileProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
  * test's app: their Auth state listeners and database listeners of every earlier app (AuthStateListener,
  * GenderRepo, CalculatorFirebaseManager...) stayed live, so each write re-ran them all over the whole
  * tree and the later test classes timed out. Each test's app starts with fresh stand-ins, as a new process.
+ * FileProvider keeps each authority's roots (the first test's data dir) in a static cache: emptied too.
  */
 object AppReset {
     @OptIn(KoinInternalApi::class)
@@ -28,6 +30,7 @@ object AppReset {
         listOf(FirebaseAuth::class.java, FirebaseDatabase::class.java)
             .forEach { it.getDeclaredField("instance").apply { isAccessible = true }.set(null, null) }
         FirebaseApp.getApps(RuntimeEnvironment.getApplication()).toList().forEach { it.delete() }
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val holderField = CompositionLocal::class.java.getDeclaredField("defaultValueHolder").apply { isAccessible = true }
         listOf(
             LocalKoinScope to lazy { GlobalContext.get().scopeRegistry.rootScope },

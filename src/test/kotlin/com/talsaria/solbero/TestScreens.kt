@@ -1,5 +1,7 @@
 package com.talsaria.solbero
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,8 +16,11 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
 import java.util.UUID
 
@@ -81,5 +86,25 @@ object TestScreens {
     fun click(node: SemanticsNode) {
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
+    }
+
+    /** Lays the window out at a phone's size, as a device does before it draws (a picture needs it). */
+    fun layOut(view: View) {
+        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        view.measure(exactly(1080), exactly(4000))
+        view.layout(0, 0, 1080, 4000)
+    }
+
+    /** The picture a share chooser offers: an ACTION_SEND with the share text and a PNG written behind the app's provider. */
+    fun sharedPicture(started: Intent): File {
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(Intent.ACTION_CHOOSER, started.action)
+        val send = started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("image/png", send.type)
+        assertEquals(app.getString(R.string.share_body), send.getStringExtra(Intent.EXTRA_TEXT))
+        val picture = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.talsaria.solbero.provider", picture.authority)
+        return File(app.cacheDir, "images/" + picture.lastPathSegment)
     }
 }

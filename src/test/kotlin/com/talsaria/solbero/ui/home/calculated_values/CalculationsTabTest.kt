@@ -10,6 +10,7 @@ import app.repo.MeasurementRepo
 import com.google.firebase.auth.FirebaseAuth
 import com.talsaria.solbero.AppReset
 import com.talsaria.solbero.R
+import com.talsaria.solbero.TestScreens
 import com.talsaria.solbero.firebase_data_model.Measurement
 import com.talsaria.solbero.ui.home.HomeActivity
 import com.talsaria.solbero.ui.launch.LauncherActivity
@@ -23,17 +24,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The calculations tab through the program's start: measurements give a BMI card; a tap on it opens the detail. */
+/** The calculations tab through the program's start: measurements give a BMI card; a tap on it opens the detail, whose chart can be shared. */
 @RunWith(RobolectricTestRunner::class)
 class CalculationsTabTest {
     @After fun stopTheApp() = AppReset.afterTest()
 
     @Test
-    fun heightAndWeightGiveABmiCardThatOpensItsDetail() {
+    fun heightAndWeightGiveABmiCardThatOpensItsDetailAndShares() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("calctab@example.com", "longpassword1")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         MeasurementRepo.saveMeasurement(Measurement(name = "Height", key = "HEIGHT", units = "cm", eventList = mapOf("86400000" to 175f)))
-        MeasurementRepo.saveMeasurement(Measurement(name = "Weight", key = "WEIGHT", units = "kg", eventList = mapOf("86400000" to 70f)))
+        MeasurementRepo.saveMeasurement(Measurement(name = "Weight", key = "WEIGHT", units = "kg",
+            eventList = mapOf("1600000000000" to 69f, "1600086400000" to 70f)))
 
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         val toHome = shadowOf(launcher).nextStartedActivity
@@ -53,5 +55,10 @@ class CalculationsTabTest {
         assertEquals(R.id.navigation_calculation_detail, home.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
         waitForFrames("the BMI's maximum") { home.findViewById<TextView>(R.id.maxValue)!!.text.isNotEmpty() }
         assertTrue(home.findViewById<TextView>(R.id.maxValue)!!.text.toString().startsWith("22.9"))
+
+        // The chart's share icon offers a picture of the chart card.
+        TestScreens.layOut(home.window.decorView)
+        home.findViewById<View>(R.id.plotCard)!!.findViewById<View>(R.id.share_button)!!.performClick()
+        assertTrue(TestScreens.sharedPicture(shadowOf(home).nextStartedActivity).length() > 0)
     }
 }

@@ -17,10 +17,12 @@ import app.measurement.ui.MeasurementsTestData.measurementsRef
 import app.measurement.ui.MeasurementsTestData.read
 import app.measurement.ui.MeasurementsTestData.store
 import com.talsaria.solbero.R
+import com.talsaria.solbero.TestScreens
 import com.talsaria.solbero.firebase_data_model.Measurement
 import com.talsaria.solbero.ui.home.goals.add_edit.AddEditGoalActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -124,5 +126,13 @@ class MeasurementDetailTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(AddEditGoalActivity::class.java.name, started.component!!.className)
         assertEquals("Waist", started.getStringExtra("MeasurementNameOrCalculatedValueKey"))
+    }
+
+    @Test
+    fun theChartsShareIconOffersAPictureOfTheChartCard() {
+        val activity = open()
+        TestScreens.layOut(activity.window.decorView)
+        activity.findViewById<View>(R.id.share_button)!!.performClick()
+        assertTrue(TestScreens.sharedPicture(shadowOf(activity).nextStartedActivity).length() > 0)
     }
 }
