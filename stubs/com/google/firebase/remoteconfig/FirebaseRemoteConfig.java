@@ -1,7 +1,7 @@
-// Stand-in for Firebase Remote Config (not the real SDK): values come only from the defaults the app
-// sets (its own <defaults><entry><key/><value/></entry></defaults> XML resource or a map); a fetch
-// reaches no server and completes at once with nothing new to activate. The context comes from
-// FirebaseApp, as in the real SDK.
+// Stand-in for Firebase Remote Config (not the real SDK): values come from the defaults the app
+// sets (its own <defaults><entry><key/><value/></entry></defaults> XML resource or a map) and from
+// the "server", which holds only what setServerValue puts there (./start config=KEY=VALUE); a fetch
+// completes at once, and activate serves the server's values. The context comes from FirebaseApp.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -33,6 +33,8 @@ public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
     private final Context context;
     private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> server = new HashMap<>();
+    private final Map<String, String> active = new HashMap<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     private FirebaseRemoteConfig(Context context) { this.context = context; }
@@ -92,11 +94,18 @@ public class FirebaseRemoteConfig {
 
     public Task<Void> fetch(long minimumFetchIntervalInSeconds) { return done(null); }
 
-    public Task<Boolean> activate() { return done(false); }
+    /** The server's part: KEY holds VALUE on the server from now on. */
+    public synchronized void setServerValue(String key, String value) { server.put(key, value); }
 
-    public Task<Boolean> fetchAndActivate() { return done(false); }
+    public synchronized Task<Boolean> activate() {
+        boolean changed = !active.equals(server);
+        active.putAll(server);
+        return done(changed);
+    }
 
-    private synchronized String raw(String key) { return defaults.get(key); }
+    public Task<Boolean> fetchAndActivate() { return activate(); }
+
+    private synchronized String raw(String key) { return active.containsKey(key) ? active.get(key) : defaults.get(key); }
 
     public boolean getBoolean(String key) {
         String v = raw(key);

@@ -3,6 +3,44 @@ package com.talsaria.solbero
 import org.junit.After
 
 import android.app.Activity
+import android.app.AlarmManager
+import android.app.DatePickerDialog
+import android.content.ClipData
+import android.net.Uri
+import android.os.Bundle
+import android.os.SystemClock
+import android.util.Log
+import android.view.MotionEvent
+import android.view.Window
+import android.widget.AdapterView
+import android.widget.DatePicker
+import android.widget.NumberPicker
+import android.widget.Spinner
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import com.google.android.gms.fitness.HistoryClient
+import com.google.android.gms.fitness.data.DataSet
+import com.google.android.gms.fitness.data.DataSource
+import com.google.android.gms.fitness.data.DataType
+import com.google.android.gms.fitness.data.Field
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.json.JSONArray
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
+import timber.log.Timber
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.Collections
+import java.util.concurrent.TimeUnit
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -53,25 +91,47 @@ class StartProgram {
     private val gone = HashSet<View>()
     private var shownNotifications = 0
     private var shot = 0
+    private val controllers = HashMap<Activity, ActivityController<*>>()
+    /** Intents started that no class of the app answers (chooser, browser, picker), not yet printed. */
+    private val outside = ArrayList<Intent>()
+    private var shownToasts = 0
+    private var shownLogs = 0
+    private val timberLines = Collections.synchronizedList(ArrayList<String>())
+    private val tree = object : Timber.Tree() {
+        override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { timberLines.add("${"VDIWEA"[(priority - 2).coerceIn(0, 5)]}/${tag ?: "Timber"}: $message") }
+    }
 
     @Test
     fun run() {
         // a spinner tells of a selection only when it changes, as on a device
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        Timber.plant(tree)
+        val steps = System.getProperty("start.steps").orEmpty().lines().filter { it.isNotBlank() }
+        // the server's Remote Config values given first are there before the program starts
+        steps.takeWhile { it.startsWith("config=") }.forEach { config(it.substringAfter("=")) }
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         report("start")
-        System.getProperty("start.steps").orEmpty().lines().filter { it.isNotBlank() }.forEach { step ->
+        steps.dropWhile { it.startsWith("config=") }.forEach { step ->
             val (verb, arg) = step.split("=", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (verb) {
                 "click" -> click(arg)
                 "type" -> arg.split("=", limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
-                "menu" -> top()?.let { a -> shadowOf(a).optionsMenu?.let { m -> (0 until m.size()).map(m::getItem).first { it.title.toString() == arg }.let { shadowOf(a).clickMenuItem(it.itemId) } } }
+                "select" -> arg.split("=", limit = 2).let { select(it[0], it.getOrElse(1) { "" }) }
+                "date" -> date(LocalDate.parse(arg))
+                "scroll" -> scroll(arg)
+                "menu" -> menu(arg)
                 "drawer" -> { roots().firstNotNullOf { find(it) { v -> v is DrawerLayout } as DrawerLayout? }.openDrawer(GravityCompat.START, false); idle(); click(arg) }
                 "tab" -> roots().firstNotNullOf { find(it) { v -> v is BottomNavigationView } as BottomNavigationView? }.let { nav -> nav.selectedItemId = (0 until nav.menu.size()).map(nav.menu::getItem).first { it.title.toString() == arg }.itemId }
                 "back" -> top()?.onBackPressed()
                 "start" -> launch(startIntent(arg))
+                "fragment" -> fragment(arg)
                 "broadcast" -> app.sendBroadcast(Intent(arg).setPackage(app.packageName))
-                "wait" -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong()))
+                "wait" -> waitFor(arg.toLong())
+                "pick" -> pick(File(arg))
+                "message" -> message(arg)
+                "config" -> config(arg)
+                "load" -> load(File(arg))
+                "fit" -> fit(arg)
                 "db" -> printDb(arg)
                 else -> println("unknown step: $step")
             }
@@ -82,11 +142,16 @@ class StartProgram {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Moves the clock as frames do, so posted layout and selection callbacks run. */
+    private fun frames(ms: Long = 200) = repeat((ms / 20).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+
     private fun top(): Activity? = stack.lastOrNull { !it.isFinishing && !it.isDestroyed }
 
     private fun launch(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        stack.add(Robolectric.buildActivity(cls, intent).setup().get())
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        stack.add(controller.get())
+        controllers[controller.get()] = controller
         follow()
     }
 
@@ -95,9 +160,14 @@ class StartProgram {
         idle()
         while (true) {
             val next = stack.toList().firstNotNullOfOrNull { shadowOf(it).nextStartedActivity }
-                ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            if (next?.component == null) break
-            launch(next)
+                ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
+            if (next.component?.let { c -> runCatching { Class.forName(c.className) }.isSuccess } == true) launch(next) else outside.add(next)
+        }
+        // a finished activity is paused, stopped and destroyed, as the system does after finish()
+        stack.filter { it.isFinishing && !it.isDestroyed }.forEach { a ->
+            val state = (a as? LifecycleOwner)?.lifecycle?.currentState
+            controllers[a]?.apply { if (state == Lifecycle.State.RESUMED) pause(); if (state?.isAtLeast(Lifecycle.State.STARTED) == true) stop(); destroy() }
+            idle()
         }
         stack.filter { it.isFinishing || it.isDestroyed }.forEach { gone.add(it.window.decorView) }
         stack.removeAll { it.isFinishing || it.isDestroyed }
@@ -125,11 +195,14 @@ class StartProgram {
         return null
     }
 
-    private fun semantics(): List<SemanticsNode> = roots().flatMap { r ->
+    /** The Compose nodes on screen, each with the Compose view that holds it. */
+    private fun composeNodes(): List<Pair<View, SemanticsNode>> = roots().flatMap { r ->
         val found = ArrayList<ViewRootForTest>()
         find(r) { if (it is ViewRootForTest) found.add(it); false }
-        found.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+        found.flatMap { root -> root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).map { root.view to it } }
     }
+
+    private fun semantics(): List<SemanticsNode> = composeNodes().map { it.second }
 
     private fun nodeTexts(n: SemanticsNode): List<String> =
         (n.config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text) +
@@ -138,28 +211,189 @@ class StartProgram {
 
     private fun viewTexts(v: View): List<String> = listOfNotNull((v as? TextView)?.text?.toString(), v.contentDescription?.toString())
 
-    private fun click(text: String) {
-        for (r in roots()) {
-            val v = find(r) { viewTexts(it).contains(text) }
-            if (v != null) {
-                var target: View? = v
-                while (target != null && !target.isClickable) target = target.parent as? View
-                (target ?: v).performClick()
-                return
-            }
+    private fun views(v: View): List<View> = if (!v.isShown) emptyList() else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun idName(v: View) = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+
+    private class Tap(val texts: List<String>, val label: String, val tap: () -> Unit)
+
+    /** What a finger can tap on screen: enabled clickable views, rows of lists and menus, enabled Compose nodes with a click action. */
+    private fun clickables(): List<Tap> {
+        val taps = ArrayList<Tap>()
+        for (r in roots()) for (v in views(r)) {
+            val texts = views(v).flatMap(::viewTexts).filter(String::isNotBlank)
+            val label = texts.firstOrNull() ?: idName(v) ?: v.javaClass.simpleName
+            val list = v.parent as? AdapterView<*>
+            if (list != null && !v.isClickable) taps.add(Tap(texts, label) { list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v))) })
+            else if (v.isClickable && v.isEnabled && v !is AdapterView<*>) taps.add(Tap(texts, label) { v.isPressed = true; v.performClick(); v.isPressed = false })
         }
-        val node = semantics().firstOrNull { nodeTexts(it).contains(text) && it.config.getOrNull(SemanticsActions.OnClick) != null }
-            ?: semantics().filter { nodeTexts(it).contains(text) }.firstNotNullOf { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        fun all(n: SemanticsNode): List<String> = nodeTexts(n) + n.children.flatMap(::all)
+        for ((_, n) in composeNodes()) {
+            val click = n.config.getOrNull(SemanticsActions.OnClick) ?: continue
+            if (SemanticsProperties.Disabled in n.config) continue
+            val texts = all(n).filter(String::isNotBlank)
+            taps.add(Tap(texts, texts.firstOrNull() ?: n.config.getOrNull(SemanticsProperties.Role)?.toString() ?: "node ${n.id}") { click.action!!.invoke() })
+        }
+        return taps
     }
 
-    private fun type(field: String, text: String) {
-        for (r in roots()) {
-            val v = find(r) { it is EditText && (it.id > 0 && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == field || it.hint?.toString() == field) }
-            if (v != null) { (v as EditText).setText(text); return }
+    /** Taps #N of the printed list, else the smallest enabled clickable holding TEXT, else touches TEXT where it stands (touch-only text). */
+    private fun click(text: String) {
+        val taps = clickables()
+        text.removePrefix("#").toIntOrNull()?.takeIf { text.startsWith("#") }?.let { taps[it - 1].tap(); return }
+        taps.filter { text in it.texts }.minByOrNull { it.texts.size }?.let { it.tap(); return }
+        // a same-worded title or label does nothing when tapped; a disabled button neither
+        roots().firstNotNullOfOrNull { r -> find(r) { viewTexts(it).contains(text) } }?.let { it.isPressed = true; it.performClick(); it.isPressed = false; return }
+        val nodes = composeNodes()
+        for ((root, n) in nodes.filter { text in nodeTexts(it.second) } + nodes.filter { n -> nodeTexts(n.second).any { text in it } }) {
+            val whole = nodeTexts(n).first { text in it }
+            val at = whole.indexOf(text) + text.length / 2
+            val layouts = ArrayList<TextLayoutResult>()
+            n.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(layouts)
+            val box = layouts.firstOrNull()?.getBoundingBox(at)
+            val x = n.positionInRoot.x + (box?.center?.x ?: (n.size.width / 2f))
+            val y = n.positionInRoot.y + (box?.center?.y ?: (n.size.height / 2f))
+            val t = SystemClock.uptimeMillis()
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+            return
         }
-        val node = semantics().first { it.config.getOrNull(SemanticsActions.SetText) != null && (nodeTexts(it) + it.children.flatMap(::nodeTexts)).contains(field) }
-        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        println("nothing to click: $text")
+    }
+
+    /** FIELD is an id name, hint or label; FIELD#N is the N-th field of that name on screen. */
+    private fun type(name: String, text: String) {
+        val field = name.substringBeforeLast("#")
+        val n = name.substringAfterLast("#", "1").toIntOrNull()?.takeIf { "#" in name } ?: 1
+        val edits = roots().flatMap { r -> views(r).filter { it is EditText && (idName(it) == field || it.hint?.toString() == field) } }.map { v -> { (v as EditText).setText(text) } } +
+            semantics().filter { it.config.getOrNull(SemanticsActions.SetText) != null && (nodeTexts(it) + it.children.flatMap(::nodeTexts)).contains(field) }
+                .map { node -> { node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)); Unit } }
+        edits.getOrNull(n - 1)?.invoke() ?: println("no field $name")
+    }
+
+    private fun pickers() = roots().flatMap { r -> views(r).filter { it is Spinner || it is NumberPicker } }
+
+    private fun pickerItems(v: View): List<String> = when (v) {
+        is NumberPicker -> v.displayedValues?.toList() ?: (v.minValue..v.maxValue).map(Int::toString)
+        is Spinner -> (0 until (v.adapter?.count ?: 0)).map { i -> v.adapter.getItem(i)?.toString().takeUnless { it.isNullOrBlank() || "@" in it } ?: viewTexts(views(v.adapter.getView(i, null, v)).firstOrNull { it is TextView } ?: v).firstOrNull().orEmpty() }
+        else -> emptyList()
+    }
+
+    /** FIELD is the picker's id name or content description, or #N of the printed pickers; ITEM is a shown item or a number. */
+    private fun select(field: String, item: String) {
+        val all = pickers()
+        val v = all.firstOrNull { idName(it) == field || it.contentDescription?.toString() == field } ?: all.getOrNull((field.removePrefix("#").toIntOrNull() ?: 0) - 1)
+            ?: return println("no picker $field")
+        val index = pickerItems(v).indexOf(item)
+        when (v) {
+            is Spinner -> v.setSelection(if (index >= 0) index else item.toInt())
+            is NumberPicker -> NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java).apply { isAccessible = true }
+                .invoke(v, if (index >= 0) v.minValue + index else item.toInt(), true)
+        }
+        frames()
+    }
+
+    /** Sets the date picker on screen (a DatePickerDialog) and confirms it. */
+    private fun date(day: LocalDate) {
+        val picker = roots().firstNotNullOfOrNull { r -> find(r) { it is DatePicker } as DatePicker? } ?: return println("no date picker")
+        picker.updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+        ((org.robolectric.shadows.ShadowDialog.getLatestDialog() as? DatePickerDialog)?.getButton(DatePickerDialog.BUTTON_POSITIVE)
+            ?: roots().firstNotNullOf { r -> find(r) { it.id == android.R.id.button1 } }).performClick()
+    }
+
+    /** Scrolls the lists on screen (views and Compose) half a screen at a time until TEXT shows. */
+    private fun scroll(text: String) {
+        repeat(60) {
+            val v = roots().firstNotNullOfOrNull { r -> find(r) { viewTexts(it).contains(text) } }
+            if (v != null) { v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true); frames(); return }
+            if (semantics().any { nodeTexts(it).contains(text) }) return
+            roots().flatMap(::views).filter { it.canScrollVertically(1) }.forEach { it.scrollBy(0, it.height / 2) }
+            semantics().forEach { n -> n.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, n.size.height / 2f) }
+            frames(100)
+        }
+        println("not found by scrolling: $text")
+    }
+
+    /** The top activity's options menu (its fragments' and menu providers' too) as the system builds it, then popups on screen. */
+    private fun menu(title: String) {
+        val a = top() ?: return
+        val menu = MenuBuilder(a)
+        a.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu)
+        a.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)
+        fun items(m: android.view.Menu): List<android.view.MenuItem> = (0 until m.size()).map(m::getItem).flatMap { listOf(it) + (it.subMenu?.let(::items) ?: emptyList()) }
+        val item = items(menu).firstOrNull { it.title.toString() == title && it.isEnabled && it.isVisible }
+        if (item != null) a.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item) else click(title)
+    }
+
+    /** Hosts one of the app's fragments on its own in a plain activity (the way its tests host it). */
+    private fun fragment(name: String) {
+        val cls = Class.forName(if (name.startsWith(".")) app.packageName + name else name)
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        stack.add(controller.get())
+        controllers[controller.get()] = controller
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, cls.getDeclaredConstructor().newInstance() as Fragment).commitNow()
+    }
+
+    /** Lets the looper clock run MS (frames in real time, up to 10 s of it, then a jump) and fires the alarms that come due. */
+    private fun waitFor(ms: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = SystemClock.uptimeMillis() + ms
+        var real = 0L
+        while (SystemClock.uptimeMillis() < end) {
+            if (real < 10_000) { looper.idleFor(Duration.ofMillis(minOf(20, end - SystemClock.uptimeMillis()))); Thread.sleep(5); real += 20 }
+            else { ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis())); idle() }
+            fireAlarms()
+        }
+    }
+
+    private fun fireAlarms() {
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        repeat(100) {
+            val due = alarms.scheduledAlarms.firstOrNull { it.triggerAtTime <= (if (it.type == AlarmManager.RTC || it.type == AlarmManager.RTC_WAKEUP) System.currentTimeMillis() else SystemClock.elapsedRealtime()) } ?: return
+            alarms.fireAlarm(due)
+            idle()
+        }
+    }
+
+    /** Answers the picker that the app launched for a result with FILE, as the system's picker does. */
+    private fun pick(file: File) {
+        val a = top() ?: return
+        var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        while (true) request = shadowOf(a).nextStartedActivityForResult?.takeIf { it.intent.component == null || request == null } ?: break
+        val uri = Uri.fromFile(file.absoluteFile)
+        request?.let { shadowOf(a).receiveResult(it.intent, Activity.RESULT_OK, Intent().setData(uri).apply { clipData = ClipData.newRawUri("", uri) }) } ?: println("no picker open")
+    }
+
+    /** Delivers a Cloud Messaging message (KEY=VALUE,...; title= and body= are its notification) to the app's messaging service. */
+    private fun message(arg: String) {
+        val info = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0).first().serviceInfo
+        val service = Robolectric.buildService(Class.forName(info.name).asSubclass(com.google.firebase.messaging.FirebaseMessagingService::class.java)).create().get()
+        val bundle = Bundle()
+        arg.split(",").filter { "=" in it }.forEach { val k = it.substringBefore("="); bundle.putString(if (k == "title" || k == "body") "gcm.notification.$k" else k, it.substringAfter("=")) }
+        service.onMessageReceived(RemoteMessage(bundle))
+    }
+
+    private fun config(arg: String) = FirebaseRemoteConfig.getInstance().setServerValue(arg.substringBefore("="), arg.substringAfter("="))
+
+    /** Loads a JSON file into the Realtime Database stand-in under users/<signed-in uid>, as data already on the server. */
+    private fun load(file: File) {
+        fun plain(v: Any?): Any? = when (v) { is JSONObject -> v.keys().asSequence().associateWith { plain(v.get(it)) }; is JSONArray -> (0 until v.length()).map { plain(v.get(it)) }; JSONObject.NULL -> null; else -> v }
+        val uid = FirebaseAuth.getInstance().currentUser?.uid ?: return println("no user signed in")
+        @Suppress("UNCHECKED_CAST")
+        FirebaseDatabase.getInstance().getReference("users/$uid").updateChildren(plain(JSONObject(file.readText())) as Map<String, Any?>)
+    }
+
+    /** TYPE=VALUE@DATE: a point of the Google Fit type (weight, height, calories_expended, nutrition...) at noon of DATE, as another device writes it. */
+    private fun fit(arg: String) {
+        val type = DataType::class.java.getField("TYPE_" + arg.substringBefore("=").uppercase().removePrefix("TYPE_")).get(null) as DataType
+        val value = arg.substringAfter("=").substringBefore("@").toFloat()
+        val time = LocalDate.parse(arg.substringAfter("@")).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val set = DataSet.create(DataSource.Builder().setAppPackageName("com.other.app").setDataType(type).setType(DataSource.TYPE_RAW).build())
+        val point = set.createDataPoint().setTimeInterval(time, time, TimeUnit.MILLISECONDS)
+        val field = type.fields[0]
+        if (field.format == Field.FORMAT_MAP) point.getValue(field).setKeyValue(Field.NUTRIENT_CALORIES, value) else point.getValue(field).setFloat(value)
+        set.add(point)
+        HistoryClient.addToStore(set)
     }
 
     private fun printDb(path: String) {
@@ -183,6 +417,18 @@ class StartProgram {
             println("notification: " + it.extras.getCharSequence("android.title") + " - " + it.extras.getCharSequence("android.text"))
         }
         shownNotifications = posted.size
+        println("clickable: " + clickables().mapIndexed { i, t -> "#${i + 1} ${t.label}" }.joinToString(" | "))
+        pickers().takeIf { it.isNotEmpty() }?.let { println("pickers: " + it.mapIndexed { i, v -> "#${i + 1} ${idName(v) ?: v.javaClass.simpleName} " + pickerItems(v).take(12) }.joinToString(" | ")) }
+        val toasts = shadowOf(app as android.app.Application).shownToasts
+        toasts.drop(shownToasts).forEach { println("toast: " + ShadowToast::class.java.getDeclaredField("text").apply { isAccessible = true }.get(shadowOf(it))) }
+        shownToasts = toasts.size
+        outside.forEach { println("intent: " + it.toUri(0) + (it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.let { i -> " (" + i.toUri(0) + ")" } ?: "")) }
+        outside.clear()
+        val logs = ShadowLog.getLogs()
+        logs.drop(shownLogs).filter { it.tag != "LifecycleMonitor" && it.tag != "WindowOnBackDispatcher" }.forEach { println("log: " + "VDIWEA"[(it.type - 2).coerceIn(0, 5)] + "/" + it.tag + ": " + it.msg) }
+        shownLogs = logs.size
+        synchronized(timberLines) { timberLines.forEach { println("log: $it") }; timberLines.clear() }
+        if (tree !in Timber.forest()) Timber.plant(tree)
         if (System.getProperty("robolectric.graphicsMode") == "NATIVE") top()?.window?.decorView?.takeIf { it.width > 0 && it.height > 0 }?.let { v ->
             val bitmap = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
             v.draw(Canvas(bitmap))
