@@ -149,7 +149,13 @@ class StartProgram {
 
     private fun launch(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        val controller = Robolectric.buildActivity(cls, intent).setup()
+        host(Robolectric.buildActivity(cls, intent))
+    }
+
+    /** The activity below a new one is paused and stopped and its window hidden, as on a device; the new one is set up. */
+    private fun host(controller: ActivityController<out Activity>) {
+        top()?.let { below -> controllers[below]?.pause()?.stop(); below.window.decorView.visibility = View.INVISIBLE }
+        controller.setup()
         stack.add(controller.get())
         controllers[controller.get()] = controller
         follow()
@@ -171,6 +177,12 @@ class StartProgram {
         }
         stack.filter { it.isFinishing || it.isDestroyed }.forEach { gone.add(it.window.decorView) }
         stack.removeAll { it.isFinishing || it.isDestroyed }
+        // the activity that is on top again is started and resumed
+        top()?.takeIf { (it as? LifecycleOwner)?.lifecycle?.currentState == Lifecycle.State.CREATED }?.let { a ->
+            a.window.decorView.visibility = View.VISIBLE
+            controllers[a]?.restart()?.resume()
+            follow()
+        }
     }
 
     private fun startIntent(arg: String): Intent {
@@ -222,7 +234,7 @@ class StartProgram {
         val taps = ArrayList<Tap>()
         for (r in roots()) for (v in views(r)) {
             val texts = views(v).flatMap(::viewTexts).filter(String::isNotBlank)
-            val label = texts.firstOrNull() ?: idName(v) ?: v.javaClass.simpleName
+            val label = (texts.firstOrNull() ?: idName(v) ?: v.javaClass.simpleName) + ((v as? android.widget.CompoundButton)?.let { if (it.isChecked) " (on)" else " (off)" } ?: "")
             val list = v.parent as? AdapterView<*>
             if (list != null && !v.isClickable) taps.add(Tap(texts, label) { list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v))) })
             else if (v.isClickable && v.isEnabled && v !is AdapterView<*>) taps.add(Tap(texts, label) { v.isPressed = true; v.performClick(); v.isPressed = false })
@@ -232,7 +244,8 @@ class StartProgram {
             val click = n.config.getOrNull(SemanticsActions.OnClick) ?: continue
             if (SemanticsProperties.Disabled in n.config) continue
             val texts = all(n).filter(String::isNotBlank)
-            taps.add(Tap(texts, texts.firstOrNull() ?: n.config.getOrNull(SemanticsProperties.Role)?.toString() ?: "node ${n.id}") { click.action!!.invoke() })
+            val state = n.config.getOrNull(SemanticsProperties.ToggleableState)?.let { " ($it)".lowercase() } ?: n.config.getOrNull(SemanticsProperties.Selected)?.let { if (it) " (selected)" else "" }.orEmpty()
+            taps.add(Tap(texts, (texts.firstOrNull() ?: n.config.getOrNull(SemanticsProperties.Role)?.toString() ?: "node ${n.id}") + state) { click.action!!.invoke() })
         }
         return taps
     }
@@ -328,10 +341,8 @@ class StartProgram {
     /** Hosts one of the app's fragments on its own in a plain activity (the way its tests host it). */
     private fun fragment(name: String) {
         val cls = Class.forName(if (name.startsWith(".")) app.packageName + name else name)
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        stack.add(controller.get())
-        controllers[controller.get()] = controller
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, cls.getDeclaredConstructor().newInstance() as Fragment).commitNow()
+        host(Robolectric.buildActivity(FragmentActivity::class.java))
+        (stack.last() as FragmentActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, cls.getDeclaredConstructor().newInstance() as Fragment).commitNow()
     }
 
     /** Lets the looper clock run MS (frames in real time, up to 10 s of it, then a jump) and fires the alarms that come due. */
