@@ -95,6 +95,11 @@ class StartProgram {
     /** Intents started that no class of the app answers (chooser, browser, picker), not yet printed. */
     private val outside = ArrayList<Intent>()
     private var shownToasts = 0
+    private val appActivities by lazy { app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_ACTIVITIES).activities!!.map { it.name }.toSet() }
+    /** Clock time that wait= let pass: the app's wall clock is real time, which runs on, so its alarms (each
+     *  offset by what had passed when it was set) come due against real time plus this. */
+    private var waited = 0L
+    private val alarmOffsets = HashMap<ShadowAlarmManager.ScheduledAlarm, Long>()
     private var shownLogs = 0
     private val timberLines = Collections.synchronizedList(ArrayList<String>())
     private val tree = object : Timber.Tree() {
@@ -127,7 +132,7 @@ class StartProgram {
                 "fragment" -> fragment(arg)
                 "broadcast" -> app.sendBroadcast(Intent(arg).setPackage(app.packageName))
                 "wait" -> waitFor(arg.toLong())
-                "pick" -> pick(File(arg))
+                "pick" -> pick(arg.takeIf(String::isNotEmpty)?.let(::File))
                 "message" -> message(arg)
                 "config" -> config(arg)
                 "load" -> load(File(arg))
@@ -167,7 +172,7 @@ class StartProgram {
         while (true) {
             val next = stack.toList().firstNotNullOfOrNull { shadowOf(it).nextStartedActivity }
                 ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
-            if (next.component?.let { c -> runCatching { Class.forName(c.className) }.isSuccess } == true) launch(next) else outside.add(next)
+            if (next.component?.className in appActivities) launch(next) else outside.add(next)
         }
         // a finished activity is paused, stopped and destroyed, as the system does after finish()
         stack.filter { it.isFinishing && !it.isDestroyed }.forEach { a ->
@@ -234,7 +239,7 @@ class StartProgram {
         val taps = ArrayList<Tap>()
         for (r in roots()) for (v in views(r)) {
             val texts = views(v).flatMap(::viewTexts).filter(String::isNotBlank)
-            val label = (texts.firstOrNull() ?: idName(v) ?: v.javaClass.simpleName) + ((v as? android.widget.CompoundButton)?.let { if (it.isChecked) " (on)" else " (off)" } ?: "")
+            val label = (texts.firstOrNull() ?: (v as? TextView)?.hint?.toString() ?: idName(v) ?: v.javaClass.simpleName) + ((v as? android.widget.CompoundButton)?.let { if (it.isChecked) " (on)" else " (off)" } ?: "")
             val list = v.parent as? AdapterView<*>
             if (list != null && !v.isClickable) taps.add(Tap(texts, label) { list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v))) })
             else if (v.isClickable && v.isEnabled && v !is AdapterView<*>) taps.add(Tap(texts, label) { v.isPressed = true; v.performClick(); v.isPressed = false })
@@ -349,10 +354,12 @@ class StartProgram {
     private fun waitFor(ms: Long) {
         val looper = shadowOf(Looper.getMainLooper())
         val end = SystemClock.uptimeMillis() + ms
+        val base = waited - SystemClock.uptimeMillis()
         var real = 0L
         while (SystemClock.uptimeMillis() < end) {
             if (real < 10_000) { looper.idleFor(Duration.ofMillis(minOf(20, end - SystemClock.uptimeMillis()))); Thread.sleep(5); real += 20 }
             else { ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis())); idle() }
+            waited = base + SystemClock.uptimeMillis()
             fireAlarms()
         }
     }
@@ -360,19 +367,19 @@ class StartProgram {
     private fun fireAlarms() {
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         repeat(100) {
-            val due = alarms.scheduledAlarms.firstOrNull { it.triggerAtTime <= (if (it.type == AlarmManager.RTC || it.type == AlarmManager.RTC_WAKEUP) System.currentTimeMillis() else SystemClock.elapsedRealtime()) } ?: return
+            val due = alarms.scheduledAlarms.firstOrNull { val off = alarmOffsets.getOrPut(it) { waited }
+                if (it.type == AlarmManager.RTC || it.type == AlarmManager.RTC_WAKEUP) it.triggerAtTime + off <= System.currentTimeMillis() + waited else it.triggerAtTime <= SystemClock.elapsedRealtime() } ?: return
             alarms.fireAlarm(due)
             idle()
         }
     }
 
-    /** Answers the picker that the app launched for a result with FILE, as the system's picker does. */
-    private fun pick(file: File) {
+    /** Answers the picker that the app launched for a result with FILE, as the system's picker does (with no FILE: OK, as a granted sign-in). */
+    private fun pick(file: File?) {
         val a = top() ?: return
-        var request: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
-        while (true) request = shadowOf(a).nextStartedActivityForResult?.takeIf { it.intent.component == null || request == null } ?: break
-        val uri = Uri.fromFile(file.absoluteFile)
-        request?.let { shadowOf(a).receiveResult(it.intent, Activity.RESULT_OK, Intent().setData(uri).apply { clipData = ClipData.newRawUri("", uri) }) } ?: println("no picker open")
+        val request = generateSequence { shadowOf(a).nextStartedActivityForResult }.toList().lastOrNull { it.intent.component?.className !in appActivities }
+        val uri = file?.let { Uri.fromFile(it.absoluteFile) }
+        request?.let { shadowOf(a).receiveResult(it.intent, Activity.RESULT_OK, Intent().setData(uri).apply { if (uri != null) clipData = ClipData.newRawUri("", uri) }) } ?: println("no picker open")
     }
 
     /** Delivers a Cloud Messaging message (KEY=VALUE,...; title= and body= are its notification) to the app's messaging service. */
