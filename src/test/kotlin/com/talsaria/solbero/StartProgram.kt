@@ -377,9 +377,14 @@ class StartProgram {
     /** Answers the picker that the app launched for a result with FILE, as the system's picker does (with no FILE: OK, as a granted sign-in). */
     private fun pick(file: File?) {
         val a = top() ?: return
-        val request = generateSequence { shadowOf(a).nextStartedActivityForResult }.toList().lastOrNull { it.intent.component?.className !in appActivities }
+        val requests = generateSequence { shadowOf(a).nextStartedActivityForResult }.toList()
         val uri = file?.let { Uri.fromFile(it.absoluteFile) }
-        request?.let { shadowOf(a).receiveResult(it.intent, Activity.RESULT_OK, Intent().setData(uri).apply { if (uri != null) clipData = ClipData.newRawUri("", uri) }) } ?: println("no picker open")
+        val result = Intent().setData(uri).apply { if (uri != null) clipData = ClipData.newRawUri("", uri) }
+        // a launcher of the activity's result registry (photo picker, GET_CONTENT) first, else an older startActivityForResult
+        val registry = (a as? androidx.activity.ComponentActivity)?.activityResultRegistry
+        val key = registry?.let { r -> (androidx.activity.result.ActivityResultRegistry::class.java.getDeclaredField("mLaunchedKeys").apply { isAccessible = true }.get(r) as List<*>).lastOrNull() }
+        if (key != null) registry.dispatchResult((androidx.activity.result.ActivityResultRegistry::class.java.getDeclaredField("mKeyToRc").apply { isAccessible = true }.get(registry) as Map<*, *>)[key] as Int, Activity.RESULT_OK, result)
+        else requests.lastOrNull { it.intent.component?.className !in appActivities }?.let { shadowOf(a).receiveResult(it.intent, Activity.RESULT_OK, result) } ?: println("no picker open")
     }
 
     /** Delivers a Cloud Messaging message (KEY=VALUE,...; title= and body= are its notification) to the app's messaging service. */
