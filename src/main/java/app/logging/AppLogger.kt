@@ -16,4 +16,9 @@ object AppLogger {
     fun error(format: String?, vararg args: Any?) {
         Timber.e(format, *args)
     }
+
+    @JvmStatic
+    fun logTagged(tag: String, message: String?) {
+        Timber.tag(tag).d(message)
+    }
 }

@@ -2,7 +2,7 @@ package app.model;
 
 import java.util.List;
 
-import intrinsics.KotlinIntrinsics;
+import java.util.Objects;
 
 public final class CreateContact  {
     public String email;
@@ -28,7 +28,7 @@ public final class CreateContact  {
         // Compares exact classes, so only another CreateContact can be equal.
         if (obj == null || CreateContact.class != obj.getClass()) return false;
         CreateContact o = (CreateContact) obj;
-        return KotlinIntrinsics.areEqual(this.email, o.email) && KotlinIntrinsics.areEqual(null, null) && KotlinIntrinsics.areEqual(this.emailBlacklisted, o.emailBlacklisted) && KotlinIntrinsics.areEqual(this.smsBlacklisted, o.smsBlacklisted) && KotlinIntrinsics.areEqual(this.listIds, o.listIds) && KotlinIntrinsics.areEqual(this.updateEnabled, o.updateEnabled) && KotlinIntrinsics.areEqual(null, null);
+        return Objects.equals(this.email, o.email) && Objects.equals(null, null) && Objects.equals(this.emailBlacklisted, o.emailBlacklisted) && Objects.equals(this.smsBlacklisted, o.smsBlacklisted) && Objects.equals(this.listIds, o.listIds) && Objects.equals(this.updateEnabled, o.updateEnabled) && Objects.equals(null, null);
     }
 
     @Override

@@ -75,6 +75,7 @@ class QuickAddAdapter(var referenceDate: Long) :
             removeTextChangedListener(this)
             setText(items[position].units)
             addTextChangedListener(this)
+            setOnEditorActionListener(UnitsEditorActionListener(this))
         }
     }
 

@@ -29,17 +29,17 @@ object PreviewSamples {
 
     val firstChoicePreview: @Composable () -> Unit = {
         ToggleGroup(
-            selection = "Choice 1",
-            options = listOf("Choice 1", "Choice 2"),
-            onSelection = FirstChoicePreviewSelection
+            currentSelection = "Choice 1",
+            toggleStates = listOf("Choice 1", "Choice 2"),
+            onToggleChange = FirstChoicePreviewSelection
         )
     }
 
     val secondChoicePreview: @Composable () -> Unit = {
         ToggleGroup(
-            selection = "Choice 1",
-            options = listOf("Choice 1", "Choice 2"),
-            onSelection = SecondChoicePreviewSelection
+            currentSelection = "Choice 1",
+            toggleStates = listOf("Choice 1", "Choice 2"),
+            onToggleChange = SecondChoicePreviewSelection
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.stats
 
 import androidx.compose.runtime.DisposableEffectResult
-import logging.AppLogger
+import app.logging.AppLogger
 
 /**
  * Runs when the tracking effect leaves composition or its key changes.

@@ -7,6 +7,7 @@ import org.junit.After
 import com.talsaria.solbero.AppReset
 
 import android.os.Looper
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -81,6 +82,17 @@ class QuickAddTest {
     }
 
     private fun waistUnits(row: android.view.View) = row.findViewById<EditText>(R.id.textViewUnits)!!
+
+    @Test
+    fun doneOnTheUnitsFieldEndsItsEditing() {
+        store(Measurement(name = "Waist", index = 0, units = "in"))
+        val units = waistUnits(row(rows(Robolectric.buildActivity(QuickAddActivity::class.java).setup().get()), "Waist"))
+        assert(units.requestFocus())
+
+        units.onEditorAction(EditorInfo.IME_ACTION_DONE)
+
+        assert(!units.hasFocus()) { "the units field kept the focus" }
+    }
 
     @Test
     fun aRowShowsTheValueStoredWithinAnHourOfTheDateOnly() {

@@ -1,9 +1,9 @@
 package app.quickadd.contract;
 
-import prompts.PromptListener;
+import com.github.stkent.amplify.tracking.interfaces.IEventListener;
 
 /**
  * Presenter contract for quick add. It adds nothing beyond PromptListener.
  */
-public interface MeasurementPresenter extends PromptListener {
+public interface MeasurementPresenter extends IEventListener {
 }
