@@ -80,8 +80,8 @@ fun BmiScreenContent(
         ) {
             DateFilterDropdown(
                 title,
-                { range -> onTimeRangeSelected(range) },
-                { start, end -> onCustomRangeSelected(start, end) }
+                DateSelectedTracker(analytics, onTimeRangeSelected),
+                CustomRangeSelectedTracker(analytics, onCustomRangeSelected)
             )
             // A null calculated BMI omits the tappable value row, which leaves no way to open the
             // edit dialog from this screen.
@@ -315,7 +315,8 @@ fun BmiScreen(
     onDismiss: () -> Unit,
     analytics: AnalyticsLogger = NoOpAnalyticsLogger()
 ) {
-    var showEditDialog by remember { mutableStateOf(false) }
+    val editDialog = remember { mutableStateOf(false) }
+    var showEditDialog by editDialog
 
     // These initial values show until each flow first emits. The calculated BMI starts as a blank
     // non-null item, so its row is drawn empty rather than hidden.
@@ -357,10 +358,7 @@ fun BmiScreen(
             BmiInputFields(
                 height = height,
                 weight = weight,
-                saveClicked = { newHeight, newWeight ->
-                    viewModel.saveHeightAndWeight(newHeight, newWeight)
-                    showEditDialog = false
-                }
+                saveClicked = SaveBmiDataHandler(viewModel, analytics, editDialog)
             )
         }
     }

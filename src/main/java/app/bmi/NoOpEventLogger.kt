@@ -1,10 +1,10 @@
 package app.bmi
 
-import jd.a_2
+import com.google.firebase.analytics.ktx.ParametersBuilder
 
 /**
  * Singleton event logger that adds no parameters.
  */
-object NoOpEventLogger : (a_2) -> Unit {
-    override fun invoke(event: a_2) {}
+object NoOpEventLogger : (ParametersBuilder) -> Unit {
+    override fun invoke(event: ParametersBuilder) {}
 }

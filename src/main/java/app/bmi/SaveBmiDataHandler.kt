@@ -18,7 +18,7 @@ class SaveBmiDataHandler(
 
         // launch returns at once, so the flag clears and the event is logged before the save
         // finishes.
-        viewModel.viewModelScope.launch(block = SaveBmiDataTask(viewModel, height, weight, now, null))
+        viewModel.viewModelScope.launch { SaveBmiCoroutine(viewModel, height, weight, now).run() }
 
         isSavingFlag.value = false
         analytics.logEvent("bmi_screen_data_saved", NoOpScreenEventLogger)

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class EnterBMIActivityTest {
@@ -72,6 +73,7 @@ class EnterBMIActivityTest {
         waitFor("the new weight to be stored") {
             (stored("users/$uid/measurements/Weight/eventList") as? Map<*, *>)?.values?.map { (it as Number).toFloat() }?.contains(90f) == true
         }
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.startsWith("event bmi_screen_data_saved") })
         // closed, so no Compose frame is left pending on the main looper for the next test
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
