@@ -101,6 +101,7 @@ class GoogleFitFragment : Fragment() {
                 b.chart.setShowLegend(false)
                 b.chart.addPlottableItem(item as app.chart.ChartData, 0)
                 b.toggleButton.check(R.id.buttonAll)
+                b.toggleButton.setOnCheckedChangeListener(PlottableRangeListener(weightPlotFragment!!, item as app.chart.PlottableItem))
             }
         }
         viewModel.chartData.observe(viewLifecycleOwner) { item ->
@@ -114,6 +115,7 @@ class GoogleFitFragment : Fragment() {
                 if (f.fraction > 0f) with(MultipleSourceLineChart) { b.chart.addLimitLine2(f.fraction, getString(R.string.daily_caloric_goal)) }
                 b.toggleButton.check(R.id.buttonWeek)
                 b.chart.setTimeWindowToPeriod(MultipleSourceLineChart.Period.WEEK)
+                b.toggleButton.setOnCheckedChangeListener(PlottableRadioListener(f, item))
             }
         }
         viewModel.preferenceFloat.observe(viewLifecycleOwner) { goal ->
@@ -132,6 +134,7 @@ class GoogleFitFragment : Fragment() {
                 b.chart.addPlottableItem(item, 0)
                 b.toggleButton.check(R.id.buttonWeek)
                 b.chart.setTimeWindowToPeriod(MultipleSourceLineChart.Period.WEEK)
+                b.toggleButton.setOnCheckedChangeListener(PlotRangeListener(netCaloriesPlotFragment!!, item))
             }
         }
         // Without a context no adapter is set and the spinner stays empty.

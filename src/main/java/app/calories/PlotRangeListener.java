@@ -2,7 +2,7 @@ package app.calories;
 
 import android.widget.RadioGroup;
 
-import app.chart.ChartItem;
+import app.chart.ChartData;
 
 import com.talsaria.solbero.R;
 import com.talsaria.solbero.util.plotting.MultipleSourceLineChart;
@@ -12,9 +12,9 @@ import com.talsaria.solbero.util.plotting.MultipleSourceLineChart;
  */
 public final class PlotRangeListener implements RadioGroup.OnCheckedChangeListener {
     public final CaloriesFragmentBase fragment;
-    public final ChartItem item;
+    public final ChartData item;
 
-    public PlotRangeListener(CaloriesFragmentBase fragment, ChartItem item) {
+    public PlotRangeListener(CaloriesFragmentBase fragment, ChartData item) {
         this.fragment = fragment;
         this.item = item;
     }
@@ -22,23 +22,22 @@ public final class PlotRangeListener implements RadioGroup.OnCheckedChangeListen
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         final CaloriesFragmentBase fragment = this.fragment;
-        final ChartItem item = this.item;
-        int defaultFlags = CaloriesFragmentBase.DEFAULT_FLAGS;
+        final ChartData item = this.item;
         // Clearing and resetting the zoom first keeps earlier data and window from carrying over.
-        fragment.binding.chart.clearData();
-        fragment.binding.chart.fitScreen();
-        MultipleSourceLineChart chart = fragment.binding.chart;
+        fragment.getBinding().getChart().clearData();
+        fragment.getBinding().getChart().fitScreen();
+        MultipleSourceLineChart chart = fragment.getBinding().getChart();
         chart.addPlottableItem(item, 0);
         switch (checkedId) {
             // Fitting again after re-adding data spans the whole data set.
             case R.id.buttonAll:
-                fragment.binding.chart.fitScreen();
+                fragment.getBinding().getChart().fitScreen();
                 return;
             case R.id.buttonMonth:
-                fragment.binding.chart.setTimeWindowToPeriod(MultipleSourceLineChart.Period.MONTH);
+                fragment.getBinding().getChart().setTimeWindowToPeriod(MultipleSourceLineChart.Period.MONTH);
                 return;
             case R.id.buttonWeek:
-                fragment.binding.chart.setTimeWindowToPeriod(MultipleSourceLineChart.Period.WEEK);
+                fragment.getBinding().getChart().setTimeWindowToPeriod(MultipleSourceLineChart.Period.WEEK);
                 return;
             // Unknown ids keep the re-added data at the default zoom.
             default:

@@ -24,7 +24,6 @@ public final class PlottableRangeListener implements RadioGroup.OnCheckedChangeL
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         final CaloriesChartFragment presenter = this.presenter;
         final PlottableItem plottableItem = this.plottableItem;
-        int defaultFlags = CaloriesChartFragment.DEFAULT_FLAGS;
         switch (checkedId) {
             case R.id.buttonAll:
                 presenter.showChartData(plottableItem, MultipleSourceLineChart.Period.ALL);

@@ -70,6 +70,9 @@ class GoogleFitFragmentTest {
         waitForFrames("the net calories plot") { netChart.data != null }
         val net = netChart.data.getDataSetByIndex(0)
         assertEquals(listOf(-400f, -400f), (0 until net.entryCount).map { net.getEntryForIndex(it).y })
+        // The person switches the net calories plot from the week to the month.
+        fragment.netCaloriesPlotFragment!!.binding!!.toggleButton.check(R.id.buttonMonth)
+        assertEquals(netChart.xAxis.axisMaximum - 30 * day, netChart.xAxis.axisMinimum, day.toFloat())
 
         import.performClick()
         waitForFrames("the Fit weights in the app's weight measurement") { stored("users/${uid()}/measurements/Weight/eventList/${now - 9 * day}") != null }
