@@ -64,6 +64,7 @@ object AppThemeDefaults {
         MaterialTheme(
             colors = if (darkTheme) darkScheme else lightScheme,
             typography = DefaultTextDefaults.typography,
+            shapes = DefaultSpacing.spacing,
             content = content
         )
     }
