@@ -114,9 +114,11 @@ class StartProgram {
         val steps = System.getProperty("start.steps").orEmpty().lines().filter { it.isNotBlank() }
         // the server's Remote Config values given first are there before the program starts
         steps.takeWhile { it.startsWith("config=") }.forEach { config(it.substringAfter("=")) }
+        println("== start")
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        report("start")
+        report()
         steps.dropWhile { it.startsWith("config=") }.forEach { step ->
+            println("== $step")
             val (verb, arg) = step.split("=", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (verb) {
                 "click" -> click(arg)
@@ -141,7 +143,7 @@ class StartProgram {
                 else -> println("unknown step: $step")
             }
             follow()
-            report(step)
+            report()
         }
     }
 
@@ -230,7 +232,7 @@ class StartProgram {
 
     private fun views(v: View): List<View> = if (!v.isShown) emptyList() else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    private fun idName(v: View) = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+    private fun idName(v: View) = if (v.id > 0 && v.id ushr 24 != 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
 
     private class Tap(val texts: List<String>, val label: String, val tap: () -> Unit)
 
@@ -427,9 +429,10 @@ class StartProgram {
         idle()
     }
 
-    private fun report(step: String) {
-        idle()
-        println("== $step")
+    private fun report() {
+        // a moment of real time, so quick background work (a file copied, a read) is done before the screen is read
+        repeat(5) { idle(); Thread.sleep(40) }
+        follow()
         println("activity: " + (top()?.javaClass?.name ?: "none"))
         val texts = ArrayList<String>()
         roots().forEach { r -> find(r) { texts.addAll(viewTexts(it).filter(String::isNotBlank)); false } }
