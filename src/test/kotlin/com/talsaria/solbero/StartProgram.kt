@@ -9,7 +9,6 @@ import android.content.ClipData
 import android.net.Uri
 import android.os.Bundle
 import android.os.SystemClock
-import android.util.Log
 import android.view.MotionEvent
 import android.view.Window
 import android.widget.AdapterView
