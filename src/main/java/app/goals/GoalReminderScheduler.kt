@@ -111,7 +111,7 @@ constructor(
   init {
     // Registers for goal callbacks before attaching the reminder listener.
     goalsRepo.listeners.add(this)
-    goalsRemindersRepo.remindersCollection?.addChildEventListener(object :
+    val remindersListener = object :
       ChildEventListener {
       // Firebase also calls this once for each existing child when attached, so all stored
       // reminders are scheduled at startup.
@@ -157,9 +157,11 @@ constructor(
       override fun onCancelled(databaseError: DatabaseError) {
 
       }
-    })
+    }
 
     val auth = FirebaseAuth.getInstance()
+    // The signed-in user's reminders are heard from each sign-in on.
+    auth.addAuthStateListener { goalsRemindersRepo.remindersCollection?.addChildEventListener(remindersListener) }
     auth.addAuthStateListener(AuthStateHandler(this))
   }
 

@@ -59,7 +59,6 @@ class GoalsRepo(
             scope.launch {
                 migrateGoals()
             }
-        }
 
         // Re-check the goals that track a measurement whenever that measurement changes
         MeasurementRepo.getMeasurementsRef()?.listenToChildChanges { dataSnapshot, _ ->
@@ -78,8 +77,7 @@ class GoalsRepo(
         }
 
         scope.launch {
-            // userId is read once, when collection starts, so a later sign-in does not restart
-            // this flow with the new id.
+            // userId is the one the auth listener has just set, so each sign-in collects its own.
             calculatedValuesRepo.observeCalculatedValues(userId).collect { ls ->
                 Timber.d("Heard changes in calculated values")
                 ls.forEach {
@@ -94,6 +92,7 @@ class GoalsRepo(
                             }
                     }
                 }
+        }
         }
     }
 

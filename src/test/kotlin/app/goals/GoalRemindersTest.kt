@@ -39,12 +39,13 @@ class GoalRemindersTest {
 
     @Before
     fun setUp() {
-        uid = TestScreens.signIn()
-        GoalsTestSupport.weightWithValues()
-        // the home screen's base activity (app/listeners/MainActivity) resolves the scheduler, which joins the goals repository
+        // the home screen's base activity (app/listeners/MainActivity) resolves the scheduler, which joins the goals
+        // repository, before anyone has signed in (the launcher opens the home screen first)
         GlobalContext.get().get<GoalReminderScheduler>()
         repo = GlobalContext.get().get()
         idle()
+        uid = TestScreens.signIn()
+        GoalsTestSupport.weightWithValues()
     }
 
     private fun save(dateMillis: Long): Goal {

@@ -44,6 +44,8 @@ class GoalsTest {
 
     @Before
     fun setUp() {
+        // the home screen builds the goals repository before the sign-in
+        GlobalContext.get().get<GoalsRepo>()
         uid = TestScreens.signIn()
         GoalsTestSupport.weightWithValues()
     }
