@@ -5,6 +5,7 @@ import app.reminder.alarm.ReminderAlarmScheduler
 import app.reminders2.ReminderDao
 import com.talsaria.solbero.ui.reminders.data.FlexibleReminderEntity
 import com.talsaria.solbero.ui.reminders.data.ReminderMapper
+import kotlinx.coroutines.flow.first
 
 class FlexibleRemindersRepo(private val reminderDao: ReminderDao,
                             private val flexibleAlarmSetter: ReminderAlarmScheduler,
@@ -15,6 +16,8 @@ class FlexibleRemindersRepo(private val reminderDao: ReminderDao,
      * less only logs an event and schedules nothing.
      */
     override suspend fun saveReminder(reminder: FlexibleReminderEntity) {
+        // An edit may change the days or the kind, so the stored version's alarms go first.
+        getReminders().first().find { it.id == reminder.id }?.let { flexibleAlarmSetter.cancel(it) }
         val reminderCount = reminderDao.insertOrUpdate(ReminderMapper.toRecord(reminder))
         if (reminderCount > 0) {
             flexibleAlarmSetter.schedule(reminder.withId(reminderCount))

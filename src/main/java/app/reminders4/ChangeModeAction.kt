@@ -12,7 +12,7 @@ internal class ChangeModeAction(
      */
     override fun invoke(value: ReminderFrequency) {
         when (value) {
-            ReminderFrequency.Daily ->
+            ReminderFrequency.DAILY ->
                 entryState.value = ReminderSchedule.DailyReminder(
                     id = entryState.unwrapModel().id,
                     interval = entryState.unwrapModel().interval,
@@ -21,12 +21,12 @@ internal class ChangeModeAction(
                 )
 
             // Weekly days come from the set captured at construction, not from the current entry.
-            ReminderFrequency.Weekly ->
+            ReminderFrequency.WEEKLY ->
                 entryState.value = ReminderSchedule.WeeklyReminder(
                     id = entryState.unwrapModel().id,
                     interval = entryState.unwrapModel().interval,
-                    hour = entryState.unwrapModel().hourZeroBased,
-                    minutes24 = entryState.unwrapModel().minutesZeroBased,
+                    hourZeroBased = entryState.unwrapModel().hourZeroBased,
+                    minutesZeroBased = entryState.unwrapModel().minutesZeroBased,
                     daysOfTheWeekZeroBased = selectedIds,
                 )
         }

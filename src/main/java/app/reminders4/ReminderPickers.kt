@@ -25,6 +25,7 @@ import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -163,7 +164,7 @@ fun ReminderEditDialog(
     resourceLoader: ResourceLoader = get()
 ) {
     // The dialog edits its own copy of the model.
-    val state by remember { mutableStateOf(model) }
+    val state = remember { mutableStateOf(model) }
     Dialog(
         onDismissRequest = onDismissRequest,
         properties = DialogProperties(usePlatformDefaultWidth = false),
@@ -173,26 +174,28 @@ fun ReminderEditDialog(
                 .padding(horizontal = 48.dp),
         ) {
             Column(
-                modifier = Modifier
+                modifier = Modifier.padding(16.dp)
             ) {
-                Text(text = state.formatTime(resourceLoader))
+                Text(text = stringResource(R.string.remind_me_every))
+                Row {
+                    IntervalSelector(state.value.interval, remember(state) { SelectIndexAction(state) })
+                    RepeatIntervalPicker(state.value.frequency, ChangeModeAction(defaultDaysOfWeek, state), Modifier.weight(1f))
+                }
+                (state.value as? ReminderSchedule.WeeklyReminder)?.let { DaysOfWeekSelector(it.daysOfTheWeekZeroBased, ToggleItemAction(it, state)) }
+                TimePickerField(state.value, remember(state) { UpdateTwoValuesAction(state) }, resourceLoader)
                 Row {
                     // Delete and Save both hand the dialog's own state to the caller. Close only
                     // dismisses and reports nothing.
-                    TextButton(onClick = { onDeleteClicked(state) }) {
-                        Icon(imageVector = Icons.Filled.Delete, contentDescription = "")
-                    }
-                    TextButton(onClick = onDismissRequest) {
-                        Icon(imageVector = Icons.Filled.Close, contentDescription = "")
-                    }
-                    TextButton(onClick = { onSaveClicked(state) }) {
-                        Icon(imageVector = Icons.Filled.Check, contentDescription = "")
-                    }
+                    TextButton(onClick = NotifyEntryCallback(state, onDeleteClicked), content = ButtonComposables.DeleteButtonContent)
+                    TextButton(onClick = onDismissRequest, content = ButtonComposables.CancelButtonContent)
+                    TextButton(onClick = NotifyEntryCallback(state, onSaveClicked), enabled = state.value.isValid(), content = ButtonComposables.SaveButtonContent)
                 }
             }
         }
     }
 }
+
+internal fun MutableState<ReminderSchedule>.unwrapModel() = value
 
 @Composable
 fun TimePickerField(

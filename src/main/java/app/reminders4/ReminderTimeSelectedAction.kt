@@ -1,10 +1,10 @@
 package app.reminders4
 
-import k0.k1_2
+import androidx.compose.runtime.MutableState
 
 internal class ReminderTimeSelectedAction(
-    private val selectedReminderState: k1_2<ReminderSchedule>,
-    private val dialogVisibleState: k1_2<Boolean>
+    private val selectedReminderState: MutableState<ReminderSchedule>,
+    private val dialogVisibleState: MutableState<Boolean>
 ) : (ReminderSchedule) -> Unit {
     override fun invoke(newReminderSchedule: ReminderSchedule) {
         // The schedule is stored before the dialog is shown, so the dialog opens with the new

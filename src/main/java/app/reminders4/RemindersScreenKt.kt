@@ -52,8 +52,7 @@ fun RemindersScreen(
     val reminders by viewModel.state.collectAsState(initial = emptyList<ReminderSchedule>())
     val timeSource: TimeSource = remember { CalendarTimeSource() }
     // Reminder shown in the edit dialog, preset to a weekly reminder for the current time and day
-    val reminder = remember {
-        mutableStateOf<ReminderSchedule>(
+    val newReminder = remember {
             WeeklyReminder(
                 interval = 1,
                 hourZeroBased = timeSource.currentHour(),
@@ -61,8 +60,8 @@ fun RemindersScreen(
                 id = 0L,
                 daysOfTheWeekZeroBased = setOf(timeSource.currentDayOfWeek()),
             )
-        )
     }
+    val reminder = remember { mutableStateOf<ReminderSchedule>(newReminder) }
 
     Scaffold(
         topBar = {
@@ -76,17 +75,18 @@ fun RemindersScreen(
             )
         },
         floatingActionButton = {
-            FloatingActionButton(onClick = { showEditDialog.value = true }) {
+            FloatingActionButton(onClick = { ReminderTimeSelectedAction(reminder, showEditDialog)(newReminder) }) {
                 // With a null description, accessibility services do not announce this icon.
                 Icon(Icons.Filled.Add, contentDescription = null)
             }
         },
     ) { paddingValues ->
         Surface {
+            if (reminders.isEmpty()) NoRemindersMessage({ ReminderTimeSelectedAction(reminder, showEditDialog)(newReminder) }) else
             ReminderList(
                 modifier = Modifier.padding(paddingValues),
                 items = reminders,
-                onItemClick = { reminder.value = it },
+                onItemClick = ReminderTimeSelectedAction(reminder, showEditDialog),
                 onDelete = { reminder -> viewModel.deleteReminder(reminder) },
                 resourceLoader = resourceLoader,
             )

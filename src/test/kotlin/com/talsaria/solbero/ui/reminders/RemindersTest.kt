@@ -9,11 +9,14 @@ import com.talsaria.solbero.AppReset
 import android.app.AlarmManager
 import android.app.Dialog
 import android.app.NotificationManager
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.reminders2.ReminderDao
 import com.talsaria.solbero.ui.reminders.ui.ReminderReceiver
@@ -48,11 +51,64 @@ class RemindersTest {
         val screen = activity.window.decorView
         val addButton = nodes(screen).single { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config }
         click(addButton)
-        val dialog: Dialog = ShadowDialog.getLatestDialog()
-        // the dialog's buttons: delete, close, save
-        click(nodes(dialog.window!!.decorView).filter { SemanticsActions.OnClick in it.config }[2])
+        click(button(ShadowDialog.getLatestDialog(), "Save"))
         waitFor("the reminder's alarm") { alarms.scheduledAlarms.isNotEmpty() }
         return screen
+    }
+
+    private fun button(dialog: Dialog, text: String) = nodes(dialog.window!!.decorView).first {
+        SemanticsActions.OnClick in it.config && text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text }
+    }
+
+    private fun stored() = runBlocking { GlobalContext.get().get<ReminderDao>().scope().first() }
+
+    /** Sets the time in the dialog's time picker. */
+    private fun pickTime(dialog: Dialog, hour: Int, minute: Int) {
+        click(nodes(dialog.window!!.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { ":" in it.text } })
+        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        picker.updateTime(hour, minute)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun addingEditingAndDeletingRemindersFromTheScreen() {
+        val activity = Robolectric.buildActivity(RemindersActivity::class.java).setup().get()
+        val screen = activity.window.decorView
+        waitFor("the empty prompt") { "No reminders yet" in texts(screen) }
+        click(nodes(screen).single { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config })
+        var dialog: Dialog = ShadowDialog.getLatestDialog()
+        val today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1
+        // a weekly reminder needs a day: with today's unticked, Save is off
+        val dayChips = nodes(dialog.window!!.decorView).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.length == 1 && it.text[0].isLetter() } }
+        assertEquals(7, dayChips.size)
+        click(dayChips[today])
+        assertTrue(SemanticsProperties.Disabled in button(dialog, "Save").config)
+        click(dayChips[1]); click(dayChips[3])
+        pickTime(dialog, 18, 5)
+        click(button(dialog, "Save"))
+
+        waitFor("the weekly reminder stored") { stored().isNotEmpty() }
+        val weekly = stored().single()
+        assertEquals(listOf(true, 1, 18, 5, "1,3"), listOf(weekly.isWeekly, weekly.interval, weekly.hour, weekly.minute, weekly.daysOfWeek))
+        waitFor("its row") { "Every week" in texts(screen) && "6:05 PM" in texts(screen) }
+        assertEquals(2, alarms.scheduledAlarms.size)
+
+        // a row opens it: without Wednesday and at 7:30 it keeps its id, and Wednesday's alarm goes
+        click(nodes(screen).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "6:05 PM" } && SemanticsActions.OnClick in n.config })
+        dialog = ShadowDialog.getLatestDialog()
+        click(nodes(dialog.window!!.decorView).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.length == 1 && it.text[0].isLetter() } }[3])
+        pickTime(dialog, 7, 30)
+        click(button(dialog, "Save"))
+        waitFor("the changed reminder") { stored().singleOrNull()?.daysOfWeek == "1" }
+        assertEquals(listOf(weekly.id, 7, 30), stored().single().let { listOf(it.id, it.hour, it.minute) })
+        waitFor("its row") { "7:30 AM" in texts(screen) }
+        assertEquals(1, alarms.scheduledAlarms.size)
+
+        click(nodes(screen).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "7:30 AM" } && SemanticsActions.OnClick in n.config })
+        click(button(ShadowDialog.getLatestDialog(), "Delete"))
+        waitFor("the reminder deleted") { stored().isEmpty() && "No reminders yet" in texts(screen) }
+        assertTrue(alarms.scheduledAlarms.isEmpty())
     }
 
     @Test
