@@ -101,7 +101,8 @@ class RemindersTest {
         pickTime(dialog, 7, 30)
         click(button(dialog, "Save"))
         waitFor("the changed reminder") { stored().singleOrNull()?.daysOfWeek == "1" }
-        assertEquals(listOf(weekly.id, 7, 30), stored().single().let { listOf(it.id, it.hour, it.minute) })
+        assertEquals(weekly.id, stored().single().id)
+        assertEquals(listOf(7, 30), stored().single().let { listOf(it.hour, it.minute) })
         waitFor("its row") { "7:30 AM" in texts(screen) }
         assertEquals(1, alarms.scheduledAlarms.size)
 
