@@ -2,9 +2,11 @@ package com.talsaria.solbero.ui.home.photos
 
 import com.talsaria.solbero.TestScreens.idle
 import android.net.Uri
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import com.google.firebase.database.FirebaseDatabase
 import com.talsaria.solbero.photos.FirebasePhoto
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
@@ -22,5 +24,13 @@ object PhotosScreensTestSupport {
         FirebaseDatabase.getInstance().getReference("users").child(uid).child("photos").child(id).setValue(photo)
         idle()
         return photo
+    }
+
+    /** PicturesFragment in a plain host with an action bar until HomeActivity's nav host holds it. */
+    fun showPictures(): Pair<AppCompatActivity, PicturesFragment> {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = PicturesFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return host to fragment
     }
 }

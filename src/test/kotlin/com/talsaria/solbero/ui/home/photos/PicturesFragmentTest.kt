@@ -7,10 +7,10 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.view.menu.MenuItemImpl
 import androidx.recyclerview.widget.RecyclerView
 import com.talsaria.solbero.R
+import com.talsaria.solbero.ui.home.photos.PhotosScreensTestSupport.showPictures
 import com.talsaria.solbero.ui.home.photos.PhotosScreensTestSupport.storePhoto
 import com.talsaria.solbero.TestScreens.signIn
 import com.talsaria.solbero.TestScreens.waitFor
@@ -20,7 +20,6 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
@@ -77,13 +76,5 @@ class PicturesFragmentTest {
         TestScreens.idle()
         assertEquals("com.talsaria.solbero.ui.upsell.UpSellActivity", shadowOf(host).nextStartedActivity.component?.className)
         assertNull(TestScreens.stored("users/$uid/syncPhotos"))
-    }
-
-    /** PicturesFragment in a plain host with an action bar until HomeActivity's nav host holds it. */
-    fun showPictures(): Pair<AppCompatActivity, PicturesFragment> {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = PicturesFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return host to fragment
     }
 }

@@ -116,7 +116,7 @@ class ViewPhotosActivity : AppCompatActivity() {
                 val shareIntent = Intent()
                 shareIntent.action = Intent.ACTION_SEND
                 shareIntent.type = "image/jpeg"
-                val photo = getCurrentPhoto()
+                val photo = getCurrentPhoto() ?: return true
                 sharePhoto(shareIntent, photo)
                 true
             }

@@ -13,10 +13,13 @@ import com.google.firebase.storage.FirebaseStorage
 import com.talsaria.solbero.ui.home.photos.PhotosScreensTestSupport
 import com.talsaria.solbero.ui.home.photos.PhotosScreensTestSupport.storePhoto
 import com.talsaria.solbero.ui.home.photos.PhotosTestSupport.records
+import com.talsaria.solbero.TestScreens.idle
 import com.talsaria.solbero.TestScreens.signIn
 import com.talsaria.solbero.TestScreens.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,6 +89,12 @@ class ViewPhotosActivityTest {
         storePhoto(uid, "c", 5000L, downloadUrl = url)
         val activity = open("c")
 
+        // Cancel keeps it
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.delete))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
+        assertTrue(records(uid).containsKey("c"))
+
         activity.onOptionsItemSelected(RoboMenuItem(R.id.delete))
         val warning = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(activity.getString(R.string.delete_string), warning.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
@@ -93,5 +102,9 @@ class ViewPhotosActivityTest {
 
         waitFor("the record to go") { !records(uid).containsKey("c") }
         waitFor("the stored file to go") { !stored() }
+        // the viewer's share with no photo left does nothing
+        waitFor("no current photo") { activity.getCurrentPhoto() == null }
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.share))
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }
