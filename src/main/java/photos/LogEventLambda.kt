@@ -1,12 +1,12 @@
 package photos
 
-import jd.a_2
+import com.google.firebase.analytics.ktx.ParametersBuilder
 
 /**
  * Ignores every event it receives.
  */
-object LogEventLambda : (a_2) -> Unit {
-    override fun invoke(event: a_2) {
+object LogEventLambda : (ParametersBuilder) -> Unit {
+    override fun invoke(event: ParametersBuilder) {
         //nothing to do here
     }
 

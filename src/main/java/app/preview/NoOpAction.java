@@ -1,6 +1,6 @@
 package app.preview;
 
-public final class NoOpAction extends mh.l_2 implements lh.a_2 {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpAction FIRST = new NoOpAction(0);
     public static final NoOpAction SECOND = new NoOpAction(1);
     public static final NoOpAction THIRD = new NoOpAction(2);
@@ -14,6 +14,6 @@ public final class NoOpAction extends mh.l_2 implements lh.a_2 {
 
     @Override
     public final Object invoke() {
-        return zg.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
