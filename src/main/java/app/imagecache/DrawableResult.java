@@ -3,7 +3,7 @@ package app.imagecache;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawableResult {
     public final Drawable drawable;
@@ -21,7 +21,7 @@ public final class DrawableResult {
         }
         if (other instanceof DrawableResult) {
             DrawableResult that = (DrawableResult) other;
-            return KotlinIntrinsics.areEqual(this.drawable, that.drawable) && this.isCached == that.isCached;
+            return Intrinsics.areEqual(this.drawable, that.drawable) && this.isCached == that.isCached;
         }
         return false;
     }

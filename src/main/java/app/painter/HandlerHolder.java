@@ -1,14 +1,14 @@
 package app.painter;
 
-import app.flow.LazyKt;
+import kotlin.LazyKt;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 public abstract class HandlerHolder {
     public static final Lazy mainHandler;
 
     static {
         // The main-thread Handler is created only when first read.
-        mainHandler = LazyKt.lazy(3, MainHandlerFactory.INSTANCE);
+        mainHandler = LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, MainHandlerFactory.INSTANCE);
     }
 }

@@ -3,11 +3,11 @@ package app.painter;
 import android.os.Handler;
 import android.os.Looper;
 
-import lambdas.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import callbacks.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-public final class MainHandlerFactory extends FunctionBase implements ClickAction {
+public final class MainHandlerFactory extends Lambda implements Function0 {
     public static final MainHandlerFactory INSTANCE = new MainHandlerFactory(0);
 
     public MainHandlerFactory(final int i) {
