@@ -5,6 +5,7 @@ import app.calculation.SnapshotResult
 import app.calculation.model.HeightMeasurement
 import app.calculation.model.HeightValue
 import app.logging.AppLogger
+import app.repo.MeasurementRepo
 import com.talsaria.solbero.firebase_data_model.Measurement
 import kotlin.math.roundToInt
 
@@ -19,6 +20,10 @@ fun OnboardingViewModel.combineStep2Lambda(): suspend (
         height.getValue(Measurement::class.java)?.let {
             val hMeas = HeightMeasurement(it)
             measurementDialog = hMeas
+            // a unit chosen before the height came back from the database converts it here
+            val units = hMeas.units
+            hMeas.setHeightUnits(if (unitsRepo.isMetric()) 1 else 2)
+            if (hMeas.units != units) MeasurementRepo.saveMeasurementWrapper(hMeas)
             val htVal = if (hMeas.units !in hMeas.inchAliases) { // unit system 1: centimetres
                 val heightCm = hMeas.getLatestValue()
                 // Zero height falls back to 5 ft 8 in, 168 cm.
