@@ -35,13 +35,29 @@ object TestScreens {
     fun waitForFrames(what: String, condition: () -> Boolean) =
         waitFor(what, { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }, condition)
 
+    /**
+     * Work off the main thread (Room's executors, Dispatchers.IO and Default, plain pools) hands its results to the
+     * looper in its own time: between turns this waits while such a thread runs, so a busy machine takes longer
+     * rather than running out of turns; the clock moves only on turns. At most 1200 turns and two minutes of that.
+     */
     private fun waitFor(what: String, turn: () -> Unit, condition: () -> Boolean) {
+        val patience = System.nanoTime() + 120_000_000_000L
         repeat(1200) {
             turn()
-            if (condition()) return
-            Thread.sleep(25)
+            if (runCatching(condition).getOrDefault(false)) return
+            do Thread.sleep(10) while (backgroundRunning() && System.nanoTime() < patience)
         }
         fail("timed out waiting for $what")
+    }
+
+    private val workers = listOf("arch_disk_io", "DefaultDispatcher-worker", "pool-")
+
+    private fun backgroundRunning(): Boolean {
+        val all = generateSequence(Thread.currentThread().threadGroup) { it.parent }.last()
+        val threads = arrayOfNulls<Thread>(all.activeCount() + 64)
+        return threads.take(all.enumerate(threads)).any { t ->
+            t!!.state == Thread.State.RUNNABLE && t !== Thread.currentThread() && workers.any { t.name.startsWith(it) }
+        }
     }
 
     fun uid(): String = FirebaseAuth.getInstance().currentUser!!.uid

@@ -18,13 +18,13 @@ import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.talsaria.solbero.AppReset
 import com.talsaria.solbero.R
+import com.talsaria.solbero.TestScreens
 import com.talsaria.solbero.ui.home.HomeActivity
 import com.talsaria.solbero.ui.launch.LauncherActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -43,14 +43,7 @@ class AfterOnboardingTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(2000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (runCatching(condition).getOrDefault(false)) return
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) = TestScreens.waitFor(what, condition)
 
     /** A signed-in user in the given onboarding state opens the app: launcher, then home. */
     private fun homeAs(email: String, state: UnitSystem) {

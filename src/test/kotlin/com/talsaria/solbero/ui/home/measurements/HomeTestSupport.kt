@@ -1,26 +1,16 @@
 package com.talsaria.solbero.ui.home.measurements
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
-import org.junit.Assert.fail
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import com.talsaria.solbero.TestScreens
 
 /** Test support for the home tab (it runs on the app's own Koin). */
 object HomeTestSupport {
-    fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (runCatching(condition).getOrDefault(false)) return
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
-    }
+    fun waitFor(what: String, condition: () -> Boolean) = TestScreens.waitForFrames(what, condition)
 
     private fun composeRoot(view: View): ViewRootForTest? = when (view) {
         is ViewRootForTest -> view

@@ -1,6 +1,7 @@
 package com.talsaria.solbero.ui.signupflow.onboarding
 
 import com.talsaria.solbero.TestScreens.stored
+import com.talsaria.solbero.TestScreens.waitFor
 import app.onboarding.UnitSystem
 import org.koin.java.KoinJavaComponent
 import tracking.EventTracker
@@ -35,11 +36,8 @@ class OnboardingActivityTest {
     private fun shown(uid: String) = (stored("users/$uid/measurements") as Map<String, Map<String, Any?>>)
         .filterValues { (it["index"] as Number).toInt() >= 0 }.keys
 
-    /** The view model writes the defaults and reads them back on IO: the main looper hands the snapshots over. */
-    private fun settle(uid: String) {
-        for (i in 0 until 100) { if (stored("users/$uid/showTotalGainLoss") == true) break; Thread.sleep(20) }
-        repeat(5) { idle(); Thread.sleep(20) }
-    }
+    /** The view model writes the defaults on IO, showTotalGainLoss last (a unit chosen before they come back converts the height). */
+    private fun settle(uid: String) = waitFor("the defaults") { stored("users/$uid/showTotalGainLoss") == true }
 
     /** A guest signed in by the test, routed as after sign-in, through the pages with [method] and OK. */
     private fun onboard(method: Int, gender: String = "Male"): Pair<String, OnboardingActivity> {
@@ -71,7 +69,7 @@ class OnboardingActivityTest {
         assertEquals("Metric", PreferenceManager.getDefaultSharedPreferences(app).getString("units_list", null))
         assertEquals("MALE", stored("users/$uid/MaleFemale"))
         assertEquals(1980L, stored("users/$uid/birthYear"))
-        assertEquals("cm", stored("users/$uid/measurements/${app.getString(R.string.string_Height)}/units"))
+        waitFor("the height in cm") { stored("users/$uid/measurements/${app.getString(R.string.string_Height)}/units") == "cm" }
         assertEquals("NAVY", stored("users/$uid/BodyFatCalcMethod"))
         assertEquals(true, stored("users/$uid/showTotalGainLoss"))
         // paired body parts are split left/right; the flag is where ImportStatusChecker reads it
