@@ -1,8 +1,8 @@
 package views
 
-import app.plot.data.ChartHelper
+import java.util.Locale
 
-/** View text helpers SimpleLineChart calls; a value is written as ChartHelper writes it (one decimal, no units). */
+/** View text helpers SimpleLineChart calls; a value is written with one decimal in the default locale, no units. */
 object ViewUtils {
-    fun formatValue(value: Float): String = ChartHelper.formatValue(value.toDouble(), null, null)
+    fun formatValue(value: Float): String = String.format(Locale.getDefault(), "%.1f", value)
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.asLiveData
 import app.repo.AuthRepository
 import app.repo.CalculatedValuesRepositoryImpl
 import app.repo.FirebaseRepo
+import com.talsaria.solbero.calculators.CalculationType
 
 class CalculatedValuesViewModel(calculatedValuesRepo: CalculatedValuesRepositoryImpl,
                                 userRepo: AuthRepository) : ViewModel() {
@@ -23,8 +24,7 @@ class CalculatedValuesViewModel(calculatedValuesRepo: CalculatedValuesRepository
         // puts a single dietary needs item at the top of the list, replacing any existing one
         fun updateJalsaTec(target: MediatorLiveData<List<CalculatedValuePlotItem>>,
                                restingDee: Double?, caloricNeeds: Double?) {
-            // While the list has no value yet, nothing is inserted. The row appears on a later
-            // goal or expenditure update.
+            // While the list has no value yet, nothing is inserted; the row comes with the list.
             val value = target.value
             value?.let {
                 val newValue = it.toMutableList()
@@ -44,13 +44,13 @@ class CalculatedValuesViewModel(calculatedValuesRepo: CalculatedValuesRepository
     init {
         val userId = userRepo.userId
         val calculatedValues =
-            calculatedValuesRepo.observeCalculatedValues(userId).asLiveData().map { list -> list.filter { calculatedValue -> !calculatedValue.eventList.isNullOrEmpty() } }
+            calculatedValuesRepo.observeCalculatedValues(userId).asLiveData().map { list -> list.filter { calculatedValue -> !calculatedValue.eventList.isNullOrEmpty() && calculatedValue.calculationType != CalculationType.NONE } }
         val calorieGoal = TypedQueryLiveData(FirebaseRepo.getUserChildRef(FirebaseRepo.CALORIC_GOAL_KEY), Double::class.java)
         val dieteryExpenditure = TypedQueryLiveData<Double>(FirebaseRepo.getDailyEnergyExpenditureRef(), Double::class.java)
         mergedValues.addSource(calculatedValues) {
-            // Replaces the whole list, so an earlier dietary row is absent until the next goal or
-            // expenditure update.
+            // Replaces the whole list; the dietary row goes back in front with the latest figures.
             mergedValues.value = it.map { DefaultPlotItem(it, false, null, null) }
+            updateJalsaTec(mergedValues, restingDee, caloricNeeds)
         }
         mergedValues.addSource(calorieGoal) {
             caloricNeeds = it

@@ -52,7 +52,7 @@ class MeasurementDetailViewModel(
     /** The value stored for the date, if any. */
     fun getDateMeasurement(date: Date): Float? = pendingState?.value?.eventList?.get(date.time)
 
-    private fun selectDate(millis: Long) {
+    fun selectDate(millis: Long) {
         _selectedDate.value = Calendar.getInstance().apply { timeInMillis = millis }
     }
 }

@@ -32,9 +32,9 @@ class CalculatedValuesListTest {
         }
         val vm = GlobalContext.get().get<CalculatedValuesViewModel>()
         vm.mergedValues.observeForever { }
-        // Only the calculations with events are listed
-        TestScreens.waitFor("the calculations") { vm.mergedValues.value?.size == 1 }
-        // The dietary row goes on top when the goal or the expenditure arrives (after the list)
+        // Only the calculations with events are listed, below the dietary row from the start
+        TestScreens.waitFor("the calculations") { vm.mergedValues.value?.size == 2 && vm.mergedValues.value!![0].isJalsaTec }
+        // The dietary row's figures come when the goal and the expenditure arrive
         CalcTestSupport.set("users/$uid/caloricGoal", 2100.0)
         CalcTestSupport.set("users/$uid/daily_energy_expenditure", 1600.0)
         TestScreens.waitFor("the list") { vm.mergedValues.value?.size == 2 && vm.mergedValues.value!![0].restingDee != null }

@@ -74,7 +74,8 @@ class AfterOnboardingTest {
         return views.toList().flatMap { roots(it) }.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
     }
 
-    private fun node(text: Int) = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(text) } }
+    // the last match: a dialog's window comes after the home screen's (whose best-practices prompt has an OK too)
+    private fun node(text: Int) = nodes().last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == app.getString(text) } }
 
     private fun click(text: Int) {
         waitFor(app.getString(text)) { node(text) != null }
@@ -86,6 +87,7 @@ class AfterOnboardingTest {
     @Test
     fun theHomeScreenAsksForTheSurveyAndSubmittingStoresTheAnswers() {
         homeAs("survey@example.com", UnitSystem.ReadyToSeeSurvey)
+        waitFor("the prompt") { node(R.string.survey_prompt_title) != null }
         click(R.string.string_ok) // the prompt: R.string.survey_prompt_title
         waitFor("the survey") { node(R.string.survey_question_1) != null }
         click(R.string.difficult)

@@ -30,11 +30,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** The home tab through the program's start: a signed-in user's measurement shows as a row with its latest value;
  *  a tap opens its detail; a calculated value's row opens the calculation detail. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp") // the summary card and the prompt stand above the rows
 class HomeTabTest {
     @After fun stopTheApp() = AppReset.afterTest()
 
@@ -65,6 +67,8 @@ class HomeTabTest {
 
         waitFor("the Forearm row") { texts(root).containsAll(listOf("Forearm", "29.5 cm")) }
         assertTrue(texts(root).contains(home.getString(R.string.measurements_string)))
+        // the remote defaults show the best-practices prompt and the summary card (its share button)
+        assertTrue(texts(root).containsAll(listOf(home.getString(R.string.best_practices_prompt_description), home.getString(R.string.share))))
 
         fun tap(name: String) = generateSequence(nodes(root).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name } }) { it.parent }
             .first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()

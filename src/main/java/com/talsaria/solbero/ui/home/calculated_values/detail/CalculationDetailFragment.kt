@@ -22,6 +22,7 @@ import com.talsaria.solbero.ui.home.HomeActivity
 import android.content.Intent
 import app.calculation.model.StoredCalculation
 import app.ui.args.EventListAdapter
+import app.goals.GoalItemAdapter
 import app.ui.args.ShareCalculationValueAction
 import com.talsaria.solbero.ui.home.goals.add_edit.AddEditGoalActivity
 import views.ViewUtils
@@ -160,6 +161,8 @@ class CalculationDetailFragment: Fragment()
             // A calculation not (yet) stored shows nothing.
             if (it != null) this.handleValueObserver(it)
         }
+        // app.goals.CalculationDetailObserver (the goals kind), written here: the goals card lists them.
+        this.viewModel.values.observe(viewLifecycleOwner) { binding?.goalsRecyclerView?.adapter = GoalItemAdapter(it) }
 
         // Return Root Of Fragment
         return scrollView
@@ -195,25 +198,27 @@ class CalculationDetailFragment: Fragment()
     * Navigation Ui Methods
     */
 
-    // Hide bottom navigation when paused
+    // Show bottom navigation when paused
     override fun onPause() {
         super.onPause()
         // Throws if this fragment is hosted by any activity other than HomeActivity.
         val mainActivity = activity as HomeActivity
         val bottomNavigationView = mainActivity.binding.navView
-        // The bottom navigation is hidden while this screen is paused and shown again when it
-        // resumes.
-        bottomNavigationView.hide()
+        // The bottom navigation is hidden while this screen is shown and shown again when it
+        // is left.
+        bottomNavigationView.show()
     }
 
 
 
-    // Show bottom navigation when resumed
+    // Hide bottom navigation when resumed
     override fun onResume() {
         super.onResume()
         val mainActivity = activity as HomeActivity
         val bottomNavigationView = mainActivity.binding.navView
-        bottomNavigationView.show()
+        bottomNavigationView.hide()
+        // The goals are read again on return, so a goal added from here shows in the goals card.
+        arguments?.let { viewModel.viewModelScope.launch { viewModel.setCalculatedValueType(CalculationDetailFragmentArgs.fromBundle(it).calculationType) } }
     }
 
 

@@ -173,14 +173,14 @@ class JalsaTecFragment : Fragment() {
      */
     override fun onPause() {
         super.onPause()
-        (activity as HomeActivity).binding.navView.hide()
+        (activity as HomeActivity).binding.navView.show()
     }
 
     /**
-     * Shows the navigation view again, undoing the hide done in onPause.
+     * Hides the navigation view while this screen is shown; onPause shows it again.
      */
     override fun onResume() {
         super.onResume()
-        (activity as HomeActivity).binding.navView.show()
+        (activity as HomeActivity).binding.navView.hide()
     }
 }

@@ -13,6 +13,11 @@ import android.widget.ProgressBar
 import android.widget.ScrollView
 import android.widget.TextView
 import android.widget.Toast
+import app.calculation.model.GoalProgress
+import app.goals.GoalItemAdapter
+import app.measurements.DatePickerFragment
+import com.talsaria.solbero.firebase_data_model.Goal
+import java.text.DateFormat
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
@@ -254,6 +259,7 @@ class MeasurementDetailFragment : Fragment() {
                         valueEditText?.setMeasurementDoNotSetText(data)
                     }
                     binding!!.measurementsRecyclerView.adapter = EventAdapter(data)
+                    viewModel.errorState?.value?.let { showGoals(it) }
                     binding!!.notesText.setText(data.notes)
                     // app.measurements.MeasurementDetailUpdater (kind 0), written here: min, max and
                     // the plot card with two or more values, the history card with any, gain/loss.
@@ -300,15 +306,8 @@ class MeasurementDetailFragment : Fragment() {
                 }
             }
         )
-        // The payload is typed Any?, so a null value shows as "Error null".
-        viewModel.errorState?.observe(viewLifecycleOwner, Observer { o: Any? ->
-                Toast.makeText(
-                    activity,
-                    "Error " + o.toString(),
-                    Toast.LENGTH_LONG
-                ).show()
-            }
-        )
+        // app.measurements.MeasurementDetailUpdater (the goals kind), written here: the goals card lists them.
+        viewModel.errorState?.observe(viewLifecycleOwner, Observer { goals -> showGoals(goals) })
 
         viewModel.selectedDate.observe(viewLifecycleOwner, Observer {
             o: Any -> dateSelectedFromCalendar(o)
@@ -351,6 +350,17 @@ class MeasurementDetailFragment : Fragment() {
         } else if (date is Calendar) {
             // The value field saves under the selected date.
             valueEditText?.date = date.time
+            // app.measurements.MeasurementDetailUpdater (the date kind) and app.goals.ActionClickListener (case 3),
+            // written here: the Date button shows the day and opens the date picker at it.
+            addGoalButton?.text = DateFormat.getDateInstance().format(date.time)
+            addGoalButton?.setOnClickListener {
+                val picker = DatePickerFragment()
+                picker.arguments = Bundle().apply { putLong("com.talsaria.solbero.date", date.timeInMillis) }
+                picker.listener = object : DatePickerFragment.DateSelectedListener {
+                    override fun onDateSelected(date: Long) = viewModel.selectDate(date)
+                }
+                activity?.let { picker.show(it.supportFragmentManager, "datePicker") }
+            }
             viewModel.getDateMeasurement(date.time)
         }
     }
@@ -377,6 +387,11 @@ class MeasurementDetailFragment : Fragment() {
         // onCreateView it is null.
         binding = null
         super.onDestroyView()
+    }
+
+    private fun showGoals(goals: List<Goal>) {
+        val data = viewModel.pendingState?.value ?: return
+        binding?.goalsRecyclerView?.adapter = GoalItemAdapter(goals.map { GoalProgress(it, data) })
     }
 
     companion object {

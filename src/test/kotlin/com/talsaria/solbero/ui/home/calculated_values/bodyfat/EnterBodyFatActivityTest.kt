@@ -20,6 +20,11 @@ import com.talsaria.solbero.ui.signinout.SignInActivityComposeTest.Companion.tex
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.repo.MeasurementRepo
+import com.talsaria.solbero.firebase_data_model.Measurement
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -42,6 +47,7 @@ class EnterBodyFatActivityTest {
             val now = System.currentTimeMillis()
             repo.updateCalculationWithEvents(navy.copy(events = listOf(Event(navy.calculation.lastUpdated, now, 18.5f))), uid)
         }
+        MeasurementRepo.saveMeasurement(Measurement(name = "Height", key = "HEIGHT", units = "in", eventList = mapOf("86400000" to 68f)))
         val screen = Robolectric.buildActivity(EnterBodyFatActivity::class.java).setup()
         val activity = screen.get()
         waitFor("the navy body fat") { texts(activity).any { it.startsWith("18.5") } }
@@ -52,6 +58,8 @@ class EnterBodyFatActivityTest {
         val all = nodes(sheet)
         fun fieldUnder(title: String) = all.drop(all.indexOfFirst { textOf(it) == title })
             .first { SemanticsActions.SetText in it.config }
+        // a height of 68 in fills the inches field with the number alone
+        assertTrue(all.any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "8.0" })
         fieldUnder("Waist").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("90"))
         fieldUnder("Neck").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("40"))
         idle()

@@ -3,6 +3,7 @@ package com.talsaria.solbero.ui.home.measurements.detail
 import org.junit.After
 import com.talsaria.solbero.AppReset
 
+import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
@@ -27,6 +28,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.koin.core.context.GlobalContext
+import app.repo.GoalsRepo
+import com.talsaria.solbero.firebase_data_model.Goal
+import java.text.DateFormat
+import java.util.Calendar
+import java.util.Date
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -76,6 +83,24 @@ class MeasurementDetailTest {
         assertEquals(listOf(32f), added.values.toList())
     }
 
+    @Test
+    fun theDateButtonPicksTheDayThatAValueIsSavedFor() {
+        val activity = open()
+        activity.findViewById<View>(R.id.measurementDateButton)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        val day = Calendar.getInstance().apply { timeInMillis = older }
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(DateFormat.getDateInstance().format(Date(older)), activity.findViewById<Button>(R.id.measurementDateButton)!!.text.toString())
+
+        activity.findViewById<EditText>(R.id.editText_measurement_to_add_value)!!.setText("29")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        val added = stored().eventList.filterValues { it == 29f }.keys.single().toLong()
+        assertTrue(Math.abs(added - older) < 86_400_000L)
+    }
+
     private fun eventRows(activity: MeasurementDetailActivity): List<View> {
         val list = activity.findViewById<RecyclerView>(R.id.measurementsRecyclerView)!!
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
@@ -111,11 +136,15 @@ class MeasurementDetailTest {
     }
 
     @Test
-    fun thePageShowsMinMaxAndTheGainAndOpensANewGoalForThisMeasurement() {
+    fun thePageShowsMinMaxAndTheGainAndItsGoalsAndOpensANewGoalForThisMeasurement() {
+        val repo = GlobalContext.get().get<GoalsRepo>()
+        repo.saveGoal(Goal(repo.goalsRef()!!.push().key!!, newer + 30 * 86_400_000L, 29f, "LOSS", reference = "Waist", measurement = true), "Waist")
         val activity = open()
         fun text(id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
-        assertEquals("30.0", text(R.id.minValue))
-        assertEquals("31.0", text(R.id.maxValue))
+        assertEquals(listOf("Min", "30.0", "Max", "31.0"), listOf(text(R.id.minTextView), text(R.id.minValue), text(R.id.maxTextView), text(R.id.maxValue)))
+        // the goals card lists the measurement's goal
+        assertEquals(activity.getString(R.string.title_goals), text(R.id.textViewGoalsTitle))
+        assertEquals(1, activity.findViewById<RecyclerView>(R.id.goalsRecyclerView)!!.adapter!!.itemCount)
         assertEquals("1 in", text(R.id.gainLossValue))
         assertEquals(activity.getString(R.string.title_gain), text(R.id.textView_gain_loss))
         // The plot got the measurement: with two values it shows the whole range.
