@@ -3,13 +3,13 @@ package app.summary;
 /**
  * Parameter block for "summary_bodyfat_clicked"; it adds no extra parameters.
  */
-public final class BodyFatClickLogger extends mh.l_2 implements lh.k_2 {
+public final class BodyFatClickLogger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final BodyFatClickLogger INSTANCE = new BodyFatClickLogger(1);
 
     @Override
     public final Object invoke(Object obj) {
-        uc.a0_2.z((jc.a_2) obj, "$this$logEvent");
-        return zg.p_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.google.firebase.analytics.ktx.ParametersBuilder) obj, "$this$logEvent");
+        return kotlin.Unit.INSTANCE;
     }
 
     public BodyFatClickLogger(int i) {

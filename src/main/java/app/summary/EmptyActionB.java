@@ -3,7 +3,7 @@ package app.summary;
 /**
  * Shared no-argument action that does nothing and always returns Unit.
  */
-public final class EmptyActionB extends mh.l_2 implements lh.a_2 {
+public final class EmptyActionB extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyActionB INSTANCE = new EmptyActionB(0);
 
     public EmptyActionB(int i) {
@@ -12,6 +12,6 @@ public final class EmptyActionB extends mh.l_2 implements lh.a_2 {
 
     @Override
     public final Object invoke() {
-        return zg.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,13 +6,13 @@ import java.util.List;
  * Maps a list position to the transform of the element at that position; all $arity branches do
  * the same.
  */
-public final class IndexedItemAccessor extends mh.l_2 implements lh.k_2 {
+public final class IndexedItemAccessor extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final int $arity;
     public final List $calculations;
-    public final lh.k_2 $transform;
+    public final kotlin.jvm.functions.Function1 $transform;
 
-    public IndexedItemAccessor(int i, List list, lh.k_2 function1) {
+    public IndexedItemAccessor(int i, List list, kotlin.jvm.functions.Function1 function1) {
         super(1);
         this.$arity = i;
         this.$transform = function1;
@@ -25,7 +25,7 @@ public final class IndexedItemAccessor extends mh.l_2 implements lh.k_2 {
      */
     public final Object invoke(int i) {
         int i2 = this.$arity;
-        lh.k_2 function1 = this.$transform;
+        kotlin.jvm.functions.Function1 function1 = this.$transform;
         List items = this.$calculations;
         switch (i2) {
             case 0:

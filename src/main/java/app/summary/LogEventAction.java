@@ -3,7 +3,7 @@ package app.summary;
 /**
  * Stateless, so the single shared INSTANCE serves every call.
  */
-public final class LogEventAction extends mh.l_2 implements lh.k_2 {
+public final class LogEventAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final LogEventAction INSTANCE = new LogEventAction(1);
 
     /**
@@ -11,8 +11,8 @@ public final class LogEventAction extends mh.l_2 implements lh.k_2 {
      */
     @Override
     public final Object invoke(Object builder) {
-        uc.a0_2.z((jc.a_2) builder, "$this$logEvent");
-        return zg.p_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.google.firebase.analytics.ktx.ParametersBuilder) builder, "$this$logEvent");
+        return kotlin.Unit.INSTANCE;
     }
 
     public LogEventAction(int arity) {

@@ -12,8 +12,8 @@ public final class LogEventAction2 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        jc.a_2 eventBuilder = (jc.a_2) obj;
-        uc.a0_2.z(eventBuilder, "$this$logEvent");
+        com.google.firebase.analytics.ktx.ParametersBuilder eventBuilder = (com.google.firebase.analytics.ktx.ParametersBuilder) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventBuilder, "$this$logEvent");
         return Unit.INSTANCE;
     }
 

@@ -3,13 +3,13 @@ package app.summary;
 /**
  * Parameter block that adds nothing, for events logged without extra parameters.
  */
-public final class SummaryEmptyLoggerB extends mh.l_2 implements lh.k_2 {
+public final class SummaryEmptyLoggerB extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SummaryEmptyLoggerB INSTANCE = new SummaryEmptyLoggerB(1);
 
     @Override
     public final Object invoke(Object obj) {
-        uc.a0_2.z((jc.a_2) obj, "$this$logEvent");
-        return zg.p_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((com.google.firebase.analytics.ktx.ParametersBuilder) obj, "$this$logEvent");
+        return kotlin.Unit.INSTANCE;
     }
 
     public SummaryEmptyLoggerB(int i) {

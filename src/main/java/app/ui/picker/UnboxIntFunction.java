@@ -1,6 +1,6 @@
 package app.ui.picker;
 
-public final class UnboxIntFunction extends mh.l_2 implements lh.k_2 {
+public final class UnboxIntFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public static final UnboxIntFunction INSTANCE = new UnboxIntFunction(1);
 
    public UnboxIntFunction(int arity) {

@@ -1,12 +1,12 @@
 package com.talsaria.solbero.ui.compose;
 
-import uc.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selection callback for the preview. It hands the chosen string to z under the name "it" and then
  * returns unit.
  */
-public final class ChoiceChangeLambda extends mh.l_2 implements lh.k_2 {
+public final class ChoiceChangeLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ChoiceChangeLambda INSTANCE = new ChoiceChangeLambda(1);
 
     public ChoiceChangeLambda(int arity) {
@@ -15,7 +15,7 @@ public final class ChoiceChangeLambda extends mh.l_2 implements lh.k_2 {
 
     @Override
     public final Object invoke(Object choice) {
-        a0_2.z((String) choice, "it");
-        return zg.p_2.a;
+        Intrinsics.checkNotNullParameter((String) choice, "it");
+        return kotlin.Unit.INSTANCE;
     }
 }

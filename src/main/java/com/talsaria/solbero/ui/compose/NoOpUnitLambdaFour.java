@@ -3,7 +3,7 @@ package com.talsaria.solbero.ui.compose;
 /**
  * Zero-argument callback that does nothing and always returns the unit value.
  */
-public final class NoOpUnitLambdaFour extends mh.l_2 implements lh.a_2 {
+public final class NoOpUnitLambdaFour extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpUnitLambdaFour INSTANCE = new NoOpUnitLambdaFour(0);
 
     public NoOpUnitLambdaFour(int arity) {
@@ -12,6 +12,6 @@ public final class NoOpUnitLambdaFour extends mh.l_2 implements lh.a_2 {
 
     @Override
     public final Object invoke() {
-        return zg.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

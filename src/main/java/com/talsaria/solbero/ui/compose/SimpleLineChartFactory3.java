@@ -4,18 +4,18 @@ import android.content.Context;
 
 import com.talsaria.solbero.util.plotting.SimpleLineChart;
 
-import uc.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared factory with arity 1. Each call builds a new SimpleLineChart for the context it receives.
  */
-public final class SimpleLineChartFactory3 extends mh.l_2 implements lh.k_2 {
+public final class SimpleLineChartFactory3 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SimpleLineChartFactory3 INSTANCE = new SimpleLineChartFactory3(1);
 
     @Override
     public final Object invoke(Object value) {
         Context context = (Context) value;
-        a0_2.z(context, "it");
+        Intrinsics.checkNotNullParameter(context, "it");
         return new SimpleLineChart(context);
     }
 

@@ -4,12 +4,12 @@ package com.talsaria.solbero.ui.compose;
  * Every kind reaches the same call: onTextCallback receives text exactly once, then Unit is
  * returned. The kind value never changes the behavior.
  */
-public final class StringCallbackInvoker extends mh.l_2 implements lh.a_2 {
+public final class StringCallbackInvoker extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final lh.k_2 onTextCallback;
+    public final kotlin.jvm.functions.Function1 onTextCallback;
     public final String text;
 
-    public StringCallbackInvoker(lh.k_2 onTextCallback, String text, int kind) {
+    public StringCallbackInvoker(kotlin.jvm.functions.Function1 onTextCallback, String text, int kind) {
         super(0);
         this.kind = kind;
         this.onTextCallback = onTextCallback;
@@ -18,8 +18,8 @@ public final class StringCallbackInvoker extends mh.l_2 implements lh.a_2 {
 
     @Override
     public final Object invoke() {
-        zg.p_2 unit = zg.p_2.a;
-        lh.k_2 onTextCallback = this.onTextCallback;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.jvm.functions.Function1 onTextCallback = this.onTextCallback;
         String text = this.text;
         int kind = this.kind;
         switch (kind) {
