@@ -2,16 +2,19 @@ package app.analytics;
 
 import android.content.SharedPreferences;
 
-import app.summary2.SharedPreferencesSummarySettings;
+import app.core.CrashReportingController;
+import app.core.FirebaseEventLogger;
+import app.core.StartupApplication;
+import app.summary2.SharedPrefsSummarySettings;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import intrinsics.KotlinIntrinsics;
-import cm.Logger2;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
- * Kind 0 expects a BaseApplication as target; any other kind expects
- * SharedPreferencesSummarySettings.
+ * Kind 0 expects a StartupApplication as target; any other kind expects
+ * SharedPrefsSummarySettings.
  */
 public final class PreferenceChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final int kind;
@@ -29,53 +32,53 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
 
         switch (kind) {
             case 0:
-                BaseApplication app = (BaseApplication) target;
-                KotlinIntrinsics.checkParameterNotNull(app, "this$0");
+                StartupApplication app = (StartupApplication) target;
+                Intrinsics.checkNotNullParameter(app, "this$0");
                 // A null key is ignored.
                 if (key != null) {
                     // The hash codes only pre-filter, and equals confirms the key. Changing a key
                     // string means changing its hash as well.
                     int hash = key.hashCode();
-                    if (hash != 913292072) {
-                        if (hash != 1434567322) {
-                            if (hash == 1700240649 && key.equals("com.talsaria.solbero.AnalyticsName")) {
+                    if (hash != -536858322) {
+                        if (hash != -543047724) {
+                            if (hash == 1118356367 && key.equals("com.talsaria.solbero.AnalyticsName")) {
                                 // The lazy tracker is fetched only when its key changes.
-                                AnalyticsTracker analyticsTracker = (AnalyticsTracker) app.startupLazy.getValue();
+                                FirebaseEventLogger analyticsTracker = app.getCoreService();
                                 // A missing value counts as opted out. The same holds for crash
                                 // reporting and FCM.
                                 boolean value = preferences.getBoolean("com.talsaria.solbero.AnalyticsName", false);
                                 analyticsTracker.setAnalyticsEnabled(value);
                             }
                         } else if (key.equals("com.talsaria.solbero.CrashReportingName")) {
-                            CrashlyticsController crashlyticsController = (CrashlyticsController) app.crashlyticsLazy.getValue();
+                            CrashReportingController crashlyticsController = app.getCrashReporting();
                             boolean value = preferences.getBoolean("com.talsaria.solbero.CrashReportingName", false);
-                            crashlyticsController.setCrashReporting(value);
+                            crashlyticsController.setCrashReportingEnabled(value);
                         }
                     } else if (key.equals("com.talsaria.solbero.FCM")) {
                         boolean value = preferences.getBoolean("com.talsaria.solbero.FCM", false);
                         // A failure to reach messaging is logged and otherwise ignored.
                         try {
                             FirebaseMessaging.getInstance().setAutoInitEnabled(value);
-                            Logger2.log("Updating auto init for token " + value);
+                            Timber.d("Updating auto init for token " + value);
                             return;
                         } catch (Exception e) {
-                            Logger2.log("Error setting firebase consent preference");
+                            Timber.d("Error setting firebase consent preference");
                             return;
                         }
                     }
                 }
                 return;
             default:
-                SharedPreferencesSummarySettings settings = (SharedPreferencesSummarySettings) target;
-                KotlinIntrinsics.checkParameterNotNull(settings, "this$0");
+                SharedPrefsSummarySettings settings = (SharedPrefsSummarySettings) target;
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 // Summary toggles default to shown when the value is missing.
-                if (KotlinIntrinsics.areEqual(key, "show_bmi")) {
+                if (Intrinsics.areEqual(key, "show_bmi")) {
                     boolean value = preferences.getBoolean("show_bmi", true);
-                    settings.showBmiState.setValue(value);
+                    settings.getShowBmiFlow().setValue(value);
                     return;
-                } else if (KotlinIntrinsics.areEqual(key, "show_body_fat")) {
+                } else if (Intrinsics.areEqual(key, "show_body_fat")) {
                     boolean value = preferences.getBoolean("show_body_fat", true);
-                    settings.showBodyFatState.setValue(value);
+                    settings.getShowBodyFatFlow().setValue(value);
                     return;
                 }
                 return;

@@ -2,6 +2,7 @@ package app.core
 
 import android.app.Application
 import android.preference.PreferenceManager
+import app.analytics.PreferenceChangeListener
 import app.firestore.listeners.NegativeFeedbackLauncher
 import com.github.stkent.amplify.tracking.Amplify
 import com.google.firebase.FirebaseApp
@@ -20,7 +21,7 @@ open class StartupApplication : Application() {
      * Lazy, so the injector is only asked on first use, once the application object exists.
      */
     val coreService: FirebaseEventLogger by lazy { get<FirebaseEventLogger>() }
-    private val crashReporting: CrashReportingController by lazy {
+    val crashReporting: CrashReportingController by lazy {
         get<CrashReportingController>()
     }
 
@@ -28,7 +29,7 @@ open class StartupApplication : Application() {
      * Held as a field because SharedPreferences keeps change listeners only weakly; a local
      * instance could be collected and stop receiving changes.
      */
-    private val preferenceListener = CalculatedValuesRepo(this)
+    private val preferenceListener = PreferenceChangeListener(this, 0)
 
     override fun onCreate() {
         super.onCreate()

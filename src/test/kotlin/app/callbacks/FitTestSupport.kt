@@ -2,12 +2,14 @@ package app.callbacks
 
 import com.talsaria.solbero.TestScreens
 import android.app.Application
+import com.google.android.gms.fitness.Fitness
 import com.google.android.gms.fitness.HistoryClient
 import com.google.android.gms.fitness.data.DataPoint
 import com.google.android.gms.fitness.data.DataSet
 import com.google.android.gms.fitness.data.DataSource
 import com.google.android.gms.fitness.data.DataType
 import com.google.android.gms.fitness.data.Field
+import com.google.android.gms.fitness.request.DataReadRequest
 import java.util.concurrent.TimeUnit
 
 /** Test support for the Google Fit part; the screens run on the app's own Koin (the Application starts it). */
@@ -28,5 +30,15 @@ object FitTestSupport {
             set.add(p)
         }
         HistoryClient.addToStore(set)
+    }
+
+    /** The weights the Google Fit history holds, as any app reading it would see them. */
+    fun fitWeights(app: Application): List<Pair<Long, Float>> {
+        var points: List<Pair<Long, Float>>? = null
+        Fitness.getHistoryClient(app, null).readData(
+            DataReadRequest.Builder().read(DataType.TYPE_WEIGHT).setTimeRange(1, System.currentTimeMillis(), TimeUnit.MILLISECONDS).build()
+        ).addOnSuccessListener { r -> points = r.getDataSet(DataType.TYPE_WEIGHT)!!.dataPoints.map { it.getTimestamp(TimeUnit.MILLISECONDS) to it.getValue(Field.FIELD_WEIGHT).asFloat() } }
+        TestScreens.waitForFrames("the Fit history") { points != null }
+        return points!!
     }
 }

@@ -7,7 +7,17 @@ import android.content.Intent
 import android.widget.Button
 import androidx.fragment.app.FragmentActivity
 import app.callbacks.FitTestSupport
+import app.callbacks.FitTestSupport.fitWeights
 import app.callbacks.FitTestSupport.putInFit
+import app.billing.ProductDetailsCallbacks
+import app.core.MembershipLevel
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.QueryPurchasesParams
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
+import com.talsaria.solbero.ui.google_fit.GoogleFitContainerFragment
+import com.talsaria.solbero.ui.upsell.BillingTestSupport
+import android.view.ViewGroup
+import org.robolectric.fakes.RoboMenuItem
 import com.talsaria.solbero.TestScreens.stored
 import com.talsaria.solbero.TestScreens.uid
 import com.talsaria.solbero.TestScreens.waitForFrames
@@ -74,5 +84,39 @@ class GoogleFitFragmentTest {
         import.performClick()
         waitForFrames("the Fit weights in the app's weight measurement") { stored("users/${uid()}/measurements/Weight/eventList/${now - 9 * day}") != null }
         assertTrue((stored("users/${uid()}/measurements/Weight/eventList") as Map<*, *>).size == 4)
+    }
+
+    @Test
+    fun behindGoldTheFitTabExportsTheAppsWeightsAndItsMenuDeletesTheExportedData() {
+        MeasurementRepo.saveMeasurement(
+            Measurement(name = "Weight", key = "WEIGHT", type = "Weight", units = "kg", eventList = mapOf("${now - 20 * day}" to 79f))
+        )
+        // a gold purchase the store holds, found by the purchase query
+        BillingTestSupport.start(app)
+        BillingTestSupport.addPurchase("gold", "token-gold")
+        val billing = BillingTestSupport.billing()
+        billing.billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()) { r, p ->
+            ProductDetailsCallbacks(billing).handlePurchases(r, p)
+        }
+        waitForFrames("gold") { billing.tierLiveData.value == MembershipLevel.GOLD }
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = GoogleFitContainerFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        waitForFrames("the data fragment") { tab.childFragmentManager.fragments.any { it is GoogleFitFragment } }
+        // Google Sign-In's chooser asks for the Fit permissions; the person picks the account.
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val chooser = Robolectric.buildActivity(SignInHubActivity::class.java, request.intent).setup().get()
+        (chooser.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        shadowOf(activity).receiveResult(request.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+
+        val export = activity.findViewById<Button>(R.id.exportWeightButton)!!
+        waitForFrames("the export button") { export.text == "Export 1 Weight Values" }
+        export.performClick()
+        waitForFrames("the app's weight in Fit") { fitWeights(app) == listOf(now - 20 * day to 79f) }
+
+        tab.onOptionsItemSelected(RoboMenuItem(R.id.deleteGoogleFitData))
+        waitForFrames("the exported data to be deleted") { fitWeights(app).isEmpty() }
+        BillingTestSupport.stop()
     }
 }

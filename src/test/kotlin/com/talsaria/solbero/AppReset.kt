@@ -3,6 +3,8 @@ package com.talsaria.solbero
 import androidx.compose.runtime.CompositionLocal
 import androidx.core.content.FileProvider
 import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import org.koin.compose.LocalKoinApplication
@@ -27,7 +29,7 @@ object AppReset {
     @OptIn(KoinInternalApi::class)
     fun afterTest() {
         stopKoin()
-        listOf(FirebaseAuth::class.java, FirebaseDatabase::class.java)
+        listOf(FirebaseAuth::class.java, FirebaseDatabase::class.java, FirebaseAnalytics::class.java, FirebaseCrashlytics::class.java)
             .forEach { it.getDeclaredField("instance").apply { isAccessible = true }.set(null, null) }
         FirebaseApp.getApps(RuntimeEnvironment.getApplication()).toList().forEach { it.delete() }
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()

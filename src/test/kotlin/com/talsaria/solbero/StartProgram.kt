@@ -84,9 +84,14 @@ class StartProgram {
 
     private fun top(): Activity? = stack.lastOrNull { !it.isFinishing && !it.isDestroyed }
 
-    private fun launch(intent: Intent) {
+    /** The activity each started one was started from, with its intent: its result goes back there when it finishes. */
+    private val callers = HashMap<Activity, Pair<Activity, Intent>>()
+
+    private fun launch(intent: Intent, caller: Activity? = null) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        stack.add(Robolectric.buildActivity(cls, intent).setup().get())
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        stack.add(activity)
+        caller?.let { callers[activity] = it to intent }
         follow()
     }
 
@@ -97,10 +102,14 @@ class StartProgram {
             val next = stack.toList().firstNotNullOfOrNull { shadowOf(it).nextStartedActivity }
                 ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next?.component == null) break
-            launch(next)
+            launch(next, top())
         }
-        stack.filter { it.isFinishing || it.isDestroyed }.forEach { gone.add(it.window.decorView) }
+        val finished = stack.filter { it.isFinishing || it.isDestroyed }
+        finished.forEach { gone.add(it.window.decorView) }
         stack.removeAll { it.isFinishing || it.isDestroyed }
+        // a result goes back to an activity that started the finished one for a result (no request code: nothing)
+        val results = finished.mapNotNull { f -> callers.remove(f)?.let { (c, i) -> runCatching { shadowOf(c).receiveResult(i, shadowOf(f).resultCode, shadowOf(f).resultIntent) }.isSuccess } }
+        if (true in results) follow()
     }
 
     private fun startIntent(arg: String): Intent {

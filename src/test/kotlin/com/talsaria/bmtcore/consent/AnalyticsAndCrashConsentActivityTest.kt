@@ -8,6 +8,8 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.consent2.ConsentInitializer
+import app.core.FirebaseEventLogger
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.talsaria.solbero.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsAndCrashConsentActivityTest {
@@ -47,5 +50,25 @@ class AnalyticsAndCrashConsentActivityTest {
         assertFalse(prefs.getBoolean("com.talsaria.solbero.CrashReportingName", true))
         assertFalse(prefs.getBoolean("com.talsaria.solbero.FCM", true))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theCrashSwitchTurnsCrashReportingOnAndDecliningStopsAnalytics() {
+        val app = RuntimeEnvironment.getApplication()
+        KoinJavaComponent.get<ConsentInitializer>(ConsentInitializer::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = Robolectric.buildActivity(AnalyticsAndCrashConsentActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val list = activity.findViewById<RecyclerView>(androidx.preference.R.id.recycler_view)!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val crashRow = (0 until list.childCount).map(list::getChildAt)
+            .first { it.findViewById<TextView>(android.R.id.title)?.text == app.getString(R.string.consent_crash_title) }
+
+        crashRow.performClick()
+        FirebaseCrashlytics.getInstance().log("after the crash switch")
+        assertTrue(ShadowLog.getLogsForTag("FirebaseCrashlytics").any { it.msg == "after the crash switch" })
+
+        activity.findViewById<Button>(R.id.no_thanks)!!.performClick()
+        KoinJavaComponent.get<FirebaseEventLogger>(FirebaseEventLogger::class.java).logEvent("after_declining") {}
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").none { "after_declining" in it.msg })
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.talsaria.solbero.R
 import org.junit.After
@@ -113,6 +114,29 @@ class SignInActivityComposeTest {
 
         assertTrue(FirebaseAuth.getInstance().currentUser!!.isAnonymous)
         assertEquals(activity.getString(R.string.signed_in), ShadowToast.getTextOfLatestToast())
+        assertEquals(AccountTestSupport.ONBOARDING, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun googleSignInSignsInWithThePickedAccountAndACancelledOneStopsTheSpinner() {
+        val activity = Robolectric.buildActivity(SignInActivityCompose::class.java).setup().get()
+        val spinning = { nodes(rootOf(activity)).any { SemanticsProperties.ProgressBarRangeInfo in it.config } }
+        fun signInWithGoogle(pick: (SignInHubActivity) -> Unit) {
+            click(activity, "Sign in with Google")
+            val request = shadowOf(activity).nextStartedActivityForResult
+            assertTrue(spinning())
+            val chooser = Robolectric.buildActivity(SignInHubActivity::class.java, request.intent).setup().get()
+            pick(chooser)
+            shadowOf(activity).receiveResult(request.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+            idle()
+        }
+
+        signInWithGoogle { it.onBackPressed() }
+        assertEquals(null, FirebaseAuth.getInstance().currentUser)
+        assertTrue(!spinning())
+
+        signInWithGoogle { chooser -> (chooser.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(1).performClick() }
+        assertTrue(FirebaseAuth.getInstance().currentUser?.isAnonymous == false)
         assertEquals(AccountTestSupport.ONBOARDING, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
