@@ -121,21 +121,25 @@ class SignInActivityComposeTest {
     fun googleSignInSignsInWithThePickedAccountAndACancelledOneStopsTheSpinner() {
         val activity = Robolectric.buildActivity(SignInActivityCompose::class.java).setup().get()
         val spinning = { nodes(rootOf(activity)).any { SemanticsProperties.ProgressBarRangeInfo in it.config } }
+        // a few posted tasks (frames) only: the turning spinner's animation never lets the looper idle
+        val frames = { repeat(20) { shadowOf(Looper.getMainLooper()).runOneTask() } }
         fun signInWithGoogle(pick: (SignInHubActivity) -> Unit) {
-            click(activity, "Sign in with Google")
-            val request = shadowOf(activity).nextStartedActivityForResult
+            node(activity, "Sign in with Google", button = true).config[SemanticsActions.OnClick].action!!.invoke()
+            frames()
             assertTrue(spinning())
-            val chooser = Robolectric.buildActivity(SignInHubActivity::class.java, request.intent).setup().get()
+            val request = shadowOf(activity).nextStartedActivityForResult
+            val chooser = Robolectric.buildActivity(SignInHubActivity::class.java, request.intent).create().start().resume().get()
             pick(chooser)
             shadowOf(activity).receiveResult(request.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
-            idle()
+            frames()
+            assertTrue(!spinning())
         }
 
         signInWithGoogle { it.onBackPressed() }
         assertEquals(null, FirebaseAuth.getInstance().currentUser)
-        assertTrue(!spinning())
 
         signInWithGoogle { chooser -> (chooser.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(1).performClick() }
+        idle()
         assertTrue(FirebaseAuth.getInstance().currentUser?.isAnonymous == false)
         assertEquals(AccountTestSupport.ONBOARDING, shadowOf(activity).nextStartedActivity.component?.className)
     }
