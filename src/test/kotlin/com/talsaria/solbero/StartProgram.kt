@@ -153,8 +153,12 @@ class StartProgram {
 
     private fun top(): Activity? = stack.lastOrNull { !it.isFinishing && !it.isDestroyed }
 
+    /** The activity that started each launched one: a result goes back to it when that one finishes. */
+    private val callers = java.util.IdentityHashMap<Intent, Activity>()
+
     private fun launch(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        top()?.let { callers[intent] = it }
         host(Robolectric.buildActivity(cls, intent))
     }
 
@@ -177,6 +181,8 @@ class StartProgram {
         }
         // a finished activity is paused, stopped and destroyed, as the system does after finish()
         stack.filter { it.isFinishing && !it.isDestroyed }.forEach { a ->
+            // its result goes back to the activity that started it for a result (started without one: none)
+            callers.remove(a.intent)?.takeUnless { it.isDestroyed }?.let { c -> runCatching { shadowOf(c).receiveResult(a.intent, shadowOf(a).resultCode, shadowOf(a).resultIntent) } }
             val state = (a as? LifecycleOwner)?.lifecycle?.currentState
             controllers[a]?.apply { if (state == Lifecycle.State.RESUMED) pause(); if (state?.isAtLeast(Lifecycle.State.STARTED) == true) stop(); destroy() }
             idle()

@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.talsaria.solbero.R
 import org.junit.After
@@ -113,6 +114,33 @@ class SignInActivityComposeTest {
 
         assertTrue(FirebaseAuth.getInstance().currentUser!!.isAnonymous)
         assertEquals(activity.getString(R.string.signed_in), ShadowToast.getTextOfLatestToast())
+        assertEquals(AccountTestSupport.ONBOARDING, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun googleSignInSignsInWithThePickedAccountAndACancelledOneStopsTheSpinner() {
+        val activity = Robolectric.buildActivity(SignInActivityCompose::class.java).setup().get()
+        val spinning = { nodes(rootOf(activity)).any { SemanticsProperties.ProgressBarRangeInfo in it.config } }
+        // a few posted tasks (frames) only: the turning spinner's animation never lets the looper idle
+        val frames = { repeat(20) { shadowOf(Looper.getMainLooper()).runOneTask() } }
+        fun signInWithGoogle(pick: (SignInHubActivity) -> Unit) {
+            node(activity, "Sign in with Google", button = true).config[SemanticsActions.OnClick].action!!.invoke()
+            frames()
+            assertTrue(spinning())
+            val request = shadowOf(activity).nextStartedActivityForResult
+            val chooser = Robolectric.buildActivity(SignInHubActivity::class.java, request.intent).create().start().resume().get()
+            pick(chooser)
+            shadowOf(activity).receiveResult(request.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+            frames()
+            assertTrue(!spinning())
+        }
+
+        signInWithGoogle { it.onBackPressed() }
+        assertEquals(null, FirebaseAuth.getInstance().currentUser)
+
+        signInWithGoogle { chooser -> (chooser.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(1).performClick() }
+        idle()
+        assertTrue(FirebaseAuth.getInstance().currentUser?.isAnonymous == false)
         assertEquals(AccountTestSupport.ONBOARDING, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
