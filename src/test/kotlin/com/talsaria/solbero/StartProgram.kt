@@ -146,10 +146,13 @@ class StartProgram {
         }
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs the tasks that are due, a bounded number: an endless animation (a turning spinner) never lets the looper idle. */
+    private fun idle() { val looper = shadowOf(Looper.getMainLooper()); repeat(5000) { if (looper.isIdle) return; looper.runOneTask() } }
+
+    private fun idleFor(ms: Long) { ShadowSystemClock.advanceBy(Duration.ofMillis(ms)); idle() }
 
     /** Moves the clock as frames do, so posted layout and selection callbacks run. */
-    private fun frames(ms: Long = 200) = repeat((ms / 20).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+    private fun frames(ms: Long = 200) = repeat((ms / 20).toInt()) { idleFor(20) }
 
     private fun top(): Activity? = stack.lastOrNull { !it.isFinishing && !it.isDestroyed }
 
@@ -359,12 +362,11 @@ class StartProgram {
 
     /** Lets the looper clock run MS (frames in real time, up to 10 s of it, then a jump) and fires the alarms that come due. */
     private fun waitFor(ms: Long) {
-        val looper = shadowOf(Looper.getMainLooper())
         val end = SystemClock.uptimeMillis() + ms
         val base = waited - SystemClock.uptimeMillis()
         var real = 0L
         while (SystemClock.uptimeMillis() < end) {
-            if (real < 10_000) { looper.idleFor(Duration.ofMillis(minOf(20, end - SystemClock.uptimeMillis()))); Thread.sleep(5); real += 20 }
+            if (real < 10_000) { idleFor(minOf(20, end - SystemClock.uptimeMillis())); Thread.sleep(5); real += 20 }
             else { ShadowSystemClock.advanceBy(Duration.ofMillis(end - SystemClock.uptimeMillis())); idle() }
             waited = base + SystemClock.uptimeMillis()
             fireAlarms()
