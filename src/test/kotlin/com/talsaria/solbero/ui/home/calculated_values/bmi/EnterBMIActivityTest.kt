@@ -92,7 +92,7 @@ class EnterBMIActivityTest {
 
         clickable(screen, "Hide BMI").config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(activity.isFinishing)
-        assertEquals(false, GlobalContext.get().get<SummarySettingsRepo>().observeBmiVisible().value)
+        waitFor("the BMI card hidden") { GlobalContext.get().get<SummarySettingsRepo>().observeBmiVisible().value == false }
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
     }
