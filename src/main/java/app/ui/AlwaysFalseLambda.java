@@ -1,13 +1,13 @@
 package app.ui;
 
-import lh.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-import mh.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A zero-argument function that always returns false, with one shared instance.
  */
-public final class AlwaysFalseLambda extends FunctionBase implements ClickAction {
+public final class AlwaysFalseLambda extends Lambda implements Function0 {
     public static final AlwaysFalseLambda INSTANCE = new AlwaysFalseLambda(0);
 
     public AlwaysFalseLambda(int arity) {
