@@ -125,6 +125,7 @@ class StartProgram {
                 "select" -> arg.split("=", limit = 2).let { select(it[0], it.getOrElse(1) { "" }) }
                 "date" -> date(LocalDate.parse(arg))
                 "scroll" -> scroll(arg)
+                "swipe" -> swipe(arg == "right")
                 "menu" -> menu(arg)
                 "drawer" -> { roots().firstNotNullOf { find(it) { v -> v is DrawerLayout } as DrawerLayout? }.openDrawer(GravityCompat.START, false); idle(); click(arg) }
                 "tab" -> roots().firstNotNullOf { find(it) { v -> v is BottomNavigationView } as BottomNavigationView? }.let { nav -> nav.selectedItemId = (0 until nav.menu.size()).map(nav.menu::getItem).first { it.title.toString() == arg }.itemId }
@@ -340,6 +341,16 @@ class StartProgram {
             frames(100)
         }
         println("not found by scrolling: $text")
+    }
+
+    /** A finger's swipe across the middle of the view on screen that scrolls sideways that way (a pager): left shows the next page, right the one before. */
+    private fun swipe(right: Boolean) {
+        val v = roots().flatMap(::views).firstOrNull { it.canScrollHorizontally(if (right) -1 else 1) } ?: return println("nothing to swipe")
+        val at = IntArray(2).also(v::getLocationInWindow)
+        val (from, to, y) = Triple(at[0] + v.width * (if (right) 0.2f else 0.8f), at[0] + v.width * (if (right) 0.8f else 0.2f), at[1] + v.height / 2f)
+        val t = SystemClock.uptimeMillis()
+        (0..10).forEach { i -> v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), if (i == 0) MotionEvent.ACTION_DOWN else if (i == 10) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0)); idleFor(10) }
+        frames(1000)
     }
 
     /** The top activity's options menu (its fragments' and menu providers' too) as the system builds it, then popups on screen. */
