@@ -178,9 +178,10 @@ class StartProgram {
     private fun follow() {
         idle()
         while (true) {
-            val next = stack.toList().firstNotNullOfOrNull { shadowOf(it).nextStartedActivity }
-                ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
-            if (next.component?.className in appActivities) launch(next) else outside.add(next)
+            // the host keeps one list of started activities and hands out the latest first: they are launched in the order started
+            val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList().asReversed()
+            if (started.isEmpty()) break
+            started.forEach { next -> if (next.component?.className in appActivities) launch(next) else outside.add(next) }
         }
         // a finished activity is paused, stopped and destroyed, as the system does after finish()
         stack.filter { it.isFinishing && !it.isDestroyed }.forEach { a ->
@@ -396,10 +397,11 @@ class StartProgram {
         else requests.lastOrNull { it.intent.component?.className !in appActivities }?.let { shadowOf(a).receiveResult(it.intent, Activity.RESULT_OK, result) } ?: println("no picker open")
     }
 
-    /** Delivers a Cloud Messaging message (KEY=VALUE,...; title= and body= are its notification) to the app's messaging service. */
+    /** Delivers a Cloud Messaging message (KEY=VALUE,...; title= and body= are its notification), or token=T a new token, to the app's messaging service. */
     private fun message(arg: String) {
         val info = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0).first().serviceInfo
         val service = Robolectric.buildService(Class.forName(info.name).asSubclass(com.google.firebase.messaging.FirebaseMessagingService::class.java)).create().get()
+        if (arg.startsWith("token=")) return service.onNewToken(arg.substringAfter("="))
         val bundle = Bundle()
         arg.split(",").filter { "=" in it }.forEach { val k = it.substringBefore("="); bundle.putString(if (k == "title" || k == "body") "gcm.notification.$k" else k, it.substringAfter("=")) }
         service.onMessageReceived(RemoteMessage(bundle))
