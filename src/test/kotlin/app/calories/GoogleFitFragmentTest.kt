@@ -90,10 +90,11 @@ class GoogleFitFragmentTest {
     }
 
     @Test
-    fun behindGoldTheFitTabExportsTheAppsWeightsAndItsMenuDeletesTheExportedData() {
+    fun behindGoldTheFitTabImportsAndExportsWeightsAndItsMenuDeletesTheExportedData() {
         MeasurementRepo.saveMeasurement(
             Measurement(name = "Weight", key = "WEIGHT", type = "Weight", units = "kg", eventList = mapOf("${now - 20 * day}" to 79f))
         )
+        putInFit(DataType.TYPE_WEIGHT, now - 10 * day to 80.5f)
         // a gold purchase the store holds, found by the purchase query
         BillingTestSupport.start(app)
         BillingTestSupport.addPurchase("gold", "token-gold")
@@ -113,10 +114,13 @@ class GoogleFitFragmentTest {
         (chooser.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
         shadowOf(activity).receiveResult(request.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
 
+        val import = activity.findViewById<Button>(R.id.importWeightButton)!!
         val export = activity.findViewById<Button>(R.id.exportWeightButton)!!
-        waitForFrames("the export button") { export.text == "Export 1 Weight Values" }
+        waitForFrames("the import and export buttons") { import.text == "Import 1 Weight Values" && export.text == "Export 1 Weight Values" }
+        import.performClick()
+        waitForFrames("the Fit weight in the app") { stored("users/${uid()}/measurements/Weight/eventList/${now - 10 * day}") != null }
         export.performClick()
-        waitForFrames("the app's weight in Fit") { fitWeights(app) == listOf(now - 20 * day to 79f) }
+        waitForFrames("the app's weight in Fit") { fitWeights(app) == listOf(now - 20 * day to 79f, now - 10 * day to 80.5f) }
 
         tab.onOptionsItemSelected(RoboMenuItem(R.id.deleteGoogleFitData))
         waitForFrames("the exported data to be deleted") { fitWeights(app).isEmpty() }
