@@ -2,6 +2,7 @@ package photos
 
 import android.app.Application
 import android.content.Context
+import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -23,6 +24,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.io.File
 
 class PhotosViewModel(appContext: Application,
     private val photoRepository: PhotosRepo,
@@ -98,6 +100,8 @@ class PhotosViewModel(appContext: Application,
 
         // Starts right away and does not wait for the database removal above.
         photoRepository.deletePhotoFromStorage(photo, false)
+        // The app's own copy of the image goes with its record.
+        Uri.parse(photo.fileUri).path?.let { File(it).delete() }
     }
 
     fun updateSyncState(newSync: Boolean) {

@@ -86,14 +86,14 @@ class ViewPhotosActivityTest {
         val url = address.result.toString()
         // the stored file is there while storage gives its address
         val stored = { ref.downloadUrl.let { t -> waitFor("the address") { t.isComplete }; t.isSuccessful } }
-        storePhoto(uid, "c", 5000L, downloadUrl = url)
+        val local = File(Uri.parse(storePhoto(uid, "c", 5000L, downloadUrl = url).fileUri).path!!)
         val activity = open("c")
 
         // Cancel keeps it
         activity.onOptionsItemSelected(RoboMenuItem(R.id.delete))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         idle()
-        assertTrue(records(uid).containsKey("c"))
+        assertTrue(records(uid).containsKey("c") && local.exists())
 
         activity.onOptionsItemSelected(RoboMenuItem(R.id.delete))
         val warning = ShadowDialog.getLatestDialog() as AlertDialog
@@ -102,6 +102,7 @@ class ViewPhotosActivityTest {
 
         waitFor("the record to go") { !records(uid).containsKey("c") }
         waitFor("the stored file to go") { !stored() }
+        assertTrue(!local.exists())
         // the viewer's share with no photo left does nothing
         waitFor("no current photo") { activity.getCurrentPhoto() == null }
         activity.onOptionsItemSelected(RoboMenuItem(R.id.share))
