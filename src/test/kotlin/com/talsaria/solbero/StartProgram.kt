@@ -368,6 +368,8 @@ class StartProgram {
     /** Hosts one of the app's fragments on its own in a plain activity (the way its tests host it). */
     private fun fragment(name: String) {
         val cls = Class.forName(if (name.startsWith(".")) app.packageName + name else name)
+        // The Fit data screen is reached only through GoogleFitContainerFragment's purchase check: no step passes it.
+        require(cls.simpleName != "GoogleFitFragment") { "$name opens only behind GoogleFitContainerFragment's purchase check" }
         host(Robolectric.buildActivity(FragmentActivity::class.java))
         (stack.last() as FragmentActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, cls.getDeclaredConstructor().newInstance() as Fragment).commitNow()
     }
