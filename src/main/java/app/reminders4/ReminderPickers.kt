@@ -273,15 +273,15 @@ fun RepeatIntervalPicker(
                 isExpanded.value = false
             }
         ) {
-            // Items follow the enum's declaration order. Each item shows the constant's name,
-            // while the closed field shows the labelResId string.
+            // Items follow the enum's declaration order. Each item shows its labelResId string, as
+            // the closed field does.
             ReminderFrequency.values().forEach { frequency: ReminderFrequency ->
                 DropdownMenuItem(onClick = {
                     selectedInterval.value = frequency
                     onItemSelected(frequency)
                     isExpanded.value = false
                 }) {
-                    Text(frequency.toString())
+                    Text(stringResource(frequency.labelResId))
                 }
             }
         }

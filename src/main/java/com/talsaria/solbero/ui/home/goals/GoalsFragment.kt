@@ -89,7 +89,7 @@ class GoalsFragment : Fragment() {
     private fun onGoalsChanged(measurementGoalMap: LinkedHashMap<String, List<GoalProgress>>) {
         val root = view ?: return
         val emptyView = root.findViewById<View>(R.id.emptyTextView)!!
-        // An empty map sets no adapter, so any adapter set earlier stays in place.
+        // An empty map empties the list (its last goal deleted) and shows the empty prompt.
         if (measurementGoalMap.isNotEmpty()) {
             root.findViewById<RecyclerView>(R.id.allGoalsRecyclerView)!!.apply {
                 adapter = MeasurementGoalAdapter(measurementGoalMap)
@@ -97,6 +97,7 @@ class GoalsFragment : Fragment() {
             }
             emptyView.visibility = View.GONE
         } else {
+            root.findViewById<RecyclerView>(R.id.allGoalsRecyclerView)!!.adapter = null
             emptyView.visibility = View.VISIBLE
         }
     }
