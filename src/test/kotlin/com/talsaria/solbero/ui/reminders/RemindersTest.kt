@@ -35,7 +35,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
 import java.util.Calendar
+import java.time.Duration
+import com.talsaria.solbero.ui.home.measurements.HomeTestSupport
 
 @RunWith(RobolectricTestRunner::class)
 class RemindersTest {
@@ -110,6 +113,29 @@ class RemindersTest {
         click(button(ShadowDialog.getLatestDialog(), "Delete"))
         waitFor("the reminder deleted") { stored().isEmpty() && "No reminders yet" in texts(screen) }
         assertTrue(alarms.scheduledAlarms.isEmpty())
+    }
+
+    @Test
+    fun theKindMenuOffersItsLabelsAndMakesTheNewReminderDaily() {
+        val activity = Robolectric.buildActivity(RemindersActivity::class.java).setup().get()
+        val screen = activity.window.decorView
+        waitFor("the empty prompt") { "No reminders yet" in texts(screen) }
+        click(nodes(screen).single { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config })
+        val dialog = ShadowDialog.getLatestDialog()
+        // the menu opens in a window of its own; its animation never lets the looper idle: frames run a bounded number of tasks
+        fun press(text: String) {
+            HomeTestSupport.nodes(dialog.window!!.decorView).first { n -> SemanticsActions.OnClick in n.config && text in n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            val looper = shadowOf(Looper.getMainLooper())
+            repeat(25) { ShadowSystemClock.advanceBy(Duration.ofMillis(20)); repeat(500) { if (!looper.isIdle) looper.runOneTask() } }
+        }
+        press("Week")
+        val menu = HomeTestSupport.texts(dialog.window!!.decorView)
+        assertTrue(menu.toString(), "Day" in menu && "DAILY" !in menu && "WEEKLY" !in menu)
+        press("Day")
+        click(button(dialog, "Save"))
+        waitFor("the daily reminder stored") { stored().singleOrNull()?.isWeekly == false }
+        waitFor("its row") { "Every day" in texts(screen) }
     }
 
     @Test

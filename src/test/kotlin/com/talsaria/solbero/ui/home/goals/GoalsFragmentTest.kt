@@ -70,6 +70,22 @@ class GoalsFragmentTest {
     }
 
     @Test
+    fun deletingTheLastGoalEmptiesTheTab() {
+        GoalsTestSupport.weightWithValues()
+        val repo = GlobalContext.get().get<GoalsRepo>()
+        val id = repo.goalsRef()!!.push().key!!
+        repo.saveGoal(Goal(id, System.currentTimeMillis() + 30 * DAY, 79f, "LOSS", reference = "Weight", measurement = true), "Weight")
+        val activity = showTab()
+        val list = activity.findViewById<RecyclerView>(R.id.allGoalsRecyclerView)!!
+        waitFor("the goals list") { (list.adapter?.itemCount ?: 0) > 0 }
+
+        // the editor's delete
+        repo.goalsRef()!!.child(id).setValue(null)
+        waitFor("the empty prompt") { activity.findViewById<View>(R.id.emptyTextView)!!.visibility == View.VISIBLE }
+        assertEquals(0, list.adapter?.itemCount ?: 0)
+    }
+
+    @Test
     fun withoutGoalsTheTabShowsTheEmptyPrompt() {
         val activity = showTab()
         val empty = activity.findViewById<View>(R.id.emptyTextView)!!
