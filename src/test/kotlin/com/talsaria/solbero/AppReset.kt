@@ -1,5 +1,6 @@
 package com.talsaria.solbero
 
+import android.view.View
 import androidx.compose.runtime.CompositionLocal
 import androidx.core.content.FileProvider
 import com.google.firebase.FirebaseApp
@@ -24,10 +25,22 @@ import org.robolectric.RuntimeEnvironment
  * GenderRepo, CalculatorFirebaseManager...) stayed live, so each write re-ran them all over the whole
  * tree and the later test classes timed out. Each test's app starts with fresh stand-ins, as a new process.
  * FileProvider keeps each authority's roots (the first test's data dir) in a static cache: emptied too.
+ * Compose runs all screens' work on one dispatcher for the JVM (AndroidUiDispatcher.Main): it posts itself to the
+ * main looper once and waits for that turn. A screen still updating at a test's end (a flow's value, a state written
+ * after the last idle) lost the turn when Robolectric emptied the looper between tests, and no later screen recomposed
+ * (SummaryTest, HomeTabTest, AfterOnboardingTest timed out after such a test). So the test's windows are closed first
+ * (compositions disposed, animations stopped) and the looper is run until the app's work is done.
  */
 object AppReset {
     @OptIn(KoinInternalApi::class)
     fun afterTest() {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        // the oldest first: an activity's composition dismisses the dialogs it shows as it is disposed
+        val remove = global.javaClass.getMethod("removeView", View::class.java, Boolean::class.java)
+        windows.toList().forEach { if (it in windows) remove.invoke(global, it, true) }
+        TestScreens.settle()
         stopKoin()
         listOf(FirebaseAuth::class.java, FirebaseDatabase::class.java, FirebaseAnalytics::class.java, FirebaseCrashlytics::class.java)
             .forEach { it.getDeclaredField("instance").apply { isAccessible = true }.set(null, null) }

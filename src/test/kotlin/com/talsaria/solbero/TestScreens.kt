@@ -50,6 +50,9 @@ object TestScreens {
         fail("timed out waiting for $what")
     }
 
+    /** Idles the main looper until no background thread of the app's runs and nothing is due on the looper. */
+    fun settle() = waitFor("the app's work to end") { !backgroundRunning() && shadowOf(Looper.getMainLooper()).isIdle }
+
     private val workers = listOf("arch_disk_io", "DefaultDispatcher-worker", "pool-")
 
     private fun backgroundRunning(): Boolean {
