@@ -18,6 +18,7 @@ import com.talsaria.solbero.ui.google_fit.GoogleFitContainerFragment
 import com.talsaria.solbero.ui.upsell.BillingTestSupport
 import android.view.ViewGroup
 import org.robolectric.fakes.RoboMenuItem
+import com.talsaria.solbero.TestScreens
 import com.talsaria.solbero.TestScreens.stored
 import com.talsaria.solbero.TestScreens.uid
 import com.talsaria.solbero.TestScreens.waitForFrames
@@ -115,6 +116,8 @@ class GoogleFitFragmentTest {
 
         val export = activity.findViewById<Button>(R.id.exportWeightButton)!!
         waitForFrames("the export button") { export.text == "Export 1 Weight Values" }
+        // the Fit reads that the access started end first: their re-export of pending rows raced the click's export
+        TestScreens.settle()
         export.performClick()
         waitForFrames("the app's weight in Fit") { fitWeights(app) == listOf(now - 20 * day to 79f) }
 
