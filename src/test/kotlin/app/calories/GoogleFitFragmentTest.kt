@@ -18,6 +18,7 @@ import com.talsaria.solbero.ui.google_fit.GoogleFitContainerFragment
 import com.talsaria.solbero.ui.upsell.BillingTestSupport
 import android.view.ViewGroup
 import org.robolectric.fakes.RoboMenuItem
+import com.talsaria.solbero.TestScreens
 import com.talsaria.solbero.TestScreens.stored
 import com.talsaria.solbero.TestScreens.uid
 import com.talsaria.solbero.TestScreens.waitForFrames
@@ -117,6 +118,8 @@ class GoogleFitFragmentTest {
         val import = activity.findViewById<Button>(R.id.importWeightButton)!!
         val export = activity.findViewById<Button>(R.id.exportWeightButton)!!
         waitForFrames("the import and export buttons") { import.text == "Import 1 Weight Values" && export.text == "Export 1 Weight Values" }
+        // the Fit reads that the access started end first: their re-export of pending rows raced the click's export
+        TestScreens.settle()
         import.performClick()
         waitForFrames("the Fit weight in the app") { stored("users/${uid()}/measurements/Weight/eventList/${now - 10 * day}") != null }
         export.performClick()
