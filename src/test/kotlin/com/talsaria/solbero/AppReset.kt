@@ -2,6 +2,7 @@ package com.talsaria.solbero
 
 import android.view.View
 import androidx.compose.runtime.CompositionLocal
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.core.content.FileProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -14,6 +15,7 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Robolectric boots the Application from the manifest for every test, and SolbeRoApplication
@@ -28,8 +30,10 @@ import org.robolectric.RuntimeEnvironment
  * Compose runs all screens' work on one dispatcher for the JVM (AndroidUiDispatcher.Main): it posts itself to the
  * main looper once and waits for that turn. A screen still updating at a test's end (a flow's value, a state written
  * after the last idle) lost the turn when Robolectric emptied the looper between tests, and no later screen recomposed
- * (SummaryTest, HomeTabTest, AfterOnboardingTest timed out after such a test). So the test's windows are closed first
- * (compositions disposed, animations stopped) and the looper is run until the app's work is done.
+ * (SummaryTest, HomeTabTest, AfterOnboardingTest timed out after such a test; the first seen was a Room flow's query
+ * of RemindersTest's screen ending late). So the test's windows are closed first (compositions disposed, animations
+ * stopped), the looper is run until the app's work is done, and a turn still owed at the end is cleared; work that
+ * comes back later still has its turn posted again by TestScreens' idle.
  */
 object AppReset {
     @OptIn(KoinInternalApi::class)
@@ -53,6 +57,12 @@ object AppReset {
         ).forEach { (local, value) ->
             val holder = holderField.get(local)
             holder.javaClass.getDeclaredField("current\$delegate").apply { isAccessible = true }.set(holder, value)
+        }
+        // work that came back after that (a query that ended late) would still lose its turn: the dispatcher posts anew
+        if ((AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>).isInitialized()) {
+            val main = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+            val field = { name: String -> main.javaClass.getDeclaredField(name).apply { isAccessible = true } }
+            synchronized(field("lock").get(main)) { listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { field(it).setBoolean(main, false) } }
         }
     }
 }

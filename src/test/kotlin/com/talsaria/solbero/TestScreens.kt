@@ -2,9 +2,12 @@ package com.talsaria.solbero
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -23,17 +26,39 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 import java.util.UUID
+import kotlin.coroutines.ContinuationInterceptor
 
 /** Helpers the tests share: the main looper, the Auth and Realtime Database stand-ins, what a Compose screen shows. */
 object TestScreens {
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    fun idle() {
+        resumeCompose()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Compose runs all screens' work on one dispatcher for the JVM (AndroidUiDispatcher.Main), which posts itself to
+     * the main looper once and waits for that turn: work that came back from a background thread of the previous test
+     * just before Robolectric emptied the looper lost the turn for good (see AppReset). When the dispatcher waits on a
+     * turn that the looper does not hold, its turn is posted again.
+     */
+    private fun resumeCompose() {
+        val lazyMain = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
+        if (!lazyMain.isInitialized() || !shadowOf(Looper.getMainLooper()).isIdle) return
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        fun field(name: String) = main.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(main)
+        val turn = field("dispatchCallback")
+        synchronized(field("lock")) {
+            if (field("scheduledTrampolineDispatch") == true) (field("handler") as Handler).post(turn as Runnable)
+            if (field("scheduledFrameDispatch") == true) (field("choreographer") as Choreographer).postFrameCallback(turn as Choreographer.FrameCallback)
+        }
+    }
 
     /** Idles the main looper until [condition] holds. */
     fun waitFor(what: String, condition: () -> Boolean) = waitFor(what, ::idle, condition)
 
     /** As waitFor, but moves the clock 20 ms a turn, so posted frames (layout, spinner selection) run. */
     fun waitForFrames(what: String, condition: () -> Boolean) =
-        waitFor(what, { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }, condition)
+        waitFor(what, { resumeCompose(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }, condition)
 
     /**
      * Work off the main thread (Room's executors, Dispatchers.IO and Default, plain pools) hands its results to the
