@@ -22,8 +22,8 @@ class EnterWaistHipsViewModel(application: Application) : AndroidViewModel(appli
     /** Text of the result view: the ratio with two decimals, or the enter-data warning. */
     val result = MutableLiveData<String>()
 
-    /** Measurement names by type, filled by bindMeasurement. */
-    private val names = mutableMapOf<MeasurementType, String>()
+    /** Measurement names by type, filled by bindMeasurement (its two coroutines put at once: a plain map lost one). */
+    private val names = java.util.concurrent.ConcurrentHashMap<MeasurementType, String>()
 
     /** Copies the units of the measurement of this type into unitsView (on the main thread). */
     suspend fun bindMeasurement(type: MeasurementType, unitsView: EditText) {
