@@ -7,6 +7,8 @@ import android.content.Intent
 import android.widget.Button
 import androidx.fragment.app.FragmentActivity
 import app.callbacks.FitTestSupport
+import app.callbacks.GoogleFitRepositoryImpl
+import kotlinx.coroutines.job
 import app.callbacks.FitTestSupport.fitWeights
 import app.callbacks.FitTestSupport.putInFit
 import app.billing.ProductDetailsCallbacks
@@ -119,7 +121,8 @@ class GoogleFitFragmentTest {
         val export = activity.findViewById<Button>(R.id.exportWeightButton)!!
         waitForFrames("the import and export buttons") { import.text == "Import 1 Weight Values" && export.text == "Export 1 Weight Values" }
         // the Fit reads that the access started end first: their re-export of pending rows raced the click's export
-        TestScreens.settle()
+        val fit = (tab.childFragmentManager.fragments.first { it is GoogleFitFragment } as GoogleFitFragment).fitConnectorLazy.value.googleFitRepository as GoogleFitRepositoryImpl
+        TestScreens.waitFor("the Fit reads to end") { fit.scope.coroutineContext.job.children.none() }
         import.performClick()
         waitForFrames("the Fit weight in the app") { stored("users/${uid()}/measurements/Weight/eventList/${now - 10 * day}") != null }
         export.performClick()
