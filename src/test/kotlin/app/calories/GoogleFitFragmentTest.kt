@@ -125,6 +125,7 @@ class GoogleFitFragmentTest {
         TestScreens.waitFor("the Fit reads to end") { fit.scope.coroutineContext.job.children.none() }
         import.performClick()
         waitForFrames("the Fit weight in the app") { stored("users/${uid()}/measurements/Weight/eventList/${now - 10 * day}") != null }
+        TestScreens.waitFor("the import's Fit read to end") { fit.scope.coroutineContext.job.children.none() }
         export.performClick()
         waitForFrames("the app's weight in Fit") { fitWeights(app) == listOf(now - 20 * day to 79f, now - 10 * day to 80.5f) }
 
