@@ -122,10 +122,11 @@ class GoogleFitFragmentTest {
         waitForFrames("the import and export buttons") { import.text == "Import 1 Weight Values" && export.text == "Export 1 Weight Values" }
         // the Fit reads that the access started end first: their re-export of pending rows raced the click's export
         val fit = (tab.childFragmentManager.fragments.first { it is GoogleFitFragment } as GoogleFitFragment).fitConnectorLazy.value.googleFitRepository as GoogleFitRepositoryImpl
-        TestScreens.waitFor("the Fit reads to end") { fit.scope.coroutineContext.job.children.none() }
+        val fitIdle = { fit.scope.coroutineContext.job.children.none() }
+        TestScreens.waitFor("the Fit reads to end", fitIdle)
         import.performClick()
         waitForFrames("the Fit weight in the app") { stored("users/${uid()}/measurements/Weight/eventList/${now - 10 * day}") != null }
-        TestScreens.waitFor("the import's Fit read to end") { fit.scope.coroutineContext.job.children.none() }
+        TestScreens.waitFor("the import's Fit read to end", fitIdle)
         export.performClick()
         waitForFrames("the app's weight in Fit") { fitWeights(app) == listOf(now - 20 * day to 79f, now - 10 * day to 80.5f) }
 

@@ -74,12 +74,17 @@ class RemindersTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun addingEditingAndDeletingRemindersFromTheScreen() {
-        val activity = Robolectric.buildActivity(RemindersActivity::class.java).setup().get()
-        val screen = activity.window.decorView
+    /** The reminders screen with no reminder, its add button pressed; returns the screen. */
+    private fun openTheAddDialog(): View {
+        val screen = Robolectric.buildActivity(RemindersActivity::class.java).setup().get().window.decorView
         waitFor("the empty prompt") { "No reminders yet" in texts(screen) }
         click(nodes(screen).single { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config })
+        return screen
+    }
+
+    @Test
+    fun addingEditingAndDeletingRemindersFromTheScreen() {
+        val screen = openTheAddDialog()
         var dialog: Dialog = ShadowDialog.getLatestDialog()
         val today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1
         // a weekly reminder needs a day: with today's unticked, Save is off
@@ -117,10 +122,7 @@ class RemindersTest {
 
     @Test
     fun theKindMenuOffersItsLabelsAndMakesTheNewReminderDaily() {
-        val activity = Robolectric.buildActivity(RemindersActivity::class.java).setup().get()
-        val screen = activity.window.decorView
-        waitFor("the empty prompt") { "No reminders yet" in texts(screen) }
-        click(nodes(screen).single { SemanticsActions.OnClick in it.config && SemanticsProperties.Text !in it.config })
+        val screen = openTheAddDialog()
         val dialog = ShadowDialog.getLatestDialog()
         // the menu opens in a window of its own; its animation never lets the looper idle: frames run a bounded number of tasks
         fun press(text: String) {
