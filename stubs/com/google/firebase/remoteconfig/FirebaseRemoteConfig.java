@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config (not the real SDK): values come from the defaults the app
 // sets (its own <defaults><entry><key/><value/></entry></defaults> XML resource or a map) and from
-// the "server", which holds only what setServerValue puts there (./start config=KEY=VALUE); a fetch
-// completes at once, and activate serves the server's values. The context comes from FirebaseApp.
+// the "server", which holds only what setServerValue puts there (./start config=KEY=VALUE; given first,
+// before the app starts); a fetch completes at once, and activate serves the server's values. The context comes from FirebaseApp.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -33,7 +33,8 @@ public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
     private final Context context;
     private final Map<String, String> defaults = new HashMap<>();
-    private final Map<String, String> server = new HashMap<>();
+    /** The server, which outlives the app's process: what it holds is served by every fetch from then on. */
+    private static final Map<String, String> server = new HashMap<>();
     private final Map<String, String> active = new HashMap<>();
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
@@ -95,12 +96,14 @@ public class FirebaseRemoteConfig {
     public Task<Void> fetch(long minimumFetchIntervalInSeconds) { return done(null); }
 
     /** The server's part: KEY holds VALUE on the server from now on. */
-    public synchronized void setServerValue(String key, String value) { server.put(key, value); }
+    public static void setServerValue(String key, String value) { synchronized (server) { server.put(key, value); } }
 
     public synchronized Task<Boolean> activate() {
-        boolean changed = !active.equals(server);
-        active.putAll(server);
-        return done(changed);
+        synchronized (server) {
+            boolean changed = !active.equals(server);
+            active.putAll(server);
+            return done(changed);
+        }
     }
 
     public Task<Boolean> fetchAndActivate() { return activate(); }

@@ -16,7 +16,9 @@ import android.widget.DatePicker
 import android.widget.NumberPicker
 import android.widget.Spinner
 import androidx.appcompat.view.menu.MenuBuilder
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.text.TextLayoutResult
+import kotlin.math.abs
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
@@ -63,10 +65,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.database.ValueEventListener
 import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.internal.bytecode.Sandbox
+import java.lang.reflect.Method
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -80,15 +86,28 @@ import java.time.Duration
  * system property start.steps (one a line) and after each step prints what a person sees.
  * With no steps it only starts the program and prints the first screen.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartProgram.Host::class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
 class StartProgram {
+    /** The host puts the server's Remote Config values given first (config= steps) there before the Application starts. */
+    class Host(test: Class<*>) : RobolectricTestRunner(test) {
+        override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+            val server = sandbox.bootstrappedClass<Any>(FirebaseRemoteConfig::class.java).getMethod("setServerValue", String::class.java, String::class.java)
+            steps().takeWhile { it.startsWith("config=") }.forEach { server.invoke(null, it.substringAfter("=").substringBefore("="), it.substringAfter("=").substringAfter("=")) }
+            super.beforeTest(sandbox, method, bootstrappedMethod)
+        }
+    }
+
+    companion object {
+        fun steps() = System.getProperty("start.steps").orEmpty().lines().filter { it.isNotBlank() }
+    }
+
     @After fun stopTheApp() = AppReset.afterTest()
 
     private val app: Context get() = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<Activity>()
-    /** Windows of finished activities, which the host keeps attached: not what a person sees. */
-    private val gone = HashSet<View>()
-    private var shownNotifications = 0
+    /** Each notification posted, once printed (a post under an earlier one's id replaces it in the manager). */
+    private val shownNotifications = Collections.newSetFromMap(java.util.IdentityHashMap<android.app.Notification, Boolean>())
     private var shot = 0
     private val controllers = HashMap<Activity, ActivityController<*>>()
     /** Intents started that no class of the app answers (chooser, browser, picker), not yet printed. */
@@ -110,13 +129,11 @@ class StartProgram {
         // a spinner tells of a selection only when it changes, as on a device
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
         Timber.plant(tree)
-        val steps = System.getProperty("start.steps").orEmpty().lines().filter { it.isNotBlank() }
-        // the server's Remote Config values given first are there before the program starts
-        steps.takeWhile { it.startsWith("config=") }.forEach { config(it.substringAfter("=")) }
+        TestScreens.installPlayServices()
         println("== start")
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         report()
-        steps.dropWhile { it.startsWith("config=") }.forEach { step ->
+        steps().dropWhile { it.startsWith("config=") }.forEach { step ->
             println("== $step")
             val (verb, arg) = step.split("=", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (verb) {
@@ -127,8 +144,8 @@ class StartProgram {
                 "scroll" -> scroll(arg)
                 "swipe" -> swipe(arg == "right")
                 "menu" -> menu(arg)
-                "drawer" -> { roots().firstNotNullOf { find(it) { v -> v is DrawerLayout } as DrawerLayout? }.openDrawer(GravityCompat.START, false); idle(); click(arg) }
-                "tab" -> roots().firstNotNullOf { find(it) { v -> v is BottomNavigationView } as BottomNavigationView? }.let { nav -> nav.selectedItemId = (0 until nav.menu.size()).map(nav.menu::getItem).first { it.title.toString() == arg }.itemId }
+                "drawer" -> roots().firstNotNullOfOrNull { find(it) { v -> v is DrawerLayout } as DrawerLayout? }?.let { it.openDrawer(GravityCompat.START, false); idle(); click(arg) } ?: println("no drawer on screen")
+                "tab" -> roots().firstNotNullOfOrNull { find(it) { v -> v is BottomNavigationView } as BottomNavigationView? }?.let { nav -> (0 until nav.menu.size()).map(nav.menu::getItem).firstOrNull { it.title.toString() == arg }?.let { nav.selectedItemId = it.itemId } ?: println("no tab $arg") } ?: println("no tabs on screen")
                 "back" -> top()?.onBackPressed()
                 "start" -> launch(startIntent(arg))
                 "fragment" -> fragment(arg)
@@ -166,9 +183,9 @@ class StartProgram {
         host(Robolectric.buildActivity(cls, intent))
     }
 
-    /** The activity below a new one is paused and stopped and its window hidden, as on a device; the new one is set up. */
+    /** The activity below a new one is paused and stopped (unless it already is) and its window hidden, as on a device; the new one is set up. */
     private fun host(controller: ActivityController<out Activity>) {
-        top()?.let { below -> controllers[below]?.pause()?.stop(); below.window.decorView.visibility = View.INVISIBLE }
+        top()?.let { below -> pauseAndStop(below); below.window.decorView.visibility = View.INVISIBLE }
         controller.setup()
         stack.add(controller.get())
         controllers[controller.get()] = controller
@@ -188,11 +205,10 @@ class StartProgram {
         stack.filter { it.isFinishing && !it.isDestroyed }.forEach { a ->
             // its result goes back to the activity that started it for a result (started without one: none)
             callers.remove(a.intent)?.takeUnless { it.isDestroyed }?.let { c -> runCatching { shadowOf(c).receiveResult(a.intent, shadowOf(a).resultCode, shadowOf(a).resultIntent) } }
-            val state = (a as? LifecycleOwner)?.lifecycle?.currentState
-            controllers[a]?.apply { if (state == Lifecycle.State.RESUMED) pause(); if (state?.isAtLeast(Lifecycle.State.STARTED) == true) stop(); destroy() }
+            pauseAndStop(a)
+            controllers[a]?.destroy()
             idle()
         }
-        stack.filter { it.isFinishing || it.isDestroyed }.forEach { gone.add(it.window.decorView) }
         stack.removeAll { it.isFinishing || it.isDestroyed }
         // the activity that is on top again is started and resumed
         top()?.takeIf { (it as? LifecycleOwner)?.lifecycle?.currentState == Lifecycle.State.CREATED }?.let { a ->
@@ -202,6 +218,11 @@ class StartProgram {
         }
     }
 
+    private fun pauseAndStop(a: Activity) {
+        val state = (a as? LifecycleOwner)?.lifecycle?.currentState
+        controllers[a]?.apply { if (state == Lifecycle.State.RESUMED) pause(); if (state?.isAtLeast(Lifecycle.State.STARTED) == true) stop() }
+    }
+
     private fun startIntent(arg: String): Intent {
         val name = arg.substringBefore(":")
         val intent = Intent().setClassName(app, if (name.startsWith(".")) app.packageName + name else name)
@@ -209,13 +230,19 @@ class StartProgram {
         return intent
     }
 
-    /** All windows: the activity, dialogs, popups. */
+    /** All windows: the activity on top, its dialogs, popups; not those of activities below it or destroyed, which the host keeps attached. */
     @Suppress("UNCHECKED_CAST")
     private fun roots(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        return views.filter { it.isShown && it !in gone }.reversed()
+        fun owner(v: View) = generateSequence(v.context) { (it as? android.content.ContextWrapper)?.baseContext }.firstNotNullOfOrNull { it as? Activity }
+        return views.filter { it.isShown && owner(it).let { a -> a == null || a === top() } }.reversed()
     }
+
+    /** Within the screen, as a finger can reach: not clipped away (a pager's page off screen, a row scrolled out). */
+    private fun onScreen(v: View) = v.getGlobalVisibleRect(android.graphics.Rect())
+
+    private fun onScreen(root: View, n: SemanticsNode) = onScreen(root) && !n.boundsInRoot.isEmpty
 
     private fun find(v: View, test: (View) -> Boolean): View? {
         if (!v.isShown) return null
@@ -225,10 +252,12 @@ class StartProgram {
     }
 
     /** The Compose nodes on screen, each with the Compose view that holds it. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun composeNodes(): List<Pair<View, SemanticsNode>> = roots().flatMap { r ->
         val found = ArrayList<ViewRootForTest>()
         find(r) { if (it is ViewRootForTest) found.add(it); false }
-        found.flatMap { root -> root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).map { root.view to it } }
+        // laid out first, as a frame does: a scroll moves what it holds only at the next layout
+        found.flatMap { root -> root.measureAndLayoutForTest(); root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false).map { root.view to it } }
     }
 
     private fun semantics(): List<SemanticsNode> = composeNodes().map { it.second }
@@ -253,13 +282,14 @@ class StartProgram {
             val texts = views(v).flatMap(::viewTexts).filter(String::isNotBlank)
             val label = (texts.firstOrNull() ?: (v as? TextView)?.hint?.toString() ?: idName(v) ?: v.javaClass.simpleName) + ((v as? android.widget.CompoundButton)?.let { if (it.isChecked) " (on)" else " (off)" } ?: "")
             val list = v.parent as? AdapterView<*>
+            if (!onScreen(v)) continue
             if (list != null && !v.isClickable) taps.add(Tap(texts, label) { list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v))) })
             else if (v.isClickable && v.isEnabled && v !is AdapterView<*>) taps.add(Tap(texts, label) { v.isPressed = true; v.performClick(); v.isPressed = false })
         }
         fun all(n: SemanticsNode): List<String> = nodeTexts(n) + n.children.flatMap(::all)
-        for ((_, n) in composeNodes()) {
+        for ((root, n) in composeNodes()) {
             val click = n.config.getOrNull(SemanticsActions.OnClick) ?: continue
-            if (SemanticsProperties.Disabled in n.config) continue
+            if (SemanticsProperties.Disabled in n.config || !onScreen(root, n)) continue
             val texts = all(n).filter(String::isNotBlank)
             val state = n.config.getOrNull(SemanticsProperties.ToggleableState)?.let { " ($it)".lowercase() } ?: n.config.getOrNull(SemanticsProperties.Selected)?.let { if (it) " (selected)" else "" }.orEmpty()
             taps.add(Tap(texts, (texts.firstOrNull() ?: n.config.getOrNull(SemanticsProperties.Role)?.toString() ?: "node ${n.id}") + state) { click.action!!.invoke() })
@@ -273,8 +303,8 @@ class StartProgram {
         text.removePrefix("#").toIntOrNull()?.takeIf { text.startsWith("#") }?.let { taps[it - 1].tap(); return }
         taps.filter { text in it.texts }.minByOrNull { it.texts.size }?.let { it.tap(); return }
         // a same-worded title or label does nothing when tapped; a disabled button neither
-        roots().firstNotNullOfOrNull { r -> find(r) { viewTexts(it).contains(text) } }?.let { it.isPressed = true; it.performClick(); it.isPressed = false; return }
-        val nodes = composeNodes()
+        roots().firstNotNullOfOrNull { r -> find(r) { viewTexts(it).contains(text) && onScreen(it) } }?.let { it.isPressed = true; it.performClick(); it.isPressed = false; return }
+        val nodes = composeNodes().filter { onScreen(it.first, it.second) }
         for ((root, n) in nodes.filter { text in nodeTexts(it.second) } + nodes.filter { n -> nodeTexts(n.second).any { text in it } }) {
             val whole = nodeTexts(n).first { text in it }
             val at = whole.indexOf(text) + text.length / 2
@@ -301,9 +331,21 @@ class StartProgram {
         edits.getOrNull(n - 1)?.invoke() ?: println("no field $name")
     }
 
-    private fun pickers() = roots().flatMap { r -> views(r).filter { it is Spinner || it is NumberPicker } }
+    /** A Compose number picker, which a finger drags: whole numbers one above another in one layout, the value in its slot. */
+    private class ComposePicker(val root: View, val labels: List<SemanticsNode>) {
+        fun number(n: SemanticsNode) = n.config[SemanticsProperties.Text].single().text.toInt()
+        val current get() = labels.minBy { abs(it.boundsInRoot.top - it.layoutInfo.parentInfo!!.coordinates.localToRoot(Offset.Zero).y) }
+        val value get() = number(current)
+    }
 
-    private fun pickerItems(v: View): List<String> = when (v) {
+    private fun composePickers() = composeNodes().filter { (root, n) -> onScreen(root, n) && n.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text?.toIntOrNull() != null }
+        .groupBy { (root, n) -> root to n.layoutInfo.parentInfo }.values.filter { it.size > 1 }
+        .map { run -> ComposePicker(run[0].first, run.map { it.second }.sortedBy { it.boundsInRoot.top }) }
+
+    private fun pickers(): List<Any> = roots().flatMap { r -> views(r).filter { (it is Spinner || it is NumberPicker) && onScreen(it) } } + composePickers()
+
+    private fun pickerItems(v: Any): List<String> = when (v) {
+        is ComposePicker -> v.labels.map { v.number(it).toString() }
         is NumberPicker -> v.displayedValues?.toList() ?: (v.minValue..v.maxValue).map(Int::toString)
         is Spinner -> (0 until (v.adapter?.count ?: 0)).map { i -> v.adapter.getItem(i)?.toString().takeUnless { it.isNullOrBlank() || "@" in it } ?: viewTexts(views(v.adapter.getView(i, null, v)).firstOrNull { it is TextView } ?: v).firstOrNull().orEmpty() }
         else -> emptyList()
@@ -312,8 +354,9 @@ class StartProgram {
     /** FIELD is the picker's id name or content description, or #N of the printed pickers; ITEM is a shown item or a number. */
     private fun select(field: String, item: String) {
         val all = pickers()
-        val v = all.firstOrNull { idName(it) == field || it.contentDescription?.toString() == field } ?: all.getOrNull((field.removePrefix("#").toIntOrNull() ?: 0) - 1)
+        val v = all.firstOrNull { it is View && (idName(it) == field || it.contentDescription?.toString() == field) } ?: all.getOrNull((field.removePrefix("#").toIntOrNull() ?: 0) - 1)
             ?: return println("no picker $field")
+        if (v is ComposePicker) return drag(all.indexOf(v), item.toInt())
         val index = pickerItems(v).indexOf(item)
         when (v) {
             is Spinner -> v.setSelection(if (index >= 0) index else item.toInt())
@@ -321,6 +364,26 @@ class StartProgram {
                 .invoke(v, if (index >= 0) v.minValue + index else item.toInt(), true)
         }
         frames()
+    }
+
+    /** Drags picker #INDEX+1 (a Compose number picker) as a finger does, up to ten items a drag, until it shows VALUE. */
+    private fun drag(index: Int, value: Int) {
+        repeat(30) {
+            val p = pickers().getOrNull(index) as? ComposePicker ?: return println("no picker #${index + 1}")
+            if (p.value == value) return
+            val at = p.current.boundsInRoot.center
+            val slop = android.view.ViewConfiguration.get(app).scaledTouchSlop
+            val dy = (p.labels[1].boundsInRoot.top - p.labels[0].boundsInRoot.top) * (p.value - value).coerceIn(-10, 10) + slop * Integer.signum(p.value - value)
+            val t = SystemClock.uptimeMillis()
+            fun touch(action: Int, y: Float) = p.root.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, at.x, y, 0))
+            touch(MotionEvent.ACTION_DOWN, at.y)
+            (1..20).forEach { idleFor(16); touch(MotionEvent.ACTION_MOVE, at.y + dy * it / 20) }
+            // held still before lifting: no fling
+            repeat(5) { idleFor(50); touch(MotionEvent.ACTION_MOVE, at.y + dy) }
+            touch(MotionEvent.ACTION_UP, at.y + dy)
+            frames(1000)
+        }
+        println("picker #${index + 1} is not at $value")
     }
 
     /** Sets the date picker on screen (a DatePickerDialog) and confirms it. */
@@ -331,22 +394,28 @@ class StartProgram {
             ?: roots().firstNotNullOf { r -> find(r) { it.id == android.R.id.button1 } }).performClick()
     }
 
-    /** Scrolls the lists on screen (views and Compose) half a screen at a time until TEXT shows. */
+    /** Scrolls the lists on screen (views and Compose) half a screen at a time until TEXT shows: down, else up, else sideways. */
     private fun scroll(text: String) {
-        repeat(60) {
+        for ((dx, dy) in listOf(0 to 1, 0 to -1, 1 to 0, -1 to 0)) for (i in 0 until 60) {
             val v = roots().firstNotNullOfOrNull { r -> find(r) { viewTexts(it).contains(text) } }
             if (v != null) { v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true); frames(); return }
-            if (semantics().any { nodeTexts(it).contains(text) }) return
-            roots().flatMap(::views).filter { it.canScrollVertically(1) }.forEach { it.scrollBy(0, it.height / 2) }
-            semantics().forEach { n -> n.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, n.size.height / 2f) }
+            if (composeNodes().any { (root, n) -> nodeTexts(n).contains(text) && onScreen(root, n) }) return
+            val views = roots().flatMap(::views).filter { if (dy != 0) it.canScrollVertically(dy) else it.canScrollHorizontally(dx) }
+            val nodes = semantics().filter { n -> n.config.getOrNull(if (dy != 0) SemanticsProperties.VerticalScrollAxisRange else SemanticsProperties.HorizontalScrollAxisRange)
+                ?.let { if (dx + dy > 0) it.value() < it.maxValue() else it.value() > 0f } == true }
+            if (views.isEmpty() && nodes.isEmpty()) break
+            // sideways a finger swipes across (a pager turns a page), or scrolls a whole width
+            views.forEach { if (dy != 0) it.scrollBy(0, dy * it.height / 2) else swipe(it, dx < 0) }
+            nodes.forEach { n -> n.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(dx * n.size.width.toFloat(), dy * n.size.height / 2f) }
             frames(100)
         }
         println("not found by scrolling: $text")
     }
 
     /** A finger's swipe across the middle of the view on screen that scrolls sideways that way (a pager): left shows the next page, right the one before. */
-    private fun swipe(right: Boolean) {
-        val v = roots().flatMap(::views).firstOrNull { it.canScrollHorizontally(if (right) -1 else 1) } ?: return println("nothing to swipe")
+    private fun swipe(right: Boolean) = roots().flatMap(::views).firstOrNull { it.canScrollHorizontally(if (right) -1 else 1) }?.let { swipe(it, right) } ?: println("nothing to swipe")
+
+    private fun swipe(v: View, right: Boolean) {
         val at = IntArray(2).also(v::getLocationInWindow)
         val (from, to, y) = Triple(at[0] + v.width * (if (right) 0.2f else 0.8f), at[0] + v.width * (if (right) 0.8f else 0.2f), at[1] + v.height / 2f)
         val t = SystemClock.uptimeMillis()
@@ -394,12 +463,15 @@ class StartProgram {
                 if (it.type == AlarmManager.RTC || it.type == AlarmManager.RTC_WAKEUP) it.triggerAtTime + off <= System.currentTimeMillis() + waited else it.triggerAtTime <= SystemClock.elapsedRealtime() } ?: return
             alarms.fireAlarm(due)
             idle()
+            printNotifications()
         }
     }
 
     /** Answers the picker that the app launched for a result with FILE, as the system's picker does (with no FILE: OK, as a granted sign-in). */
     private fun pick(file: File?) {
         val a = top() ?: return
+        // the Google sign-in account chooser (the stand-in's, on top) is answered as a person picks: the first account, or FILE's
+        if (a is com.google.android.gms.auth.api.signin.internal.SignInHubActivity) return click(file?.path ?: "#1")
         val requests = generateSequence { shadowOf(a).nextStartedActivityForResult }.toList()
         val uri = file?.let { Uri.fromFile(it.absoluteFile) }
         val result = Intent().setData(uri).apply { if (uri != null) clipData = ClipData.newRawUri("", uri) }
@@ -420,7 +492,7 @@ class StartProgram {
         service.onMessageReceived(RemoteMessage(bundle))
     }
 
-    private fun config(arg: String) = FirebaseRemoteConfig.getInstance().setServerValue(arg.substringBefore("="), arg.substringAfter("="))
+    private fun config(arg: String) = FirebaseRemoteConfig.setServerValue(arg.substringBefore("="), arg.substringAfter("="))
 
     /** Loads a JSON file into the Realtime Database stand-in under users/<signed-in uid>, as data already on the server. */
     private fun load(file: File) {
@@ -443,12 +515,20 @@ class StartProgram {
         HistoryClient.addToStore(set)
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun printDb(path: String) {
+        // firestore/COLLECTION: the Cloud Firestore stand-in's documents of that collection
+        if (path.startsWith("firestore/")) return println("db $path: " + JSONObject.wrap((FirebaseFirestore::class.java.getDeclaredField("documents").apply { isAccessible = true }
+            .get(FirebaseFirestore.getInstance()) as Map<String, Any?>).filterKeys { it.substringBeforeLast("/") == path.removePrefix("firestore/") }.mapKeys { it.key.substringAfterLast("/") }))
         FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) = println("db $path: " + JSONObject.wrap(snapshot.value))
             override fun onCancelled(error: DatabaseError) = println("db $path: ${error.message}")
         })
         idle()
+    }
+
+    private fun printNotifications() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.filter(shownNotifications::add).forEach {
+        println("notification: " + it.extras.getCharSequence("android.title") + " - " + it.extras.getCharSequence("android.text"))
     }
 
     private fun report() {
@@ -457,16 +537,12 @@ class StartProgram {
         follow()
         println("activity: " + (top()?.javaClass?.name ?: "none"))
         val texts = ArrayList<String>()
-        roots().forEach { r -> find(r) { texts.addAll(viewTexts(it).filter(String::isNotBlank)); false } }
-        semantics().forEach { texts.addAll(nodeTexts(it).filter(String::isNotBlank)) }
+        roots().forEach { r -> find(r) { if (onScreen(it)) texts.addAll(viewTexts(it).filter(String::isNotBlank)); false } }
+        composeNodes().filter { onScreen(it.first, it.second) }.forEach { texts.addAll(nodeTexts(it.second).filter(String::isNotBlank)) }
         println("texts: " + texts.distinct().joinToString(" | "))
-        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-        posted.drop(shownNotifications).forEach {
-            println("notification: " + it.extras.getCharSequence("android.title") + " - " + it.extras.getCharSequence("android.text"))
-        }
-        shownNotifications = posted.size
+        printNotifications()
         println("clickable: " + clickables().mapIndexed { i, t -> "#${i + 1} ${t.label}" }.joinToString(" | "))
-        pickers().takeIf { it.isNotEmpty() }?.let { println("pickers: " + it.mapIndexed { i, v -> "#${i + 1} ${idName(v) ?: v.javaClass.simpleName} " + pickerItems(v).take(12) }.joinToString(" | ")) }
+        pickers().takeIf { it.isNotEmpty() }?.let { println("pickers: " + it.mapIndexed { i, v -> "#${i + 1} ${(v as? View)?.let(::idName) ?: v.javaClass.simpleName} " + pickerItems(v).take(12) }.joinToString(" | ")) }
         val toasts = shadowOf(app as android.app.Application).shownToasts
         toasts.drop(shownToasts).forEach { println("toast: " + ShadowToast::class.java.getDeclaredField("text").apply { isAccessible = true }.get(shadowOf(it))) }
         shownToasts = toasts.size

@@ -1,6 +1,10 @@
 package com.talsaria.solbero
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import com.google.android.gms.common.GoogleApiAvailability
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
@@ -30,6 +34,23 @@ import kotlin.coroutines.ContinuationInterceptor
 
 /** Helpers the tests share: the main looper, the Auth and Realtime Database stand-ins, what a Compose screen shows. */
 object TestScreens {
+    /**
+     * Google Play services and the Play Store as a phone has them (the host's part): system apps signed with the
+     * certificate that the client library checks for, in the version that it asks for.
+     */
+    fun installPlayServices() {
+        val known = Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza").apply { isAccessible = true }.get(null) as Array<*>
+        val certificate = Class.forName("com.google.android.gms.common.zzj").getDeclaredMethod("zzf").apply { isAccessible = true }.invoke(known[0]) as ByteArray
+        for (name in listOf("com.google.android.gms", "com.android.vending")) shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+            packageName = name
+            @Suppress("DEPRECATION")
+            versionCode = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(Signature(certificate))
+            applicationInfo = ApplicationInfo().apply { packageName = name; flags = ApplicationInfo.FLAG_SYSTEM; enabled = true }
+        })
+    }
+
     fun idle() {
         resumeCompose()
         shadowOf(Looper.getMainLooper()).idle()

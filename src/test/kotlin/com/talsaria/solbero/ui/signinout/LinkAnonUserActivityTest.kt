@@ -1,6 +1,7 @@
 package com.talsaria.solbero.ui.signinout
 
 import com.talsaria.solbero.AppReset
+import com.talsaria.solbero.TestScreens
 
 import com.google.firebase.auth.FirebaseAuth
 import com.talsaria.solbero.ui.signinout.SignInActivityComposeTest.Companion.click
@@ -30,6 +31,7 @@ class LinkAnonUserActivityTest {
         idle()
         val guest = auth.currentUser!!.uid
 
+        TestScreens.installPlayServices()
         val activity = Robolectric.buildActivity(LinkAnonUserActivity::class.java).setup().get()
         setText(activity, "Email", " dee@example.com ")
         setText(activity, "Password", "secret12")
