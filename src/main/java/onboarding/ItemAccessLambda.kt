@@ -1,6 +1,6 @@
 package onboarding
 
-class ItemAccessLambda(categories: List<*>) : li.k_2(1), ki.l_2
+class ItemAccessLambda(categories: List<*>) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?>
 {
     @JvmField val items = categories
     override fun invoke(v: Any?): Any?

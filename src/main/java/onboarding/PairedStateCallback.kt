@@ -1,10 +1,10 @@
 package onboarding
 
-import k0.k1_2
+import androidx.compose.runtime.MutableState
 
 class PairedStateCallback(
-    val onValuesChanged: Function2<String, String, Unit>, val firstValue: k1_2<String>,
-    val secondValue: k1_2<String>
+    val onValuesChanged: Function2<String, String, Unit>, val firstValue: MutableState<String>,
+    val secondValue: MutableState<String>
 ) : Function0<Unit> {
 
     /**

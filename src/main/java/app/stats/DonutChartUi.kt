@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import logging.AppLogger
+import app.logging.AppLogger
 
 @Composable
 fun DonutChart(
@@ -74,7 +74,7 @@ fun DonutChart(
         ) {
             Text(
                 text = centerTitle,
-                style = MaterialTheme.typography.f
+                style = MaterialTheme.typography.h6
             )
             Text(
                 text = centerSubtitle,
