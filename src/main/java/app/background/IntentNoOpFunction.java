@@ -2,13 +2,13 @@ package app.background;
 
 import android.content.Intent;
 
-import lh.Function1;
+import kotlin.jvm.functions.Function1;
 
-import mh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import uc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import zg.Unit;
+import kotlin.Unit;
 
 /**
  * Six one-argument functions. Every branch only checks that the Intent is non-null and then

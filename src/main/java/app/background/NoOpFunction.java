@@ -1,10 +1,10 @@
 package app.background;
 
-import lh.Function0;
+import kotlin.jvm.functions.Function0;
 
-import mh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import zg.Unit;
+import kotlin.Unit;
 
 /**
  * Always returns Unit. The int argument is ignored, so both instances act alike.

@@ -3,12 +3,12 @@ package app.survey;
 /**
  * A zero-argument callback that does nothing; one shared instance serves every use.
  */
-public final class NoOpCallbackE extends mh.l_2 implements lh.a_2 {
+public final class NoOpCallbackE extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpCallbackE INSTANCE = new NoOpCallbackE(0);
 
     @Override
     public final Object invoke() {
-        return zg.p_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public NoOpCallbackE(int arity) {

@@ -1,8 +1,8 @@
 package app.bodyfat.ui;
 
-import uc.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ResetDataAction extends mh.l_2 implements lh.k_2 {
+public final class ResetDataAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
 	public static final ResetDataAction INSTANCE = new ResetDataAction(1);
 
@@ -11,12 +11,12 @@ public final class ResetDataAction extends mh.l_2 implements lh.k_2 {
 	}
 
 	/**
-	 * Apart from the cast and a0_2.z, the model is ignored; a non-NavyDataEntryModel throws
+	 * Apart from the cast and the null check, the model is ignored; a non-NavyDataEntryModel throws
 	 * ClassCastException.
 	 */
 	@Override
 	public final Object invoke(Object obj) {
-		a0_2.z((NavyDataEntryModel) obj, "it");
-		return zg.p_2.a;
+		Intrinsics.checkNotNullParameter((NavyDataEntryModel) obj, "it");
+		return kotlin.Unit.INSTANCE;
 	}
 }
