@@ -1,7 +1,7 @@
 package handler;
 
-import coroutines.ContinuationInterceptor;
-import coroutines.CoroutineDispatcher;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Declares no members. It joins the dispatcher base class with the interceptor interface.

@@ -2,7 +2,7 @@ package n7;
 
 import android.content.Context;
 
-import t6.h_2;
+import com.bumptech.glide.Registry;
 
 public abstract class d_2 implements f_2
 {
@@ -10,5 +10,5 @@ public abstract class d_2 implements f_2
      * Empty body, so subclasses that register nothing need not override this.
      */
     @Override
-    public void a(Context context, t6.e registry, h_2 options) {}
+    public void a(Context context, com.bumptech.glide.Glide registry, Registry options) {}
 }

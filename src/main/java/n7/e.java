@@ -9,7 +9,7 @@ public final class e
      * Needs a public no-arg constructor. An unknown name throws IllegalArgumentException.
      * Reflective failures go to b, which always throws, so the null returns are never reached.
      */
-    public static c_2 a(String className)
+    public static com.bumptech.glide.module.GlideModule a(String className)
     {
         Class<?> clazz;
         try {
@@ -34,12 +34,12 @@ public final class e
             b(clazz, e);
             return null;
         }
-        // A class that loads but is not a c_2 is rejected here rather than cast.
-        if (!(module instanceof c_2)) {
+        // A class that loads but is not a GlideModule is rejected here rather than cast.
+        if (!(module instanceof com.bumptech.glide.module.GlideModule)) {
             throw new RuntimeException(
                     "Expected instanceof GlideModule, but found: " + module);
         }
-        return (c_2) module;
+        return (com.bumptech.glide.module.GlideModule) module;
     }
 
     // Always throws.

@@ -2,7 +2,7 @@ package n7;
 
 import android.content.Context;
 
-import t6.h_2;
+import com.bumptech.glide.Registry;
 
 /**
  * The only implementation shown, d_2, leaves every call a no-op.
@@ -10,5 +10,5 @@ import t6.h_2;
 @Deprecated
 public interface f_2
 {
-    void a(Context context, t6.e registry, h_2 options);
+    void a(Context context, com.bumptech.glide.Glide registry, Registry options);
 }

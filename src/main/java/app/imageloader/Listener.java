@@ -1,8 +1,8 @@
 package app.imageloader;
 
-import app.request.ImageRequestListener;
+import coil.request.ImageRequest;
 
-public interface Listener extends ImageRequestListener {
+public interface Listener extends ImageRequest.Listener {
 
     /**
      * Shared instance of the listener that overrides nothing.

@@ -6,7 +6,7 @@ import java.security.cert.TrustAnchor
 import java.security.cert.X509Certificate
 
 import javax.net.ssl.X509TrustManager
-import trust.TrustRootIndex
+import okhttp3.internal.tls.TrustRootIndex
 
 internal data class CustomTrustRootIndex(
     private val trustManager: X509TrustManager,
