@@ -5,14 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.os.Bundle
+import android.content.Intent
+import android.widget.ArrayAdapter
 import androidx.fragment.app.Fragment
 import app.core.FirebaseEventLogger
 import com.talsaria.solbero.R
 import com.talsaria.solbero.ui.home.HomeActivity
+import com.talsaria.solbero.ui.home.goals.add_edit.AddEditGoalActivity
 import com.github.stkent.amplify.prompt.DefaultLayoutPromptView
 import com.github.stkent.amplify.tracking.Amplify
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import app.goals.GoalsMeasurementViewModel
 import app.goals.MeasurementGoalAdapter
@@ -42,8 +46,21 @@ class GoalsFragment : Fragment() {
 
         // The add button is enabled on the first measurements update and is not disabled again
         // here.
-        viewModel.measurementsLiveData.observe(viewLifecycleOwner) {
+        viewModel.measurementsLiveData.observe(viewLifecycleOwner) { measurementList ->
             addMeasurementButton.isEnabled = true
+            // app.callbacks.ChartObserver (kind 1) and app.goals.ActionClickListener (case 1),
+            // written here: each update replaces the listener with one for the newest list; the
+            // picked row opens a new goal for it (an empty list gives an empty dialog).
+            addMeasurementButton.setOnClickListener {
+                val context = requireContext()
+                MaterialAlertDialogBuilder(context)
+                    .setTitle(getString(R.string.select_measurement))
+                    .setAdapter(ArrayAdapter(context, android.R.layout.simple_list_item_1, measurementList.map { it.name })) { _, which ->
+                        startActivity(Intent(context, AddEditGoalActivity::class.java)
+                            .putExtra("MeasurementNameOrCalculatedValueKey", measurementList[which].key))
+                    }
+                    .show()
+            }
         }
 
 

@@ -5,6 +5,7 @@ import com.talsaria.solbero.AppReset
 
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.repo.GoalsRepo
@@ -23,6 +24,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The goals tab, hosted for now in a plain FragmentActivity (HomeActivity's nav host is the lead's). */
 @RunWith(RobolectricTestRunner::class)
@@ -83,6 +85,22 @@ class GoalsFragmentTest {
         repo.goalsRef()!!.child(id).setValue(null)
         waitFor("the empty prompt") { activity.findViewById<View>(R.id.emptyTextView)!!.visibility == View.VISIBLE }
         assertEquals(0, list.adapter?.itemCount ?: 0)
+    }
+
+    @Test
+    fun theAddButtonOpensANewGoalForThePickedMeasurement() {
+        GoalsTestSupport.weightWithValues()
+        val activity = showTab()
+        val add = activity.findViewById<View>(R.id.fab)!!
+        waitFor("the add button") { add.isEnabled }
+
+        add.performClick(); idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val names = dialog.listView.adapter.let { a -> (0 until a.count).map { a.getItem(it) } }
+        dialog.listView.performItemClick(null, names.indexOf("Weight"), 0)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(AddEditGoalActivity::class.java.name, started.component!!.className)
+        assertEquals("Weight", started.getStringExtra("MeasurementNameOrCalculatedValueKey"))
     }
 
     @Test
