@@ -329,6 +329,8 @@ class StartProgram {
             semantics().filter { it.config.getOrNull(SemanticsActions.SetText) != null && (nodeTexts(it) + it.children.flatMap(::nodeTexts)).contains(field) }
                 .map { node -> { node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)); Unit } }
         edits.getOrNull(n - 1)?.invoke() ?: println("no field $name")
+        // half a second passes, as while a person types
+        frames(500)
     }
 
     /** A Compose number picker, which a finger drags: whole numbers one above another in one layout, the value in its slot. */
