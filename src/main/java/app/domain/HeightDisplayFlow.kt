@@ -2,6 +2,7 @@ package app.domain
 
 import app.syvevio.ui.SyveVioUiModel
 import app.syvevio.ui.HeightUiModel
+import app.syvevio.ui.toHeightDisplayModel
 import com.talsaria.solbero.R
 import com.talsaria.solbero.firebase_data_model.Measurement
 import kotlinx.coroutines.flow.Flow
@@ -34,8 +35,7 @@ class HeightDisplayFlow(
                 measurement?.let {
                     // The string is loaded again on every non-null emission, through the use
                     // case's resourceLoader.
-                    toHeightUiModel(
-                        SyveVioUiModel.SyveVioFactory.fromMeasurement(it),
+                    SyveVioUiModel.SyveVioFactory.fromMeasurement(it).toHeightDisplayModel(
                         heightDisplayUseCase.resourceLoader.getString(R.string.string_in)
                     )
                 }
@@ -43,14 +43,3 @@ class HeightDisplayFlow(
         }
     }
 }
-
-/** A height in inches is shown as feet and inches; any other unit as one value with its units. */
-private fun toHeightUiModel(model: SyveVioUiModel, inchUnits: String): HeightUiModel =
-    if (model.units == inchUnits) {
-        HeightUiModel.HeightInFtAndIn(
-            app.solbero.sync.AppUtils.feetFromHeight(model.firstValue).toString(),
-            views.ViewUtils.formatValue(app.solbero.sync.AppUtils.inchesFromHeight(model.firstValue))
-        )
-    } else {
-        HeightUiModel.SingleValueHeight(views.ViewUtils.formatValue(model.firstValue), model.units)
-    }

@@ -15,9 +15,12 @@ import app.repo.MeasurementRepo
 import app.repo.UserProfileSource
 import util.isValidValue
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.util.Calendar
 
 /**
@@ -27,6 +30,10 @@ import java.util.Calendar
 class CalculatorFirebaseManager(val calculatedValuesRepo: CalculatedValuesRepositoryImpl, val measurementsRepo: MeasurementRepo, private val genderRepo: UserProfileSource): MeasurementListener{
 
     val scope = CoroutineScope(Dispatchers.IO)
+
+    // Each write replaces the stored events of its calculation: the lock (first come, first served) is asked for
+    // on the caller's thread, so the writes land in the order they were made.
+    private val writeLock = Mutex()
 
     private var gainLossJob: Job? = null
 
@@ -48,7 +55,7 @@ class CalculatorFirebaseManager(val calculatedValuesRepo: CalculatedValuesReposi
      */
     override fun onCalculationSelected(calculation: StoredCalculation) {
      if(calculation != null) {
-     scope.launch {
+     scope.launch(start = CoroutineStart.UNDISPATCHED) { writeLock.withLock {
 
          Timber.d("Received onUpdatedCalculatedValue ${calculation.name}. userId = $userId")
 
@@ -75,7 +82,7 @@ class CalculatorFirebaseManager(val calculatedValuesRepo: CalculatedValuesReposi
 
              calculatedValuesRepo.updateCalculationWithEvents(CalculationWithEvents(storedCalc, eventList), userId)
          }
-     }
+     } }
     }
     }
 

@@ -38,12 +38,15 @@ class SharedPrefsSummarySettings(
 
     /**
      * Placed after both flows so they are initialized before the listener gets this instance.
+     * Kept here because SharedPreferences holds its listeners weakly.
      */
+    private val prefsChangeListener = PrefsChangeListener(this)
+
     init {
         application.getSharedPreferences(
             application.getString(R.string.preferences_filename),
             Context.MODE_PRIVATE
-        ).registerOnSharedPreferenceChangeListener(PrefsChangeListener(this))
+        ).registerOnSharedPreferenceChangeListener(prefsChangeListener)
     }
 
     /**

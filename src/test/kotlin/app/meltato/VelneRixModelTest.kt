@@ -4,14 +4,18 @@ import com.talsaria.solbero.AppReset
 
 import androidx.room.Room
 import app.calculation.model.MeasurementWrapper
+import app.calculation.model.StoredCalculation
 import app.core.AndroidResourceLoader
 import app.core.FirebaseEventLogger
 import app.repo.CalculatedValuesRepositoryImpl
 import app.repo.GenderRepo
 import app.repo.MeasurementRepo
+import com.talsaria.solbero.calculators.CalculationType
 import com.talsaria.solbero.calculators.persistence.CalculationsDatabase
 import com.talsaria.solbero.firebase_data_model.Measurement
 import conversions.LiveDataConverters
+import kotlinx.coroutines.job
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -101,5 +105,15 @@ class VelneRixModelTest {
         model.updateFromEvents(listOf(m(MeasurementType.WAIST, "cm", 80f), m(MeasurementType.HIPS, "cm", 100f), m(MeasurementType.HEIGHT, "cm", 160f)))
         assertEquals(0.8f, model.waistToHips!!.getLatestValue(), 0.001f)
         assertEquals(0.5f, model.waistToHeight!!.getLatestValue(), 0.001f)
+    }
+
+    @Test
+    fun quickWritesOfACalculationLandInTheOrderTheyWereMade() {
+        // each write replaces the stored events of the calculation, so the last one made must stay
+        val model = model()
+        manager.userId = "uid-1"
+        for (waist in 1..100) manager.onCalculationSelected(StoredCalculation.Factory.create(model.waistToHips, sortedMapOf(86400000L to waist / 100f))!!)
+        val stored = runBlocking { manager.scope.coroutineContext.job.children.toList().joinAll(); repo.loadCalculations("uid-1")!! }.single { it.calculationType == CalculationType.WAIST_TO_HIPS }
+        assertEquals(1f, stored.getLatestValue(), 0.001f)
     }
 }

@@ -10,4 +10,7 @@ public abstract class AuthCredential {
 
     /** The key the in-memory accounts are kept under for this provider's account. */
     abstract String accountId();
+
+    /** The e-mail of the provider's account, when the credential carries one. */
+    String email() { return null; }
 }

@@ -68,7 +68,7 @@ public class FirebaseAuth {
         String id = credential.accountId();
         FirebaseUser user = accounts.get(id);
         if (user == null) {
-            user = new FirebaseUser(this, newUid(), null, false);
+            user = new FirebaseUser(this, newUid(), credential.email(), false);
             accounts.put(id, user);
         }
         return signedIn(user);
@@ -121,6 +121,7 @@ public class FirebaseAuth {
                 return failed(new FirebaseAuthException("ERROR_CREDENTIAL_ALREADY_IN_USE",
                         "This credential is already associated with a different user account."));
             }
+            if (user.email == null) user.email = credential.email();
         }
         accounts.put(id, user);
         user.anonymous = false;

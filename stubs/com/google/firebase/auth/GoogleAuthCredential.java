@@ -14,4 +14,9 @@ public class GoogleAuthCredential extends AuthCredential {
     @Override public String getProvider() { return GoogleAuthProvider.PROVIDER_ID; }
 
     @Override String accountId() { return "google:" + (idToken != null ? idToken : accessToken); }
+
+    /** The stand-in Google Sign-In's ID token names the account: "id-token:EMAIL:CLIENT". */
+    @Override String email() {
+        return idToken != null && idToken.startsWith("id-token:") ? idToken.split(":")[1] : null;
+    }
 }

@@ -21,6 +21,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import app.bmi.DateSelectedEventLogger
+import app.bmi.NoOpEventLogger
 import app.core.AnalyticsLogger
 import app.syvevio.ui.TimeRange
 import app.capture.ComposeViewCapture
@@ -203,9 +205,15 @@ fun BodyCompositionCards(
 private fun DateSelectionHandler(
     analyticsLogger: AnalyticsLogger,
     onDateSelected: (TimeRange) -> Unit
-): (TimeRange) -> Unit = onDateSelected
+): (TimeRange) -> Unit = { timeRange ->
+    analyticsLogger.logEvent("summary_date_selected", DateSelectedEventLogger(timeRange))
+    onDateSelected(timeRange)
+}
 
 private fun CustomDateSelectionHandler(
     analyticsLogger: AnalyticsLogger,
     onCustomDateSelected: (Long, Long) -> Unit
-): (Long, Long) -> Unit = onCustomDateSelected
+): (Long, Long) -> Unit = { startDate, endDate ->
+    analyticsLogger.logEvent("summary_custom_date_selected", NoOpEventLogger)
+    onCustomDateSelected(startDate, endDate)
+}

@@ -283,6 +283,7 @@ class PicturesFragment : Fragment(), ProgressIndicator, BindListener {
 
     /** The camera button: a new pending photo file handed to the camera app (request 11111). */
     private fun takePicture() {
+        photoImporter.logBundleEvent("take_picture", "PictureActivity", "user_event")
         val activity = activity ?: return
         val packageManager = activity.packageManager
         val camAvailable = packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY) ||

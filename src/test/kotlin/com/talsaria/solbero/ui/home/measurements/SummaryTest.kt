@@ -94,8 +94,11 @@ class SummaryTest {
 
     @Test
     fun aHiddenBmiCardStaysHidden() {
+        val settings = GlobalContext.get().get<SummarySettingsRepo>()
+        // SharedPreferences holds its change listeners weakly: a collection must not lose the settings' one
+        repeat(3) { System.gc(); Thread.sleep(50) }
         // what the BMI screen's "hide" button calls
-        GlobalContext.get().get<SummarySettingsRepo>().setBmiVisible(false)
+        settings.setBmiVisible(false)
         val activity = showSummary()
         val root = activity.window.decorView
         waitFor("the body fat card") { texts(root).contains("20 %") }

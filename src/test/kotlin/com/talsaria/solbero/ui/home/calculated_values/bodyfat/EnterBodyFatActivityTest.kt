@@ -47,7 +47,7 @@ class EnterBodyFatActivityTest {
             val now = System.currentTimeMillis()
             repo.updateCalculationWithEvents(navy.copy(events = listOf(Event(navy.calculation.lastUpdated, now, 18.5f))), uid)
         }
-        MeasurementRepo.saveMeasurement(Measurement(name = "Height", key = "HEIGHT", units = "in", eventList = mapOf("86400000" to 68f)))
+        MeasurementRepo.saveMeasurement(Measurement(name = "Height", key = "HEIGHT", units = "cm", eventList = mapOf("86400000" to 172.72f)))
         val screen = Robolectric.buildActivity(EnterBodyFatActivity::class.java).setup()
         val activity = screen.get()
         waitFor("the navy body fat") { texts(activity).any { it.startsWith("18.5") } }
@@ -58,14 +58,15 @@ class EnterBodyFatActivityTest {
         val all = nodes(sheet)
         fun fieldUnder(title: String) = all.drop(all.indexOfFirst { textOf(it) == title })
             .first { SemanticsActions.SetText in it.config }
-        // a height of 68 in fills the inches field with the number alone
-        assertTrue(all.any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "8.0" })
+        // the height shows with its two decimals (and is saved back unchanged)
+        assertTrue(all.any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "172.72" })
         fieldUnder("Waist").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("90"))
         fieldUnder("Neck").config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("40"))
         idle()
         click(sheet, "Save")
         waitFor("the saved waist") { stored("users/$uid/measurements/Waist/eventList")?.values?.contains(90.0) == true }
         assertEquals(listOf(40.0), stored("users/$uid/measurements/Neck/eventList")!!.values.map { (it as Number).toDouble() })
+        assertEquals(setOf(172.72f), stored("users/$uid/measurements/Height/eventList")!!.values.map { (it as Number).toFloat() }.toSet())
         // closed, so no Compose frame is left pending on the main looper for the next test
         screen.pause().stop().destroy()
         idle()
