@@ -9,6 +9,7 @@ import android.content.ClipData
 import android.net.Uri
 import android.os.Bundle
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.Window
 import android.widget.AdapterView
@@ -33,6 +34,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.json.JSONArray
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSystemClock
@@ -45,6 +47,7 @@ import java.util.concurrent.TimeUnit
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -114,6 +117,10 @@ class StartProgram {
     private val outside = ArrayList<Intent>()
     private var shownToasts = 0
     private val appActivities by lazy { app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_ACTIVITIES).activities!!.map { it.name }.toSet() }
+    /** The permissions the manifest declares: a device refuses any other at once, with no dialog. */
+    private val declared by lazy { app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty().toSet() }
+    /** The activity whose runtime permission request shows the system's dialog, not yet answered. */
+    private var asking: Activity? = null
     /** Clock time that wait= let pass: the app's wall clock is real time, which runs on, so its alarms (each
      *  offset by what had passed when it was set) come due against real time plus this. */
     private var waited = 0L
@@ -130,6 +137,8 @@ class StartProgram {
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
         Timber.plant(tree)
         TestScreens.installPlayServices()
+        // the phone has cameras, back and front
+        listOf(PackageManager.FEATURE_CAMERA, PackageManager.FEATURE_CAMERA_ANY, PackageManager.FEATURE_CAMERA_FRONT).forEach { shadowOf(app.packageManager).setSystemFeature(it, true) }
         println("== start")
         launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         report()
@@ -146,12 +155,13 @@ class StartProgram {
                 "menu" -> menu(arg)
                 "drawer" -> roots().firstNotNullOfOrNull { find(it) { v -> v is DrawerLayout } as DrawerLayout? }?.let { it.openDrawer(GravityCompat.START, false); idle(); click(arg) } ?: println("no drawer on screen")
                 "tab" -> roots().firstNotNullOfOrNull { find(it) { v -> v is BottomNavigationView } as BottomNavigationView? }?.let { nav -> (0 until nav.menu.size()).map(nav.menu::getItem).firstOrNull { it.title.toString() == arg }?.let { nav.selectedItemId = it.itemId } ?: println("no tab $arg") } ?: println("no tabs on screen")
-                "back" -> top()?.onBackPressed()
+                "back" -> if (!cancelOpen()) top()?.onBackPressed()
                 "start" -> launch(startIntent(arg))
                 "fragment" -> fragment(arg)
                 "broadcast" -> app.sendBroadcast(Intent(arg).setPackage(app.packageName))
                 "wait" -> waitFor(arg.toLong())
                 "pick" -> pick(arg.takeIf(String::isNotEmpty)?.let(::File))
+                "permission" -> permission(arg == "allow")
                 "message" -> message(arg)
                 "config" -> config(arg)
                 "load" -> load(File(arg))
@@ -199,7 +209,7 @@ class StartProgram {
             // the host keeps one list of started activities and hands out the latest first: they are launched in the order started
             val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList().asReversed()
             if (started.isEmpty()) break
-            started.forEach { next -> if (next.component?.className in appActivities) launch(next) else outside.add(next) }
+            started.forEach { next -> if (next.component?.className in appActivities) launch(next) else if (next.action == PackageManager.ACTION_REQUEST_PERMISSIONS) top()?.let(::asked) else outside.add(next) }
         }
         // a finished activity is paused, stopped and destroyed, as the system does after finish()
         stack.filter { it.isFinishing && !it.isDestroyed }.forEach { a ->
@@ -469,19 +479,46 @@ class StartProgram {
         }
     }
 
-    /** Answers the picker that the app launched for a result with FILE, as the system's picker does (with no FILE: OK, as a granted sign-in). */
+    /** Answers the picker or camera that the app launched for a result with FILE, as the system's picker does (a camera writes FILE to the EXTRA_OUTPUT uri it was handed; with no FILE: OK, as a granted sign-in). */
     private fun pick(file: File?) {
         val a = top() ?: return
         // the Google sign-in account chooser (the stand-in's, on top) is answered as a person picks: the first account, or FILE's
         if (a is com.google.android.gms.auth.api.signin.internal.SignInHubActivity) return click(file?.path ?: "#1")
-        val requests = generateSequence { shadowOf(a).nextStartedActivityForResult }.toList()
-        val uri = file?.let { Uri.fromFile(it.absoluteFile) }
+        val request = opened(a) ?: return println("no picker open")
+        // a camera writes the photo to the uri it was handed (through the app's FileProvider) and answers OK with no uri
+        val out = request.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)?.also { out -> file?.inputStream()?.use { i -> app.contentResolver.openOutputStream(out)!!.use { i.copyTo(it) } } }
+        val uri = file?.takeIf { out == null }?.let { Uri.fromFile(it.absoluteFile) }
         val result = Intent().setData(uri).apply { if (uri != null) clipData = ClipData.newRawUri("", uri) }
-        // a launcher of the activity's result registry (photo picker, GET_CONTENT) first, else an older startActivityForResult
-        val registry = (a as? androidx.activity.ComponentActivity)?.activityResultRegistry
-        val key = registry?.let { r -> (androidx.activity.result.ActivityResultRegistry::class.java.getDeclaredField("mLaunchedKeys").apply { isAccessible = true }.get(r) as List<*>).lastOrNull() }
-        if (key != null) registry.dispatchResult((androidx.activity.result.ActivityResultRegistry::class.java.getDeclaredField("mKeyToRc").apply { isAccessible = true }.get(registry) as Map<*, *>)[key] as Int, Activity.RESULT_OK, result)
-        else requests.lastOrNull { it.intent.component?.className !in appActivities }?.let { shadowOf(a).receiveResult(it.intent, Activity.RESULT_OK, result) } ?: println("no picker open")
+        answer(a, request, Activity.RESULT_OK, result)
+    }
+
+    /** The latest outside activity (picker, camera) started for a result and not yet answered (not the permission controller's request: that is the permission dialog). */
+    private fun opened(a: Activity) = generateSequence { shadowOf(a).nextStartedActivityForResult }.toList()
+        .lastOrNull { it.requestCode >= 0 && it.intent.component?.className !in appActivities && it.intent.action != PackageManager.ACTION_REQUEST_PERMISSIONS }
+
+    /** Hands A the result of the outside activity it started: through its result registry (a launcher, a fragment's startActivityForResult), else its onActivityResult. */
+    private fun answer(a: Activity, request: ShadowActivity.IntentForResult, code: Int, result: Intent?) {
+        if ((a as? androidx.activity.ComponentActivity)?.activityResultRegistry?.dispatchResult(request.requestCode, code, result) != true) shadowOf(a).receiveResult(request.intent, code, result)
+    }
+
+    /** A device's back in the camera or picker open over the app: RESULT_CANCELED to the app; false when none is open. */
+    private fun cancelOpen(): Boolean = top()?.let { a -> opened(a)?.let { answer(a, it, Activity.RESULT_CANCELED, null); true } } ?: false
+
+    /** A's permission request: the system's dialog (permission= answers it), else answered at once when each permission is granted or undeclared, as a device does. */
+    private fun asked(a: Activity) {
+        if (shadowOf(a).lastRequestedPermission.requestedPermissions.all { it !in declared || app.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }) grant(a, false) else asking = a
+    }
+
+    /** Answers the permission dialog on screen as a person does: allow, or deny. */
+    private fun permission(allow: Boolean) = asking?.let { asking = null; grant(it, allow) } ?: println("no permission asked")
+
+    /** Grants what A asked (allow: the declared permissions) and hands A the result through its onRequestPermissionsResult (a launcher's registry through it). */
+    private fun grant(a: Activity, allow: Boolean) {
+        val request = shadowOf(a).lastRequestedPermission
+        val granted = request.requestedPermissions.map { it in declared && (allow || app.checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED) }
+        shadowOf(app as android.app.Application).grantPermissions(*request.requestedPermissions.filterIndexed { i, _ -> granted[i] }.toTypedArray())
+        shadowOf(a).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, granted.map { if (it) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }.toIntArray()))
     }
 
     /** Delivers a Cloud Messaging message (KEY=VALUE,...; title= and body= are its notification), or token=T a new token, to the app's messaging service. */
@@ -542,6 +579,7 @@ class StartProgram {
         roots().forEach { r -> find(r) { if (onScreen(it)) texts.addAll(viewTexts(it).filter(String::isNotBlank)); false } }
         composeNodes().filter { onScreen(it.first, it.second) }.forEach { texts.addAll(nodeTexts(it.second).filter(String::isNotBlank)) }
         println("texts: " + texts.distinct().joinToString(" | "))
+        asking?.let { println("permission asked: " + shadowOf(it).lastRequestedPermission.requestedPermissions.joinToString()) }
         printNotifications()
         println("clickable: " + clickables().mapIndexed { i, t -> "#${i + 1} ${t.label}" }.joinToString(" | "))
         pickers().takeIf { it.isNotEmpty() }?.let { println("pickers: " + it.mapIndexed { i, v -> "#${i + 1} ${(v as? View)?.let(::idName) ?: v.javaClass.simpleName} " + pickerItems(v).take(12) }.joinToString(" | ")) }
