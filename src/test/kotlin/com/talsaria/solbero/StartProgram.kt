@@ -146,7 +146,7 @@ class StartProgram {
                 "menu" -> menu(arg)
                 "drawer" -> roots().firstNotNullOfOrNull { find(it) { v -> v is DrawerLayout } as DrawerLayout? }?.let { it.openDrawer(GravityCompat.START, false); idle(); click(arg) } ?: println("no drawer on screen")
                 "tab" -> roots().firstNotNullOfOrNull { find(it) { v -> v is BottomNavigationView } as BottomNavigationView? }?.let { nav -> (0 until nav.menu.size()).map(nav.menu::getItem).firstOrNull { it.title.toString() == arg }?.let { nav.selectedItemId = it.itemId } ?: println("no tab $arg") } ?: println("no tabs on screen")
-                "back" -> top()?.onBackPressed()
+                "back" -> if (!backToWindow()) top()?.onBackPressed()
                 "start" -> launch(startIntent(arg))
                 "fragment" -> fragment(arg)
                 "broadcast" -> app.sendBroadcast(Intent(arg).setPackage(app.packageName))
@@ -221,6 +221,13 @@ class StartProgram {
     private fun pauseAndStop(a: Activity) {
         val state = (a as? LifecycleOwner)?.lifecycle?.currentState
         controllers[a]?.apply { if (state == Lifecycle.State.RESUMED) pause(); if (state?.isAtLeast(Lifecycle.State.STARTED) == true) stop() }
+    }
+
+    /** Sends the back key to the topmost window when it lies above the top activity's own (a dialog, a popup), as a device does; false when none does. */
+    private fun backToWindow(): Boolean {
+        val w = roots().firstOrNull()?.takeIf { it !== top()?.window?.decorView } ?: return false
+        listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP).forEach { w.dispatchKeyEvent(android.view.KeyEvent(it, android.view.KeyEvent.KEYCODE_BACK)) }
+        return true
     }
 
     private fun startIntent(arg: String): Intent {
@@ -321,13 +328,13 @@ class StartProgram {
         println("nothing to click: $text")
     }
 
-    /** FIELD is an id name, hint or label; FIELD#N is the N-th field of that name on screen. */
+    /** FIELD is an id name, hint or label; FIELD#N is the N-th field of that name on screen (within the screen, as click= reaches). */
     private fun type(name: String, text: String) {
         val field = name.substringBeforeLast("#")
         val n = name.substringAfterLast("#", "1").toIntOrNull()?.takeIf { "#" in name } ?: 1
-        val edits = roots().flatMap { r -> views(r).filter { it is EditText && (idName(it) == field || it.hint?.toString() == field) } }.map { v -> { (v as EditText).setText(text) } } +
-            semantics().filter { it.config.getOrNull(SemanticsActions.SetText) != null && (nodeTexts(it) + it.children.flatMap(::nodeTexts)).contains(field) }
-                .map { node -> { node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)); Unit } }
+        val edits = roots().flatMap { r -> views(r).filter { it is EditText && onScreen(it) && (idName(it) == field || it.hint?.toString() == field) } }.map { v -> { (v as EditText).setText(text) } } +
+            composeNodes().filter { (root, it) -> onScreen(root, it) && it.config.getOrNull(SemanticsActions.SetText) != null && (nodeTexts(it) + it.children.flatMap(::nodeTexts)).contains(field) }
+                .map { (_, node) -> { node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)); Unit } }
         edits.getOrNull(n - 1)?.invoke() ?: println("no field $name")
         // half a second passes, as while a person types
         frames(500)
@@ -406,8 +413,8 @@ class StartProgram {
             val nodes = semantics().filter { n -> n.config.getOrNull(if (dy != 0) SemanticsProperties.VerticalScrollAxisRange else SemanticsProperties.HorizontalScrollAxisRange)
                 ?.let { if (dx + dy > 0) it.value() < it.maxValue() else it.value() > 0f } == true }
             if (views.isEmpty() && nodes.isEmpty()) break
-            // sideways a finger swipes across (a pager turns a page), or scrolls a whole width
-            views.forEach { if (dy != 0) it.scrollBy(0, dy * it.height / 2) else swipe(it, dx < 0) }
+            // sideways a finger swipes across (a pager turns a page), or scrolls a whole width; a list's rows move by scrollListBy (scrollBy only shifts its drawing)
+            views.forEach { if (it is android.widget.AbsListView) it.scrollListBy(dy * it.height / 2) else if (dy != 0) it.scrollBy(0, dy * it.height / 2) else swipe(it, dx < 0) }
             nodes.forEach { n -> n.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(dx * n.size.width.toFloat(), dy * n.size.height / 2f) }
             frames(100)
         }
