@@ -338,7 +338,7 @@ class StartProgram {
         println("nothing to click: $text")
     }
 
-    /** FIELD is an id name, hint or label; FIELD#N is the N-th field of that name on screen (within the screen, as click= reaches). */
+    /** FIELD is an id name, hint or label of a field within the screen; FIELD#N is the N-th field of that name. */
     private fun type(name: String, text: String) {
         val field = name.substringBeforeLast("#")
         val n = name.substringAfterLast("#", "1").toIntOrNull()?.takeIf { "#" in name } ?: 1
