@@ -413,10 +413,10 @@ class StartProgram {
             ?: roots().firstNotNullOf { r -> find(r) { it.id == android.R.id.button1 } }).performClick()
     }
 
-    /** Scrolls the lists on screen (views and Compose) half a screen at a time until TEXT shows: down, else up, else sideways. */
+    /** Scrolls the lists on screen (views and Compose) half a screen at a time until TEXT, or a field of that id name or hint, shows: down, else up, else sideways. */
     private fun scroll(text: String) {
         for ((dx, dy) in listOf(0 to 1, 0 to -1, 1 to 0, -1 to 0)) for (i in 0 until 60) {
-            val v = roots().firstNotNullOfOrNull { r -> find(r) { viewTexts(it).contains(text) } }
+            val v = roots().firstNotNullOfOrNull { r -> find(r) { viewTexts(it).contains(text) || it is EditText && (idName(it) == text || it.hint?.toString() == text) } }
             if (v != null) { v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true); frames(); return }
             if (composeNodes().any { (root, n) -> nodeTexts(n).contains(text) && onScreen(root, n) }) return
             val views = roots().flatMap(::views).filter { if (dy != 0) it.canScrollVertically(dy) else it.canScrollHorizontally(dx) }
