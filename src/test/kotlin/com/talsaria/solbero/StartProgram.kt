@@ -288,6 +288,9 @@ class StartProgram {
 
     private fun views(v: View): List<View> = if (!v.isShown) emptyList() else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
+    /** A text field named NAME by its id name or hint, as type= and scroll= find it. */
+    private fun isField(v: View, name: String) = v is EditText && (idName(v) == name || v.hint?.toString() == name)
+
     private fun idName(v: View) = if (v.id > 0 && v.id ushr 24 != 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
 
     private class Tap(val texts: List<String>, val label: String, val tap: () -> Unit)
@@ -342,7 +345,7 @@ class StartProgram {
     private fun type(name: String, text: String) {
         val field = name.substringBeforeLast("#")
         val n = name.substringAfterLast("#", "1").toIntOrNull()?.takeIf { "#" in name } ?: 1
-        val edits = roots().flatMap { r -> views(r).filter { it is EditText && onScreen(it) && (idName(it) == field || it.hint?.toString() == field) } }.map { v -> { (v as EditText).setText(text) } } +
+        val edits = roots().flatMap { r -> views(r).filter { onScreen(it) && isField(it, field) } }.map { v -> { (v as EditText).setText(text) } } +
             composeNodes().filter { (root, it) -> onScreen(root, it) && it.config.getOrNull(SemanticsActions.SetText) != null && (nodeTexts(it) + it.children.flatMap(::nodeTexts)).contains(field) }
                 .map { (_, node) -> { node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)); Unit } }
         edits.getOrNull(n - 1)?.invoke() ?: println("no field $name")
@@ -416,7 +419,7 @@ class StartProgram {
     /** Scrolls the lists on screen (views and Compose) half a screen at a time until TEXT, or a field of that id name or hint, shows: down, else up, else sideways. */
     private fun scroll(text: String) {
         for ((dx, dy) in listOf(0 to 1, 0 to -1, 1 to 0, -1 to 0)) for (i in 0 until 60) {
-            val v = roots().firstNotNullOfOrNull { r -> find(r) { viewTexts(it).contains(text) || it is EditText && (idName(it) == text || it.hint?.toString() == text) } }
+            val v = roots().firstNotNullOfOrNull { r -> find(r) { viewTexts(it).contains(text) || isField(it, text) } }
             if (v != null) { v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true); frames(); return }
             if (composeNodes().any { (root, n) -> nodeTexts(n).contains(text) && onScreen(root, n) }) return
             val views = roots().flatMap(::views).filter { if (dy != 0) it.canScrollVertically(dy) else it.canScrollHorizontally(dx) }
