@@ -49,6 +49,7 @@ class AdRequestHelper(
     private var affiliateAds: List<AffiliateAd> = listOf()
     private val scope = CoroutineScope(Dispatchers.IO)
     var initJob: Job? = null
+    @Volatile
     private var adState: AdState = AdState.Unavailable
     private var adsDisabled: Boolean = false
     private val logger: FirebaseEventLogger by inject()
