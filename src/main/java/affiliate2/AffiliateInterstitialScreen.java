@@ -52,6 +52,7 @@ public final class AffiliateInterstitialScreen extends FunctionBase implements F
     public final AffiliateInterstitialAdActivity activity;
     public final FirebaseAnalytics analytics;
     public final long sessionId;
+    private boolean impressionLogged;
 
     public AffiliateInterstitialScreen(long sessionId, AffiliateAd ad, AffiliateInterstitialAdActivity activity, FirebaseAnalytics analytics) {
         super(2);
@@ -109,14 +110,16 @@ public final class AffiliateInterstitialScreen extends FunctionBase implements F
             if (affiliate == null) {
                 this.activity.onBackPressed();
             } else {
-                // This runs on every composition that is not skipped, so the impression can be
-                // logged more than once for one screen.
-                Bundle logBundle = new Bundle();
-                String value = String.valueOf(affiliate.id);
-                logBundle.putString("ad_id", value);
-                String affiliateValue = String.valueOf(affiliate.affiliateId);
-                logBundle.putString("affiliate_id", affiliateValue);
-                this.analytics.a(logBundle, "affiliate_ad_impression");
+                // The impression is logged only once for this screen, not on each recomposition.
+                if (!this.impressionLogged) {
+                    this.impressionLogged = true;
+                    Bundle logBundle = new Bundle();
+                    String value = String.valueOf(affiliate.id);
+                    logBundle.putString("ad_id", value);
+                    String affiliateValue = String.valueOf(affiliate.affiliateId);
+                    logBundle.putString("affiliate_id", affiliateValue);
+                    this.analytics.a(logBundle, "affiliate_ad_impression");
+                }
                 AffiliateAd ad = this.affiliateAd;
                 long l = this.sessionId;
                 FirebaseAnalytics analytics = this.analytics;

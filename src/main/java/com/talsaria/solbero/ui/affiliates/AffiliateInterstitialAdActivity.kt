@@ -22,6 +22,7 @@ class AffiliateInterstitialAdActivity : AppCompatActivity() {
         // screen.
         val ad = intent.getParcelableExtra<AffiliateAd>("affiliate_ad")
         val adEnterTime = System.currentTimeMillis()
+        var impressionLogged = false
 
         setContent {
             // The view model comes from Koin, kept in the activity's view-model store
@@ -67,15 +68,17 @@ class AffiliateInterstitialAdActivity : AppCompatActivity() {
                     onBackPressed()
                 }
 
-                // This runs on every composition of this branch, so recomposition logs the
-                // impression again.
+                // The impression is logged only once for this screen, not on each recomposition.
                 val eventParams = Bundle()
                 with(eventParams) {
                     putString("ad_id", ad.adId.toString())
                     putString("affiliate_id", ad.affiliateId.toString())
                 }
 
-                firebaseAnalytics.logEvent("affiliate_ad_impression", eventParams)
+                if (!impressionLogged) {
+                    impressionLogged = true
+                    firebaseAnalytics.logEvent("affiliate_ad_impression", eventParams)
+                }
 
                 AffiliateAdScreen(ad, ::doOnClose, ::doOnBlockList)
             }
