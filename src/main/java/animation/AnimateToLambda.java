@@ -120,11 +120,14 @@ public final class AnimateToLambda extends FunctionBase implements Function1 {
                             position.scrollToItem(index - spacing, 0);
                         }
                     }
-                } else if (consecutiveInvocations.element >= 2
-                        && animationState.getItemCount() - index > spacing) {
-                    // Moving the other way, jump to spacing items past the target. For example,
-                    // index 20 and spacing 5 scroll to 25.
-                    position.scrollToItem(spacing + index, 0);
+                } else if (consecutiveInvocations.element >= 2) {
+                    java.util.List visibleItems = position.getLayoutInfo().getVisibleItems();
+                    ItemInfo firstVisible = visibleItems.isEmpty() ? null : (ItemInfo) visibleItems.get(0);
+                    if ((firstVisible != null ? firstVisible.index : 0) - index > spacing) {
+                        // Moving the other way, jump to spacing items past the target. For example,
+                        // index 20 and spacing 5 scroll to 25.
+                        position.scrollToItem(spacing + index, 0);
+                    }
                 }
             }
         }
