@@ -79,13 +79,13 @@ fun AffiliateAdCard(ad: AffiliateAd, modifier: Modifier = Modifier, onAdBlocked:
     // remember keeps the dialog flag across recompositions only; it is reset when the composable
     // leaves composition or the activity is recreated.
     val showInfo = remember { mutableStateOf(false) }
-    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+    Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         // A blank title hides the heading. The image and action row still show, and the image
         // stays clickable.
         if (!ad.title.isBlank()) {
             Text(
                 text = ad.title,
-                modifier = modifier.clickable {
+                modifier = Modifier.clickable {
                     // Opens the link in a Custom Tab styled with the app's toolbar colour, with
                     // sharing and the page title shown.
                     val link = ad.hopLink
@@ -107,7 +107,7 @@ fun AffiliateAdCard(ad: AffiliateAd, modifier: Modifier = Modifier, onAdBlocked:
         AsyncImage(
             model = ad.imageUrl,
             contentDescription = ad.title,
-            modifier = modifier.fillMaxWidth().wrapContentHeight().clickable {
+            modifier = Modifier.fillMaxWidth().wrapContentHeight().clickable {
                 val link = ad.hopLink
                 val builder = CustomTabsIntent.Builder()
                 builder.setToolbarColor(ContextCompat.getColor(context, R.color.chrome_tab_toolbar))
@@ -140,7 +140,7 @@ fun AffiliateAdCard(ad: AffiliateAd, modifier: Modifier = Modifier, onAdBlocked:
                         putString("affiliate_id", ad.affiliateId.toString())
                     })
                 },
-                modifier = modifier.padding(horizontal = 8.dp)
+                modifier = Modifier.padding(horizontal = 8.dp)
             ) {
                 Icon(Icons.Outlined.Info, contentDescription = null)
             }
