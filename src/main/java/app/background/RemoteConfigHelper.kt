@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import timber.log.Timber
 /**
@@ -42,7 +42,7 @@ object RemoteConfigHelper {
     suspend fun awaitFetch(timeoutMillis: Long): Task<*>? {
         var task: Task<*>? = null
         withTimeoutOrNull(timeoutMillis) {
-            task = suspendCoroutine<Task<Boolean>> { continuation ->
+            task = suspendCancellableCoroutine<Task<Boolean>> { continuation ->
                 remoteConfig.fetchAndActivate().addOnCompleteListener { continuation.resume(it) }
             }
         }
