@@ -48,10 +48,10 @@ public final class Calculation {
 
     @Override
     public int hashCode() {
-        int result = name.hashCode();
-        result = 31 * result + userId.hashCode();
-        result = 31 * result + units.hashCode();
-        result = 31 * result + key.hashCode();
+        int result = name != null ? name.hashCode() : 0;
+        result = 31 * result + (userId != null ? userId.hashCode() : 0);
+        result = 31 * result + (units != null ? units.hashCode() : 0);
+        result = 31 * result + (key != null ? key.hashCode() : 0);
         return result;
     }
 
