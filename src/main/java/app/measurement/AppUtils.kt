@@ -388,8 +388,14 @@ open class AppUtils : dh.i_2, d2.e_2, f5.c_2, m9.a_2, n6.l_2, RewardItem, Contin
             list: List<Weight>,
         ): WeightImportExportMaps {
             val deleted = ArrayList<Weight>()
+            // lbs (4) or stone (6) factor: the stored values are in the user's unit, list is in kilograms
+            val factor = when (existingGoogleFitData?.let { u.j_2.g(it.unitType()) }) {
+                4 -> 2.204623f
+                6 -> 0.157473f
+                else -> 1f
+            }
             existingGoogleFitData?.eventList?.forEach { (timeStamp, value) ->
-                val filteredAppData = list.filter { it.timeStamp == timeStamp && it.value == value }
+                val filteredAppData = list.filter { it.timeStamp == timeStamp && it.value == value!! / factor }
                 if (filteredAppData.isEmpty()) {
                     deleted.add(
                         Weight(timeStamp!!, when(u.j_2.g(existingGoogleFitData.unitType())) {
@@ -406,7 +412,7 @@ open class AppUtils : dh.i_2, d2.e_2, f5.c_2, m9.a_2, n6.l_2, RewardItem, Contin
             val added = LinkedHashMap<Long, Float>()
             list.forEach {
                 val existing = existingGoogleFitData?.eventList?.get(it.timeStamp)
-                if (existing != it.value) {
+                if (existing?.div(factor) != it.value) {
                     added[it.timeStamp] = it.value
                 }
             }

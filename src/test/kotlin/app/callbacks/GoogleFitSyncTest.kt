@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import app.callbacks.FitTestSupport.putInFit
 import com.talsaria.solbero.TestScreens.stored
 import com.talsaria.solbero.TestScreens.uid
+import com.talsaria.solbero.TestScreens.settle
 import com.talsaria.solbero.TestScreens.waitForFrames
 import app.fit.persistence.HealthRepository
 import app.repo.MeasurementRepo
@@ -94,6 +95,25 @@ class GoogleFitSyncTest {
         assertEquals(80.5, (stored("users/${uid()}/measurements/Weight/eventList/$tenDaysAgo") as Number).toDouble(), 0.001)
         waitForFrames("the export") { fitWeights().size == 2 }
         assertEquals(listOf(twentyDaysAgo to 79f, tenDaysAgo to 80.5f), fitWeights())
+    }
+
+    @Test
+    fun aPoundUsersExportedWeightIsNotOfferedForExportOrImportAgain() {
+        MeasurementRepo.saveMeasurement(
+            Measurement(name = "Weight", key = "WEIGHT", type = "Weight", units = "lbs", eventList = mapOf("$twentyDaysAgo" to 176f))
+        )
+        connect()
+        val repository = koin.get<GoogleFitRepository>()
+        val maps = repository.weightMapsLive()
+        maps.observeForever(Observer { })
+        waitForFrames("the app's weight to be offered for export") { maps.value?.exportList?.size == 1 }
+
+        repository.clear()
+
+        waitForFrames("the export") { fitWeights().size == 1 }
+        settle()
+        assertEquals(0, maps.value!!.exportList.size)
+        assertEquals(0, maps.value!!.importMap.size)
     }
 
     @Test
