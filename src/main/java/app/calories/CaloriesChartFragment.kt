@@ -19,11 +19,12 @@ class CaloriesChartFragment : TabbedPlotFragment() {
         binding!!.chart.fitScreen()
         binding!!.chart.addPlottableItem(plottableData, 0)
 
-        // A missing or incomplete trend clears the whole chart, including the item just added.
+        // A missing or incomplete trend clears the whole chart, then the new item is drawn again.
         if (min_3rd_order_regression?.isIncomplete() == false) {
             binding!!.chart.setAxesToTrend(min_3rd_order_regression)
         } else {
             binding!!.chart.clear()
+            binding!!.chart.addPlottableItem(plottableData, 0)
         }
     }
 }

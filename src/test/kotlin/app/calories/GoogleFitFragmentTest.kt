@@ -93,6 +93,22 @@ class GoogleFitFragmentTest {
     }
 
     @Test
+    fun switchingTheWeightPlotToAPeriodWithoutATrendKeepsTheWeightsShown() {
+        MeasurementRepo.saveMeasurement(
+            Measurement(name = "Weight", key = "WEIGHT", type = "Weight", units = "kg",
+                eventList = mapOf("${now - 21 * day}" to 79.5f, "${now - 20 * day}" to 79f))
+        )
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = GoogleFitFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val plot = { fragment.weightPlotFragment!!.binding!! }
+        waitForFrames("the weight plot") { plot().chart.data?.dataSetCount == 1 }
+
+        plot().toggleButton.check(R.id.buttonWeek)
+        assertEquals(1, plot().chart.data?.dataSetCount)
+    }
+
+    @Test
     fun behindGoldTheFitTabImportsAndExportsWeightsAndItsMenuDeletesTheExportedData() {
         MeasurementRepo.saveMeasurement(
             Measurement(name = "Weight", key = "WEIGHT", type = "Weight", units = "kg", eventList = mapOf("${now - 20 * day}" to 79f))
