@@ -15,6 +15,7 @@ import app.chart.PlotChartData
 import com.talsaria.solbero.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -116,6 +117,11 @@ class GoogleFitDataViewModel(
             PlotChartData.addSeriesFromMap(data, results, context.getString(R.string.net_daily_calories))
             netCaloriesLiveData.postValue(data)
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelScope.cancel()
     }
 
 }
