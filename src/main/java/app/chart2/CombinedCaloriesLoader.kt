@@ -53,8 +53,8 @@ class CombinedCaloriesLoader(
     val measurements: Map<String, CalculatedValue> = viewModel.repository.mergeMeasurements()
     val filtered: Map<String, CalculatedValue> = measurements.values.mapNotNull { value ->
       // Keep only the events inside the span covered by the net calories
-      val endRange: Long = result?.keys?.firstOrNull() ?: 0L
-      val startRange: Long = result?.keys?.lastOrNull() ?: 0L
+      val endRange: Long = result?.keys?.lastOrNull() ?: 0L
+      val startRange: Long = result?.keys?.firstOrNull() ?: 0L
       val timestamps: List<Long> = value.orderedEvents.keys.filter { it in startRange..endRange }
       // A measurement with no event in the span is dropped entirely.
       if (timestamps.isEmpty()) {
