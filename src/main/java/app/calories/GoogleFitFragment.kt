@@ -74,15 +74,14 @@ class GoogleFitFragment : Fragment() {
             }
         }
         // The spinner listeners read these fields, so the fragments are created before the
-        // listeners are attached.
-        weightPlotFragment = CaloriesChartFragment()
-        childFragmentManager.beginTransaction().add(R.id.weightPlotFragmentContainer, weightPlotFragment!!).commit()
-        caloriesPlotFragment = ChartStateHolder()
-        childFragmentManager.beginTransaction()
-            .add(R.id.caloriesPlotFragmentContainer, caloriesPlotFragment!!).commit()
-        netCaloriesPlotFragment = CaloriesFragmentBase()
-        childFragmentManager.beginTransaction()
-            .add(R.id.netCaloriesPlotFragmentContainer, netCaloriesPlotFragment!!).commit()
+        // listeners are attached. Plot fragments the child fragment manager still holds (a view
+        // created again) are reused.
+        weightPlotFragment = childFragmentManager.findFragmentById(R.id.weightPlotFragmentContainer) as? CaloriesChartFragment
+            ?: CaloriesChartFragment().also { childFragmentManager.beginTransaction().add(R.id.weightPlotFragmentContainer, it).commit() }
+        caloriesPlotFragment = childFragmentManager.findFragmentById(R.id.caloriesPlotFragmentContainer) as? ChartStateHolder
+            ?: ChartStateHolder().also { childFragmentManager.beginTransaction().add(R.id.caloriesPlotFragmentContainer, it).commit() }
+        netCaloriesPlotFragment = childFragmentManager.findFragmentById(R.id.netCaloriesPlotFragmentContainer) as? CaloriesFragmentBase
+            ?: CaloriesFragmentBase().also { childFragmentManager.beginTransaction().add(R.id.netCaloriesPlotFragmentContainer, it).commit() }
         binding!!.importWeightButton.setOnClickListener { context?.let { viewModel.combinedRepository.saveWeightsToFirebase(it) } }
         binding!!.exportWeightButton.setOnClickListener { viewModel.combinedRepository.clear() }
         // Observers are tied to the view lifecycle and stop when the view is destroyed.

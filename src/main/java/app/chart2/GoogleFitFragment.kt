@@ -138,32 +138,44 @@ class GoogleFitFragment : Fragment() {
         }
       }
     }
-    // Every onCreateView creates and adds new plot fragments. The fields point at the most recent
-    // ones.
-    weightFragment = WeightPlotFragment()
-    childFragmentManager.beginTransaction()
-        .add(
-            R.id.weightPlotFragmentContainer,
-            weightFragment!!,
-            null
-        )
-        .commit()
-    caloriesFragment = CaloriesPlotFragment()
-    childFragmentManager.beginTransaction()
-        .add(
-            R.id.caloriesPlotFragmentContainer,
-            caloriesFragment!!,
-            null
-        )
-        .commit()
-    netCaloriesFragment = NetCaloriesPlotFragment()
-    childFragmentManager.beginTransaction()
-        .add(
-            R.id.netCaloriesPlotFragmentContainer,
-            netCaloriesFragment!!,
-            null
-        )
-        .commit()
+    // Plot fragments already held by the child fragment manager are reused; missing ones are
+    // created and added. The fields point at the ones in the containers.
+    weightFragment =
+        childFragmentManager.findFragmentById(R.id.weightPlotFragmentContainer) as? WeightPlotFragment
+    if (weightFragment == null) {
+      weightFragment = WeightPlotFragment()
+      childFragmentManager.beginTransaction()
+          .add(
+              R.id.weightPlotFragmentContainer,
+              weightFragment!!,
+              null
+          )
+          .commit()
+    }
+    caloriesFragment =
+        childFragmentManager.findFragmentById(R.id.caloriesPlotFragmentContainer) as? CaloriesPlotFragment
+    if (caloriesFragment == null) {
+      caloriesFragment = CaloriesPlotFragment()
+      childFragmentManager.beginTransaction()
+          .add(
+              R.id.caloriesPlotFragmentContainer,
+              caloriesFragment!!,
+              null
+          )
+          .commit()
+    }
+    netCaloriesFragment =
+        childFragmentManager.findFragmentById(R.id.netCaloriesPlotFragmentContainer) as? NetCaloriesPlotFragment
+    if (netCaloriesFragment == null) {
+      netCaloriesFragment = NetCaloriesPlotFragment()
+      childFragmentManager.beginTransaction()
+          .add(
+              R.id.netCaloriesPlotFragmentContainer,
+              netCaloriesFragment!!,
+              null
+          )
+          .commit()
+    }
 
     binding!!.cancelButton.setOnClickListener(ButtonClickListener(this, 0))
     binding!!.saveButton.setOnClickListener(ButtonClickListener(this, 1))
