@@ -38,7 +38,8 @@ class TrendChartRenderer : TabbedPlotFragment() {
 
         // Sets the scaling for axes.
         if (trendPoints == null || trendPoints.isIncomplete()) {
-            lineChart.clear()
+            // Keep the primary source with default axes
+            lineChart.invalidate()
         }
         else {
             lineChart.setAxesToTrend(trendPoints)
