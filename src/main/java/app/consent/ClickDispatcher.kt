@@ -119,16 +119,19 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 // The time is captured at click, as milliseconds since the epoch in decimal string
                 // form.
                 val measuredAt = Date().getTime().toString()
-                // Only emptiness is checked. toFloat at 116 and 117 throws NumberFormatException
-                // for text that does not parse as a number.
+                // Empty fields and text that does not parse as a number both show the warning.
                 if (activity.waistEditText.value.getText().toString().length <= 0 || activity.hipsEditText.value.getText().toString().length <= 0) {
                     // Toast duration 1 is Toast.LENGTH_LONG.
                     Toast.makeText(activity, activity.getString(R.string.enter_data_warning), 1).show()
                 } else {
-                    val waistValue = activity.waistEditText.value.getText().toString().toFloat()
-                    val hipsValue = activity.hipsEditText.value.getText().toString().toFloat()
-                    val task = SaveWaistHipsTask(activity, waistValue, measuredAt, hipsValue, null)
-                    CoroutineLauncher.launch(activity.coroutineScope, null, 0, task, 3)
+                    val waistValue = activity.waistEditText.value.getText().toString().toFloatOrNull()
+                    val hipsValue = activity.hipsEditText.value.getText().toString().toFloatOrNull()
+                    if (waistValue == null || hipsValue == null) {
+                        Toast.makeText(activity, activity.getString(R.string.enter_data_warning), 1).show()
+                    } else {
+                        val task = SaveWaistHipsTask(activity, waistValue, measuredAt, hipsValue, null)
+                        CoroutineLauncher.launch(activity.coroutineScope, null, 0, task, 3)
+                    }
                 }
             }
             6 -> {
