@@ -87,8 +87,15 @@ public final class OnClickDispatcher implements View.OnClickListener {
         // data is shown.
         if (((EditText) this$05.waistEditText.getValue()).getText().toString().length() > 0
             && ((EditText) this$05.hipsEditText.getValue()).getText().toString().length() > 0) {
-          float valueOf2 = Float.parseFloat(((EditText) this$05.waistEditText.getValue()).getText().toString());
-          float valueOf3 = Float.parseFloat(((EditText) this$05.hipsEditText.getValue()).getText().toString());
+          float valueOf2;
+          float valueOf3;
+          try {
+            valueOf2 = Float.parseFloat(((EditText) this$05.waistEditText.getValue()).getText().toString());
+            valueOf3 = Float.parseFloat(((EditText) this$05.hipsEditText.getValue()).getText().toString());
+          } catch (NumberFormatException e) {
+            Toast.makeText(this$05, this$05.getString(R.string.enter_data_warning), Toast.LENGTH_LONG).show();
+            return;
+          }
           bl.f_2.e(this$05.scope, null, 0, new SaveWaistHipsTask(this$05, valueOf2, valueOf, valueOf3, null), 3);
           return;
         }
