@@ -181,7 +181,7 @@ class PhotosRepo(
             } else {
                 handleUploadFailure(task.exception)
             }
-        }.addOnFailureListener { e -> handleUploadFailure(e) }
+        }
     }
 
     private fun getDateFromFile(file: File): Date? {
@@ -258,8 +258,9 @@ class PhotosRepo(
         if (photoUri == null) {
             return null
         }
-        val inputStream = contentResolver.openInputStream(photoUri)
-        val creationDateTime = getDateFromInputStream(inputStream)
+        val creationDateTime = contentResolver.openInputStream(photoUri).use { inputStream ->
+            getDateFromInputStream(inputStream)
+        }
         return creationDateTime
     }
 
@@ -267,7 +268,7 @@ class PhotosRepo(
         try {
             // EXIF stores the date with colons, as "yyyy:MM:dd". The text is parsed in the default
             // time zone.
-            SimpleDateFormat("yyyy:MM:dd hh:mm:ss").parse(creationDateTime)
+            SimpleDateFormat("yyyy:MM:dd HH:mm:ss").parse(creationDateTime)
         } catch (e: ParseException) {
             e.printStackTrace()
             null

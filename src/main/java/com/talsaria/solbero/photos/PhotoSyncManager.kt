@@ -293,7 +293,7 @@ class PhotoSyncManager(private val appContext: Application, private val analytic
 
   private fun getDateFromTimestamp(timeStamp: String): Date? {
     // EXIF dates separate the date fields with colons. An unparsable value yields null.
-    val format: DateFormat = SimpleDateFormat("yyyy:MM:dd hh:mm:ss")
+    val format: DateFormat = SimpleDateFormat("yyyy:MM:dd HH:mm:ss")
     val snapDate: Date?
     try {
       snapDate = format.parse(timeStamp)
