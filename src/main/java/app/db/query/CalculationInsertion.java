@@ -15,7 +15,7 @@ public final class CalculationInsertion extends w4.m_2 {
     }
 
     /**
-     * Bind positions follow the column list; the units column takes unitSystem.
+     * Bind positions follow the column list; the units column takes units.
      */
     @Override
     public final void d(b5.e statement, Object entity) {
@@ -30,10 +30,10 @@ public final class CalculationInsertion extends w4.m_2 {
         } else {
             statement.s0(2, calculation.userId);
         }
-        if (calculation.unitSystem == null) {
+        if (calculation.units == null) {
             statement.P0(3);
         } else {
-            statement.s0(3, calculation.unitSystem);
+            statement.s0(3, calculation.units);
         }
         if (calculation.key == null) {
             statement.P0(4);
