@@ -204,7 +204,7 @@ public final class BranchLambda extends FunctionBase implements Function1 {
                 // Multiplying by direction again undoes the sign flip, so consume is in the same
                 // units and sign as floatValue.
                 float consume = ((ScrollDecay) second).consume(delta) * direction;
-                if (consume < floatValue) {
+                if (Math.abs(consume) < Math.abs(floatValue)) {
                     CancellableContinuation cancellableContinuation = (CancellableContinuation) third;
                     String message = "Scroll animation cancelled because scroll was not consumed (" + consume + " < " + floatValue + ")";
                     CancellationException cancellation = new CancellationException(message);
@@ -1207,7 +1207,7 @@ public final class BranchLambda extends FunctionBase implements Function1 {
                 if (second != ChannelSymbols.SENTINEL) {
                     Function1 onUndelivered = ((ChannelCore) first).onUndelivered;
                     StringUtils.checkCast(third);
-                    throw null;
+                    onUndelivered.invoke(second);
                 }
                 return;
             // A dialog is shown only when createOrNull returns a value.
