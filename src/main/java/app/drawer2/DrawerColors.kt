@@ -55,6 +55,8 @@ internal fun createColorStateList(ctx: Context, i: Int): ColorStateList? {
                 selectedColor, selectedColor, defaultColor
             )
         )
+    } else {
+        ta.recycle()
     }
     return colorStateList
 }
