@@ -65,11 +65,11 @@ public final class GoogleFitManager {
             calendar.add(2, -repository.historyMonths);
             repository.startTime = calendar.getTimeInMillis();
             // The range and client are assigned before the sync job is launched on
-            // repository.scope.
+            // this manager's scope.
             repository.historyClient = client;
 
             SyncAllLambda insertAction = new SyncAllLambda(repository, null);
-            v1_2.H(repository.scope, null, 0, insertAction, 3);
+            v1_2.H(this.scope, null, 0, insertAction, 3);
         }
     }
 }
