@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.calculation.model.CalculationStatus
 import app.calculation.model.GoalProgress
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.view.View
 import com.talsaria.solbero.R
 import com.talsaria.solbero.ui.home.goals.add_edit.AddEditGoalActivity
@@ -22,6 +23,9 @@ class GoalItemAdapter(private val items: List<GoalProgress>): RecyclerView.Adapt
      * rebound.
      */
     private val currentMillis = System.currentTimeMillis()
+    
+    /** The status view's text colours as inflated from the layout, before any row changes them. */
+    private lateinit var defaultStatusColors: ColorStateList
     
     override fun getItemCount(): Int {
         return items.size
@@ -44,6 +48,7 @@ class GoalItemAdapter(private val items: List<GoalProgress>): RecyclerView.Adapt
             }
             is CalculationStatus.Projected -> {
                 holder.statusView.text = holder.statusView.context.getString(R.string.estimate)
+                holder.statusView.setTextColor(defaultStatusColors)
                 holder.projectionView.text = status.projectionDate
                 holder.statusView.visibility = View.VISIBLE
                 holder.projectionView.visibility = View.VISIBLE
@@ -66,6 +71,6 @@ class GoalItemAdapter(private val items: List<GoalProgress>): RecyclerView.Adapt
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GoalItemViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val view = inflater.inflate(R.layout.goal_recycler_item_vertical, parent, false)
-        return GoalItemViewHolder(view)
+        return GoalItemViewHolder(view).also { defaultStatusColors = it.statusView.textColors }
     }
 }
