@@ -22,6 +22,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.ChildEventListener
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.Query
 
 class GoalReminderScheduler
 constructor(
@@ -161,7 +162,12 @@ constructor(
 
     val auth = FirebaseAuth.getInstance()
     // The signed-in user's reminders are heard from each sign-in on.
-    auth.addAuthStateListener { goalsRemindersRepo.remindersCollection?.addChildEventListener(remindersListener) }
+    var listenedReminders: Query? = null
+    auth.addAuthStateListener {
+      listenedReminders?.removeEventListener(remindersListener)
+      listenedReminders = goalsRemindersRepo.remindersCollection
+      listenedReminders?.addChildEventListener(remindersListener)
+    }
     auth.addAuthStateListener(AuthStateHandler(this))
   }
 
