@@ -49,9 +49,12 @@ class GoalReminderScheduler(
         goalsRemindersRepo.getRemindersNode()?.addChildEventListener(
             GoalReminderListener(this)
         )
-        // The listener runs on every auth state change. Each change with a signed-in user attaches
-        // another value listener.
+        // The listener runs on every auth state change. Each change detaches the previous value
+        // listener, and a change with a signed-in user attaches a new one.
+        var detachReminderGoals: (() -> Unit)? = null
         FirebaseAuth.getInstance().addAuthStateListener { auth ->
+            detachReminderGoals?.invoke()
+            detachReminderGoals = null
             if (auth.currentUser != null) {
                 val reminderGoalsListener = object : ValueEventListener {
                     override fun onDataChange(snapshot: DataSnapshot) {
@@ -60,7 +63,9 @@ class GoalReminderScheduler(
                     override fun onCancelled(error: DatabaseError) {
                     }
                 }
-                goalsRemindersRepo.getRemindersNode()?.addValueEventListener(reminderGoalsListener)
+                val remindersNode = goalsRemindersRepo.getRemindersNode()
+                remindersNode?.addValueEventListener(reminderGoalsListener)
+                detachReminderGoals = { remindersNode?.removeEventListener(reminderGoalsListener) }
             }
         }
     }
