@@ -1,5 +1,6 @@
 package app.height
 
+import android.content.Context
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.view.LayoutInflater
@@ -74,6 +75,18 @@ class EnterHeightDialogFragment : DialogFragment() {
             )
         }
         heightState = HeightMeasurement(measurement = updatedM)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (PreferenceManager.getDefaultSharedPreferences(context).getString("units_list", "Imperial") == "Metric") {
+            heightState = HeightMeasurement(measurement = Measurement(
+                name = AppConstants.heightString,
+                unitType = "HEIGHT",
+                unit = AppConstants.cmString,
+                historyTimestampInMillis = mapOf(createdAtMillis.toString() to 165.0f)
+            ))
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -165,7 +178,7 @@ class EnterHeightDialogFragment : DialogFragment() {
                     height.convertHeightUnits(Units.Imperial)
                 }
                 val `in` = IntValueConverter.round(height.getValueAt(null).inchPart())
-                if (`in` > 0) {
+                if (`in` >= 0) {
                     if (iPicker != null) iPicker.value = `in`
                 }
                 ftPicker?.let { AppHelpers.makeVisible(it) }

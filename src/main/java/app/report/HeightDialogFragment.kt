@@ -193,7 +193,7 @@ class HeightDialogFragment : DialogFragment() {
                   val inches =
                       AppUtils.inchesFromHeight(myHeight.getLatestValue()).roundToInt()
 
-                  if (inches > 0 && inPicker != null) {
+                  if (inches >= 0 && inPicker != null) {
                       inPicker?.value = inches
                   }
 

@@ -113,4 +113,19 @@ class SettingsActivityTest {
         assertEquals("in", stored("users/$uid/measurements/Height/units"))
         System.clearProperty("robolectric.useRealSpinnerSelection")
     }
+
+    @Test
+    fun theHeightDialogShowsAWholeNumberOfFeetWithZeroInches() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        FirebaseDatabase.getInstance().getReference("users/$uid/measurements/Height").setValue(
+            Measurement(name = "Height", key = "HEIGHT", units = "in", eventList = mapOf("1000" to 72f))
+        )
+        val activity = openSettings()
+        activity.binding.buttonHeight.performClick()
+        waitFor("the height dialog") { activity.supportFragmentManager.fragments.any { it is HeightDialogFragment } }
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<HeightDialogFragment>().single()
+        waitFor("the stored height in the pickers") { dialog.ftPicker?.value == 6 }
+        assertEquals(0, dialog.inPicker!!.value)
+        System.clearProperty("robolectric.useRealSpinnerSelection")
+    }
 }
