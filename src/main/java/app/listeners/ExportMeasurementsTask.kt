@@ -29,9 +29,10 @@ class ExportMeasurementsTask(
 ) :
     Transaction.Handler {
     /**
-     * A header row is added on every call, so a holder reused across calls gets repeated headers.
+     * The holder's rows are reset on every call, so each call leaves a single header row.
      */
     override fun doTransaction(snapshot: MutableData): Transaction.Result {
+        holder.rows.clear()
         // Add the CSV table headers
         holder.rows.add(
             arrayOf(
@@ -74,6 +75,10 @@ class ExportMeasurementsTask(
     }
 
     override fun onComplete(error: DatabaseError?, committed: Boolean, currentData: DataSnapshot?) {
+        if (error != null) {
+            AppLogger.log("Error reading measurements: " + error.message)
+            return
+        }
         val dataToWrite = holder.rows
         val folder = File(
             context.filesDir,

@@ -46,11 +46,11 @@ public final class CsvExporter {
     }
 
     /**
-     * Appends to the shared row list. Calling it twice adds a second header row and duplicate data
-     * rows.
+     * Resets the shared row list, so each call leaves a single header row.
      */
     public final ExportResult buildRows(SnapshotWithPath measurements) {
         List<String[]> rows = this.exportData.rows;
+        rows.clear();
 
         String nameHeader = this.context.getString(R.string.name);
         String valueHeader = this.context.getString(R.string.value_string);
