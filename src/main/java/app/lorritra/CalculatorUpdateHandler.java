@@ -221,7 +221,9 @@ public final class CalculatorUpdateHandler extends l_2 implements k_2
                             calculatorModel.gender = genderSettings.getGender();
                             calculatorModel.onGenderChanged();
                         }
-                        genderSettings.addListener(new ControllerHolder(calculatorController));
+                        if (previousJob == null) {
+                            genderSettings.addListener(new ControllerHolder(calculatorController));
+                        }
 
                         FirebaseUser firebaseUser3 = FirebaseAuth.getInstance().f;
                         ad.g_2 userReference;

@@ -120,7 +120,8 @@ class CalculatorFirebaseManager(val calculatedValuesRepo: CalculatedValuesReposi
                                 it.updateBodyFatNavy()
                             }
 
-                            genderRepo.setActivityLevel(GenderListener(this))
+                            // One listener serves every user: it reads velneRixModel when it fires.
+                            if (gainLossJob == null) genderRepo.setActivityLevel(GenderListener(this))
 
                             FirebaseRepo.getUserRef2()?.child("birthYear")?.let {
 
