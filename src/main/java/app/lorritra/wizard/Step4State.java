@@ -10,11 +10,11 @@ public final class Step4State {
     public final Map customMeasurementMap;
 
     /**
-     * Bit 1 replaces map with ah.u_2.w. Bit 2 set gives ah.u_2.w as the second map, and clear
-     * gives null. Example: mask 3 uses ah.u_2.w for both.
+     * Bit 1 replaces map with ah.u_2.w. No second map is passed, so the second map is always
+     * ah.u_2.w. Example: mask 3 uses ah.u_2.w for both.
      */
     public Step4State(Map map, int mask) {
-        this((mask & 1) != 0 ? ah.u_2.w : map, (mask & 2) == 0 ? null : ah.u_2.w);
+        this((mask & 1) != 0 ? ah.u_2.w : map, ah.u_2.w);
     }
 
     /**
