@@ -87,7 +87,7 @@ public class TrackedMeasurement extends CalculatedValue
          timeMs = i_time;
       }
 
-      Float existingValue = (Float)this.eventList.get(i_time);
+      Float existingValue = (Float)this.eventList.get(timeMs);
       // Writes only when the value differs from the one stored at that time. Repeating the same
       // value triggers no save.
       if (!KotlinIntrinsics.areEqual(existingValue, i_value)) {
@@ -95,7 +95,7 @@ public class TrackedMeasurement extends CalculatedValue
          Logger2.log("Writing value to eventList: " + label + " -- " + i_time + " -- " + i_value);
          Float i_valueObject = i_value;
 
-         this.eventList.put(i_time, i_valueObject);
+         this.eventList.put(timeMs, i_valueObject);
          // The remote write uses the current time when no time was given.
          MeasurementRepository.addEventValue(this.name, i_value, timeMs, new SaveResultListener(i_savedIndicatorCallback, 2));
       }
