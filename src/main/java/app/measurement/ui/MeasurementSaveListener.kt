@@ -62,10 +62,10 @@ class MeasurementSaveListener(
                     }
                     when {
                         // With no adapter the item goes first; if the name is already listed, the
-                        // item is inserted at that position.
+                        // item replaces the entry at that position.
                         index == null || index != -1 -> {
                             owner.measurements.apply {
-                                add(index ?: 0, measurement)
+                                if (index == null) add(0, measurement) else set(index, measurement)
                             }
                         }
                         else -> {

@@ -167,15 +167,16 @@ class CustomizeMeasurementsFragment : Fragment(), MeasurementClickListener {
                         for (model in adapter!!.measurements) {
                             if ((model != null) && (model.name == customMeasureName)) {
                                 foundIndex = index
+                                index++
                                 continue
                             }
                             index++
                         }
                         position = foundIndex
                     }
-                    // insert at the matching position, or at the start
+                    // replace the entry at the matching position, or insert at the start
                     if((position == null)||(position != -1)){
-                        measurements.add(position ?: DEFAULT_INDEX, user_m)
+                        if (position == null) measurements.add(DEFAULT_INDEX, user_m) else measurements[position] = user_m
                     } else {
                         // Append the new measurement and scroll to it
                         measurements.add(user_m)
