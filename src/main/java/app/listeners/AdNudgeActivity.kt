@@ -28,13 +28,13 @@ open class AdNudgeActivity : BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
 
         if (item.itemId == android.R.id.home) {
-            // On this path actionHandled is set only when leaving directly; the showAd branch
-            // leaves it unchanged.
             if (adManager == null || actionHandled) {
                 actionHandled = true
                 super.onBackPressed()
                 return true
             } else {
+                // A later up press leaves instead of showing the ad again
+                actionHandled = true
                 // A null counter is ignored here, so no nudge dialog is shown for it.
                 adManager?.showAd(
                     this,

@@ -84,6 +84,7 @@ public abstract class AdNudgeActivity extends LocaleContextActivity {
             this.exitRequested = true;
             super.onBackPressed();
         } else {
+            this.exitRequested = true;
             InterstitialAdManager interstitialAdManager = this.adController;
             if (interstitialAdManager != null) {
                 interstitialAdManager.showAd(this, new FinishActivityAction(this, 1), new ShowAdNudgeAction(this, 1), new ActivityAction(this, 9));
