@@ -100,8 +100,7 @@ class ExportMeasurementsTask(
                     ).format(Date()) + ".csv"
                 )
             val writer = CSVWriter(FileWriter(csvFile))
-            writer.writeAll(dataToWrite)
-            writer.close()
+            writer.use { it.writeAll(dataToWrite) }
         } catch (e: Exception) {
             e.printStackTrace()
             csvFile = null

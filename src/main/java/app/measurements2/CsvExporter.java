@@ -126,8 +126,11 @@ public final class CsvExporter {
             String currentTimeStamp = new SimpleDateFormat("yyyy_MM_dd").format(new Date());
             newFile = new File(filePath, "Body_Measurement_Tracker_Export_" + currentTimeStamp + ".csv");
             CSVWriter csvWriter = new CSVWriter(new FileWriter(newFile));
-            csvWriter.writeAll(dataToWrite);
-            csvWriter.close();
+            try {
+                csvWriter.writeAll(dataToWrite);
+            } finally {
+                csvWriter.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             // null marks the failure, so no share intent is built.
