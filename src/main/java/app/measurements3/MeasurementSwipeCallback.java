@@ -51,6 +51,7 @@ public final class MeasurementSwipeCallback extends e0_2 {
         itemView.setTag(R.id.item_touch_helper_previous_elevation, null);
         itemView.setTranslationX(0.0f);
         itemView.setTranslationY(0.0f);
+        itemView.setAlpha(1.0f);
         if (viewHolder instanceof MeasurementViewHolder) {
             // store the new order of the measurements
             EditMeasurementAdapter adapter = (EditMeasurementAdapter) this.dataSource;
