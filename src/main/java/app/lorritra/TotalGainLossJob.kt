@@ -60,7 +60,7 @@ suspend fun totalGainLossJob(
         // allowed into the total calculation.
         val validMeasurements = measurements.filter {
             // Measurements in other units are left out, not converted.
-            it.units == targetUnits
+            it.measurement.type == "Length" && it.units == targetUnits
                     && it.eventList.isNotEmpty()
         }
 

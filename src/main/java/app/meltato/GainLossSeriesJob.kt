@@ -55,7 +55,7 @@ class GainLossSeriesJob(private val gainLossEvents: List<MeasurementWrapper>, pr
             var calculatedValue: TransientCalculation? = null
 
             if(mostCommonUnit != null){
-                val group = gainLossEvents.filter { it.units == mostCommonUnit }
+                val group = gainLossEvents.filter { it.measurement.type == "Length" && it.units == mostCommonUnit }
                     .filter { it.eventList.isNotEmpty() }
                     .map { wrapper ->
                         val swap = mutableMapOf<Long, Float>()

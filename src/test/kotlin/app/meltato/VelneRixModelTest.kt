@@ -14,6 +14,7 @@ import com.talsaria.solbero.calculators.CalculationType
 import com.talsaria.solbero.calculators.persistence.CalculationsDatabase
 import com.talsaria.solbero.firebase_data_model.Measurement
 import conversions.LiveDataConverters
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
@@ -105,6 +106,16 @@ class VelneRixModelTest {
         model.updateFromEvents(listOf(m(MeasurementType.WAIST, "cm", 80f), m(MeasurementType.HIPS, "cm", 100f), m(MeasurementType.HEIGHT, "cm", 160f)))
         assertEquals(0.8f, model.waistToHips!!.getLatestValue(), 0.001f)
         assertEquals(0.5f, model.waistToHeight!!.getLatestValue(), 0.001f)
+    }
+
+    @Test
+    fun theTotalGainLossLeavesOutAHeightInTheSameUnits() {
+        fun wrapper(type: MeasurementType, subtitle: String, first: Float, second: Float) = MeasurementWrapper(Measurement(name = type.name,
+            key = type.name, type = subtitle, units = "in", eventList = mapOf("86400000" to first, "172800000" to second)))
+        manager.userId = "uid-1"
+        runBlocking { GainLossSeriesJob(listOf(wrapper(MeasurementType.WAIST, "Length", 34f, 33f), wrapper(MeasurementType.HEIGHT, "Height", 70f, 71f)), manager).run() }
+        val total = runBlocking { repo.calculationsDao.observeCalculations("uid-1").first()!! }
+        assertEquals(-1f, total.events.maxBy { it.timeStamp }.value, 0.001f)
     }
 
     @Test
