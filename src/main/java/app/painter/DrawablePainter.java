@@ -52,7 +52,7 @@ public final class DrawablePainter extends Painter implements RememberObserver {
         KotlinIntrinsics.checkNotNullParameter(drawable, "drawable");
         this.drawable = drawable;
         this.alphaState = ComposableIntrinsics.mutableStateOf(0, SnapshotEquality.DEFAULT);
-        Lazy mainHandler = HandlerHolder.mainHandler;
+        kotlin.Lazy mainHandler = HandlerHolder.mainHandler;
         // A negative intrinsic width or height (Android uses -1 for no fixed size) gives an
         // UNSPECIFIED size, so layout decides the size instead.
         this.intrinsicSizeState = ComposableIntrinsics.mutableStateOf(new ColorValue(this.drawable.getIntrinsicWidth() >= 0 && this.drawable.getIntrinsicHeight() >= 0 ? SizeFactory.packSize(this.drawable.getIntrinsicWidth(), this.drawable.getIntrinsicHeight()) : ColorValue.UNSPECIFIED), SnapshotEquality.DEFAULT);
