@@ -21,7 +21,7 @@ public final class ComposableWrapper extends mh.l_2 implements lh.n_2 {
                     if ((changed & 0xb) == 2){
                         z_2 c = (z_2) composer;
                         if (c.x()) {
-                            app.host.P();
+                            c.P();
                             return;
                         }
                     }
