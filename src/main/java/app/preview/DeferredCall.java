@@ -41,9 +41,10 @@ public final class DeferredCall extends mh.l_2 implements lh.a_2 {
         switch (kind) {
             case 0:
                 try {
-                    // Arrays.copyOf with length 0 always yields an empty argument array, whatever
+                    // Arrays.copyOf keeps every argument that
                     // v0 returns.
-                    l1_2.z0((String) first, (String) second, (l0.k_2) third, Arrays.copyOf(l1_2.v0((Class) fourth, index), 0));
+                    Object[] args = l1_2.v0((Class) fourth, index);
+                    l1_2.z0((String) first, (String) second, (l0.k_2) third, Arrays.copyOf(args, args.length));
                 } catch (Throwable e) {
                     // unwrap reflection wrappers and record the underlying cause on the adapter
                     Throwable root;
