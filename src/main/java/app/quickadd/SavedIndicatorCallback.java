@@ -38,6 +38,9 @@ public final class SavedIndicatorCallback implements DatabaseReference.Completio
         Intrinsics.checkNotNullParameter(trackedMeasurement, "$m");
         // A null ref throws here, before any message is built or sent.
         Intrinsics.checkNotNullParameter(databaseReference, "ref");
+        if (databaseError != null) {
+            return;
+        }
         String string2 = measurementEditText.getContext().getString(R.string.saved_indicator_text, string, trackedMeasurement.getName());
         Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri\u2026dicator_text, p0, m.name)");
         // The listener is read when the write completes, not when this callback is created. After
