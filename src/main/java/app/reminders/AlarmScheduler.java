@@ -102,21 +102,24 @@ public final class AlarmScheduler {
             long j = reminderStartTimeCalculator.startTimeMillis;
             calendar.setTimeInMillis(j);
             FlexibleReminderEntity.DailyReminderEntity dailyReminderEntity = (FlexibleReminderEntity.DailyReminderEntity) reminder;
-            // Fields 11 and 12 are HOUR_OF_DAY and MINUTE. Seconds and milliseconds keep their
-            // values from startTimeMillis.
+            // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND.
             calendar.set(11, dailyReminderEntity.hour);
             calendar.set(12, dailyReminderEntity.minute);
+            calendar.set(13, 0);
+            calendar.set(14, 0);
             int i = dailyReminderEntity.interval;
             long timeInMillis;
             // An interval above one adds that many days with no check against the start: start
             // 14:00, reminder 08:00, interval 3 gives 08:00 three days later.
+            // Field 6 is DAY_OF_YEAR.
             if (i > 1) {
-                timeInMillis = (86400000L * i) + calendar.getTimeInMillis();
+                calendar.add(6, i);
+                timeInMillis = calendar.getTimeInMillis();
             } else {
                 // Otherwise a time at or before the start moves one day on: start 14:00 with
                 // reminder 08:00 gives 08:00 tomorrow, while 15:00 stays today.
                 if (calendar.getTimeInMillis() <= j) {
-                    calendar.setTimeInMillis(calendar.getTimeInMillis() + 86400000L);
+                    calendar.add(6, 1);
                 }
                 timeInMillis = calendar.getTimeInMillis();
             }

@@ -54,14 +54,20 @@ public final class ReminderTimeCalculator {
             calendar.setTimeInMillis(j);
             calendar.set(11, reminderEntity.hour);
             calendar.set(12, reminderEntity.minute);
+            calendar.set(13, 0);
+            calendar.set(14, 0);
             // Field 7 is DAY_OF_WEEK, which counts from SUNDAY = 1, so day 0 here means Sunday.
             // The date moves within the calendar's current week and can land before the start.
             calendar.set(7, intValue + 1);
             int i = reminderEntity.interval;
-            // 604800000 ms is one week. Interval 2 adds two weeks even when the day is still
+            // Field 3 is WEEK_OF_YEAR. Interval 2 adds two weeks even when the day is still
             // ahead; interval 0 or 1 adds one week only when the time is not after the start.
-            long timeInMillis = i > 1 ? (604800000L * i) + calendar.getTimeInMillis() : calendar.getTimeInMillis() <= j ? calendar.getTimeInMillis() + 604800000L : calendar.getTimeInMillis();
-            arrayList.add(Long.valueOf(timeInMillis));
+            if (i > 1) {
+                calendar.add(3, i);
+            } else if (calendar.getTimeInMillis() <= j) {
+                calendar.add(3, 1);
+            }
+            arrayList.add(Long.valueOf(calendar.getTimeInMillis()));
         }
         return arrayList;
     }

@@ -41,17 +41,20 @@ class FlexibleAlarmManager(
                 calendar.timeInMillis = startTimeMillis
                 calendar.set(Calendar.HOUR_OF_DAY, reminder.hour)
                 calendar.set(Calendar.MINUTE, reminder.minute)
+                calendar.set(Calendar.SECOND, 0)
+                calendar.set(Calendar.MILLISECOND, 0)
 
                 // With an interval above 1, the alarm is interval days after today's slot, even if
                 // that slot is still ahead. Example: start 10:00, reminder 09:00, interval 3 gives
                 // 09:00 three days later.
                 val startTime = if (reminder.interval > 1) {
-                    calendar.timeInMillis + reminder.interval * AlarmManager.INTERVAL_DAY
+                    calendar.add(Calendar.DAY_OF_YEAR, reminder.interval.toInt())
+                    calendar.timeInMillis
                 } else {
                     // A slot at or before the start time moves to the next day. Example: start
                     // 10:00, reminder 10:00 gives 10:00 tomorrow.
                     if (calendar.timeInMillis <= startTimeMillis) {
-                        calendar.timeInMillis += AlarmManager.INTERVAL_DAY
+                        calendar.add(Calendar.DAY_OF_YEAR, 1)
                     }
                     calendar.timeInMillis
                 }
