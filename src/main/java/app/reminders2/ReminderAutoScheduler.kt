@@ -66,7 +66,7 @@ class ReminderAutoScheduler(
             analyticsLogger.logEvent("auto_set_reminder", { })
             val calendar = reminderTime.calendar
             val hourOfDay = calendar.get(Calendar.HOUR_OF_DAY)
-            val minuteOfHour = calendar.get(Calendar.MINUTE) - 1
+            val minuteOfHour = calendar.get(Calendar.MINUTE)
             // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7, so Monday (2) becomes 1.
             val dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK) - 1
             val oneDayOfWeek = setOf(dayOfWeek)

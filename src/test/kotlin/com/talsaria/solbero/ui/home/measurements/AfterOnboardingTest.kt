@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import tracking.EventTracker
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 
 /** The home screen after onboarding: the post-onboarding survey and the first reminder. */
@@ -104,5 +106,16 @@ class AfterOnboardingTest {
         val stored = runBlocking { GlobalContext.get().get<ReminderDao>().scope().first() }
         assertEquals(1, stored.size)
         assertEquals(true, stored.single().isWeekly)
+    }
+
+    @Test
+    fun theFirstWeeklyReminderIsSetAtTheTimeTheHomeScreenOpens() {
+        val before = Calendar.getInstance().let { listOf(it.get(Calendar.HOUR_OF_DAY), it.get(Calendar.MINUTE)) }
+        homeAs("reminder@example.com", UnitSystem.Onboarded)
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        waitFor("the first reminder's alarm") { alarms.scheduledAlarms.isNotEmpty() }
+        val after = Calendar.getInstance().let { listOf(it.get(Calendar.HOUR_OF_DAY), it.get(Calendar.MINUTE)) }
+        val stored = runBlocking { GlobalContext.get().get<ReminderDao>().scope().first() }.single()
+        assertTrue(listOf(stored.hour, stored.minute).let { it == before || it == after })
     }
 }
