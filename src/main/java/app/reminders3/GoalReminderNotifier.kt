@@ -31,7 +31,7 @@ class GoalReminderNotifier(
         rIntent.flags =
             Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
         val pIntent = PendingIntent.getActivity(
-            appContext, 442, rIntent, PendingIntent.FLAG_IMMUTABLE
+            appContext, 442, rIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         val text = dataStore.lazySecond.value.getGoalNotificationText(goalReminder)
 

@@ -33,12 +33,12 @@ internal class GoalReminderNotificationJob(
 
             // FLAG_IMMUTABLE only exists from API 23, so older versions pass 0. Request code 442
             // is shared with the receiver's intent, but the different target activity keeps the
-            // two apart.
+            // two apart. FLAG_UPDATE_CURRENT puts this goal's id in an earlier goal's intent.
             val pendingIntent = PendingIntent.getActivity(
                 appContext,
                 442,
                 goalIntent,
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0
+                PendingIntent.FLAG_UPDATE_CURRENT or (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0)
             )
 
             // When no text is produced, no notification is posted, but the log line and analytics

@@ -101,4 +101,20 @@ class GoalRemindersTest {
         assertEquals(AddEditGoalActivity::class.java.name, open.component!!.className)
         assertEquals(goal.id, open.getStringExtra("GoalId"))
     }
+
+    @Test
+    fun aLaterGoalsNotificationOpensThatGoal() {
+        save(System.currentTimeMillis() + 8 * DAY)
+        val later = save(System.currentTimeMillis() + 40 * DAY)
+        waitFor("eight alarms") { alarms.scheduledAlarms.size == 8 }
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
+
+        alarms.fireAlarm(alarms.scheduledAlarms.minByOrNull { it.triggerAtMs }!!)
+        waitFor("the first notification") { notifications.allNotifications.isNotEmpty() }
+        val first = shadowOf(notifications.allNotifications.single()).contentText
+        alarms.fireAlarm(alarms.scheduledAlarms.maxByOrNull { it.triggerAtMs }!!)
+        waitFor("the later goal's notification") { shadowOf(notifications.allNotifications.single()).contentText != first }
+
+        assertEquals(later.id, shadowOf(notifications.allNotifications.single().contentIntent).savedIntent.getStringExtra("GoalId"))
+    }
 }
