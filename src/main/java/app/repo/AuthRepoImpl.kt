@@ -16,8 +16,8 @@ class AuthRepoImpl : AuthRepository {
         // Subscribe to auth changes from FirebaseManager
         FirebaseRepo.addAuthListener { firebaseAuth ->
             Timber.d("Heard auth update: " + firebaseAuth.currentUser?.uid)
-            // A null uid is ignored, so getUid keeps the previous uid after sign-out.
-            if (firebaseAuth.currentUser?.uid != null && uid != firebaseAuth.currentUser?.uid) {
+            // A null uid resets getUid to an empty string after sign-out.
+            if (uid != (firebaseAuth.currentUser?.uid ?: "")) {
                 uid = firebaseAuth.currentUser?.uid ?: ""
                 Timber.d("new user logged in $uid")
             }
