@@ -42,8 +42,7 @@ class GoalsRepo(
     private var userId : String= ""
 
     /**
-     * Fixed when the repo is built; every status check and every success write uses this one
-     * value.
+     * Fixed when the repo is built; every status check uses this one value.
      */
     private val startTime = System.currentTimeMillis()
 
@@ -236,7 +235,7 @@ class GoalsRepo(
             Timber.d("Updating goal Success Status: ${goal.reference}")
             goalsRef()
                 ?.childEmptySafe(goal.id)
-                ?.setValue(goal.copy(status = GoalStatus.SUCCESS.toString(), accomplishedDate = this.startTime))
+                ?.setValue(goal.copy(status = GoalStatus.SUCCESS.toString(), accomplishedDate = System.currentTimeMillis()))
         }
     }
 }
