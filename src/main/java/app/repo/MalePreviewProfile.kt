@@ -17,7 +17,7 @@ class MalePreviewProfile : UserProfileSource {
   }
 
   override val genderFlow: StateFlow<Gender>
-    get() = MutableStateFlow(Gender.FEMALE)
+    get() = MutableStateFlow(Gender.MALE)
   /**
    * Always reads MALE, and assignments have no effect.
    */

@@ -6,7 +6,7 @@ import app.flow2.MutableStateFlow;
 import app.flow2.StateFlowFactory;
 
 /**
- * getGender always returns MALE, while genderState returns a new flow holding FEMALE on each call;
+ * getGender always returns MALE, and genderState returns a new flow holding MALE on each call;
  * setters ignore input.
  */
 public final class NoOpGenderSettings implements GenderSettings {
@@ -16,7 +16,7 @@ public final class NoOpGenderSettings implements GenderSettings {
     }
     @Override
     public MutableStateFlow genderState() {
-        return StateFlowFactory.create(Gender.FEMALE);
+        return StateFlowFactory.create(Gender.MALE);
     }
 
     @Override // app.syvivel.GenderSettings
