@@ -60,7 +60,7 @@ class ImportStatusChecker {
                             val intent = Intent(context, OnboardingActivity::class.java)
                             EmptyIntentConfigurator(intent)
                             context.startActivity(intent, null)
-                            val activity: Activity? = context as SignInActivityCompose?
+                            val activity: Activity? = context as? SignInActivityCompose
                             activity?.finish()
                         }
                     }

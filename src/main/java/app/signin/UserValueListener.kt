@@ -73,14 +73,14 @@ class UserValueListener : r_2 {
                             Logger.log("Import Completed from DashboardActivity")
                         }
                     } else {
-                        // Both onboarding branches need the context to be a SignInActivityCompose,
-                        // because it is finished after the start.
+                        // Both onboarding branches finish the context only when it is a
+                        // SignInActivityCompose.
                         val context = argument as Context
                         val intent = Intent(context, OnboardingActivity::class.java)
                         val configure: Intent.() -> Unit = {}
                         intent.configure()
                         context.startActivity(intent, null)
-                        (context as SignInActivityCompose).finish()
+                        (context as? SignInActivityCompose)?.finish()
                     }
 
                 } else {
@@ -90,7 +90,7 @@ class UserValueListener : r_2 {
                     val configure: Intent.() -> Unit = {}
                     intent.configure()
                     context.startActivity(intent, null)
-                    (context as SignInActivityCompose).finish()
+                    (context as? SignInActivityCompose)?.finish()
                 }
 
             }

@@ -22,6 +22,7 @@ import com.talsaria.solbero.firebase_data_model.Measurement
 import com.talsaria.solbero.ui.home.HomeActivity
 import com.talsaria.solbero.ui.home.measurements.detail.MeasurementDetailActivity
 import com.talsaria.solbero.ui.launch.LauncherActivity
+import com.talsaria.solbero.ui.signupflow.onboarding.OnboardingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -83,5 +84,19 @@ class HomeTabTest {
         val nav = home.findNavController(R.id.nav_host_fragment)
         waitFor("the calculation detail") { nav.currentDestination?.id == R.id.navigation_calculation_detail }
         assertEquals(navy, nav.currentBackStackEntry!!.arguments!!.getString("title"))
+    }
+
+    @Test
+    fun reimportBeforeTheImportIsDoneOpensOnboarding() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("reimport@example.com", "longpassword1")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+
+        shadowOf(home).clickMenuItem(R.id.reimport)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
+        val started = generateSequence { shadowOf(home).nextStartedActivity }.map { it.component!!.className }.toList()
+        assertTrue(started.toString(), OnboardingActivity::class.java.name in started)
     }
 }
