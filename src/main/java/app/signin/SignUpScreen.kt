@@ -234,7 +234,11 @@ object SignUpScreen {
             return
         }
 
-        // An empty email or password throws here instead of reaching the failure callback.
+        // An empty email or password is reported through the failure callback.
+        if (email.isEmpty() || password.isEmpty()) {
+            onFailure("Email and password must not be empty")
+            return
+        }
         Preconditions.checkNotEmpty(email)
         Preconditions.checkNotEmpty(password)
         val credential = EmailAuthProvider.getCredential(email, password)
