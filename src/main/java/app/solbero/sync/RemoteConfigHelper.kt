@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.Tasks
 import java.io.IOException
 import java.util.HashMap
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONArray
 import org.json.JSONException
@@ -190,7 +190,7 @@ object RemoteConfigHelper {
         var task: Task<Boolean>? = null
         // task stays null if the timeout expires first, so callers must handle a null return.
         withTimeoutOrNull(timeout) {
-            task = suspendCoroutine<Task<Boolean>> { cont ->
+            task = suspendCancellableCoroutine<Task<Boolean>> { cont ->
                 remoteConfig.a().addOnCompleteListener {
                     cont.resume(it)
                 }
