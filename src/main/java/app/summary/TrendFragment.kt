@@ -36,12 +36,12 @@ internal class TrendFragment : TabbedPlotFragment() {
         // With no binding nothing is wired; with no trendData only the action button is.
         binding?.let { binding ->
             trendData?.let { data ->
-                if (data.weekTrendPoints?.isIncomplete() != false) {
+                if (data.weekTrendPoints?.isIncomplete() == false) {
                     ViewUtils.markActive(binding!!.buttonWeek)
                 } else {
                     ViewUtils.markInactive(binding!!.buttonWeek)
                 }
-                if (data.monthTrendPoints?.isIncomplete() != false) {
+                if (data.monthTrendPoints?.isIncomplete() == false) {
                     ViewUtils.markActive(binding!!.buttonMonth)
                 } else {
                     ViewUtils.markInactive(binding!!.buttonMonth)
@@ -152,7 +152,7 @@ internal class TrendFragment : TabbedPlotFragment() {
         when {
             // An incomplete trend gets no trend line.
             trend?.isIncomplete() != false -> {
-                this.binding!!.chart.clear()
+                this.binding!!.chart.invalidate()
             }
             else -> {
                 this.binding!!.chart.addTrendLine(

@@ -21,6 +21,7 @@ import com.talsaria.solbero.R
 import com.talsaria.solbero.TestScreens
 import com.talsaria.solbero.firebase_data_model.Measurement
 import com.talsaria.solbero.ui.home.goals.add_edit.AddEditGoalActivity
+import com.talsaria.solbero.util.plotting.MultipleSourceLineChart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -155,6 +156,15 @@ class MeasurementDetailTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(AddEditGoalActivity::class.java.name, started.component!!.className)
         assertEquals("Waist", started.getStringExtra("MeasurementNameOrCalculatedValueKey"))
+    }
+
+    @Test
+    fun theChartPlotsBothValuesAndDimsTheRangesWithoutATrend() {
+        val activity = open()
+        // both values are years old: the week and the month have no trend
+        assertEquals(0.5f, activity.findViewById<View>(R.id.buttonWeek)!!.alpha)
+        assertEquals(0.5f, activity.findViewById<View>(R.id.buttonMonth)!!.alpha)
+        assertEquals(2, activity.findViewById<MultipleSourceLineChart>(R.id.chart)!!.data?.entryCount)
     }
 
     @Test
