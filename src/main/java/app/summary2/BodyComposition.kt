@@ -228,7 +228,9 @@ fun HistoryItemRow(
                     Icons.Filled.ArrowDropUp,
                     contentDescription = null,
                     modifier = Modifier
-                        .offset { IntOffset(offsetPx, 0) }
+                        .align(Alignment.Start)
+                        .padding(start = 8.dp)
+                        .offset { IntOffset(offsetPx - 13.dp.roundToPx(), 0) }
                         .size(26.dp),
                     tint = Color.DarkGray
                 )
