@@ -24,6 +24,8 @@ public final class SharedPreferencesSummarySettings implements SummarySettingsRe
     public final f1_2 showBodyFatState;
     public final n0_2 showBodyFatFlow;
 
+    private final PreferenceChangeListener preferenceChangeListener;
+
     public SharedPreferencesSummarySettings(Application application) {
         this.application = application;
 
@@ -34,7 +36,8 @@ public final class SharedPreferencesSummarySettings implements SummarySettingsRe
         this.showBodyFatState = g1_2.a(application.getSharedPreferences(application.getString(R.string.preferences_filename),
                 Context.MODE_PRIVATE).getBoolean("show_body_fat", true));
         this.showBodyFatFlow = new n0_2(showBodyFatState);
+        this.preferenceChangeListener = new PreferenceChangeListener(this, 1);
         application.getSharedPreferences(application.getString(R.string.preferences_filename),
-                Context.MODE_PRIVATE).registerOnSharedPreferenceChangeListener(new PreferenceChangeListener(this, 1));
+                Context.MODE_PRIVATE).registerOnSharedPreferenceChangeListener(preferenceChangeListener);
     }
 }
