@@ -77,7 +77,7 @@ public abstract class OnboardingSurveyDialog {
       composerImpl.P();
       viewModel1 = viewModel;
     } else {
-      com.talsaria.solbero.R();
+      composerImpl.R();
       he.e_2 empty = l0.j_2.w;
       OnboardingSurveyViewModel resolvedViewModel;
       if ((changed & 1) != 0 && !composerImpl.w()) {
