@@ -16,7 +16,7 @@ class GoalSyncSuspend(
     private val repo: GoalsRepository,
 ) {
     suspend fun invoke(scope: CoroutineScope) {
-        val ref = repo.goalReference(measurement.name)
+        val ref = GoalsRepository.goalReference(measurement.name)
 
         // A null reference or snapshot leaves the list empty, so no goal is updated.
         val snapshot: DataSnapshot? = ref?.getSnapshotSuspend()
@@ -31,7 +31,7 @@ class GoalSyncSuspend(
         }
 
         goalList.forEach {
-            repo.updateSuccessStatus(it, TrackedMeasurement(measurement))
+            GoalsRepository.updateSuccessStatus(repo, it, TrackedMeasurement(measurement))
         }
     }
 }
