@@ -57,23 +57,22 @@ class GoalsRepository(
         /**
          * Updates goal success status if evaluation shows success.
          *
-         * @param repo The repository whose creation time is used as check time
+         * @param repo The repository the check is made for
          * @param goal The goal to check
          * @param calculatedValue Current calculated value for the goal's measurement
          */
         fun updateSuccessStatus(repo: GoalsRepository, goal: Goal, calculatedValue: CalculatedValue) {
             val goalWithMeasurement = GoalWithMeasurement(goal, calculatedValue)
 
-            // The check time is the repository's creation time, not the current time. Every
-            // evaluation by one instance uses the same instant, and the same value is stored as
-            // lastCheckTimeStamp.
-            val status = goalWithMeasurement.evaluate(repo.createdAt)
+            // The check time is the current time. The same value is stored as lastCheckTimeStamp.
+            val now = System.currentTimeMillis()
+            val status = goalWithMeasurement.evaluate(now)
 
             if (status is Success) {
                 Logger2.log("Updating goal Success Status: " + goal.reference)
 
                 val goalReached =
-                    goal.copy(status = GoalStatus.SUCCESS.toString(), lastCheckTimeStamp = repo.createdAt)
+                    goal.copy(status = GoalStatus.SUCCESS.toString(), lastCheckTimeStamp = now)
 
                 val ref = goalsRef()?.childEmptySafe(goal.id)
 
