@@ -15,9 +15,8 @@ object ArchiveMergeAction : (DataSnapshot) -> Unit {
         val measurements = snapshot.child("measurements")
         val archive = snapshot.child("archive")
         for (dataSnapshotList in archive.children) {
-            // The !! throws if an archive child does not read as a Measurement, which stops the
-            // loop for the remaining children.
-            val archiveMeasurement = dataSnapshotList.getValueOrNull(Measurement::class.java)!!
+            // An archive child that does not read as a Measurement is skipped and stays.
+            val archiveMeasurement = dataSnapshotList.getValueOrNull(Measurement::class.java) ?: continue
             val currentMeasurement = measurements.child(archiveMeasurement.name)
             if (currentMeasurement.getValueOrNull(Measurement::class.java) != null) {
                 val currentMeasurementValue = currentMeasurement.getValueOrNull(Measurement::class.java)

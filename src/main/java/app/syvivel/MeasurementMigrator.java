@@ -37,6 +37,9 @@ public final class MeasurementMigrator extends FunctionBase implements Function1
                 // then deleted from archive.
                 for (DataSnapshot child : (Iterable<DataSnapshot>) archiveSnapshot.getChildren()) {
                     Measurement measurement = (Measurement) FirebaseSnapshotUtils.getValueOrNull(child, Measurement.class);
+                    if (measurement == null) {
+                        continue;
+                    }
                     DataSnapshot existingSnapshot = measurementsSnapshot.child(measurement.getName());
                     if (FirebaseSnapshotUtils.getValueOrNull(existingSnapshot, Measurement.class) != null) {
                         Measurement measurement2 = (Measurement) FirebaseSnapshotUtils.getValueOrNull(existingSnapshot, Measurement.class);
