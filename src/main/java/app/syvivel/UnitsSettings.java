@@ -34,7 +34,7 @@ public final class UnitsSettings implements UnitsPreferences {
         this.metricState = StateFlowFactory.create(true);
         // Both fields refer to the same flow.
         this.metricFlow = metricState;
-        BuildersKt.launch(this.scope, null, 0, new UnitsEmitter(this, null), 3);
+        BuildersKt.launch(this.scope, null, 0, new UnitsEmitter(this), 3);
 
     }
 
@@ -70,7 +70,7 @@ public final class UnitsSettings implements UnitsPreferences {
             // apply() writes asynchronously; the MetricEmitter is launched afterwards on the same
             // scope.
             editorEdit.apply();
-            MetricEmitter metricEmitter = new MetricEmitter(this, z, null);
+            MetricEmitter metricEmitter = new MetricEmitter(this, z);
             BuildersKt.launch(scope, null, 0, metricEmitter, 3);
 
     }
