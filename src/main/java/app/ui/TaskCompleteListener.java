@@ -48,8 +48,11 @@ public final class TaskCompleteListener implements OnCompleteListener {
                 KotlinIntrinsics.checkNotNullParameter(homeActivity, "this$0");
                 KotlinIntrinsics.checkNotNullParameter(task, "it");
 
-                // onComplete runs for both success and failure, and this branch never looks at the
-                // task's result.
+                // onComplete runs for both success and failure. A failed task is reported by the
+                // failure listener added beside this one, and the user stays signed in.
+                if (!task.isSuccessful()) {
+                    break;
+                }
                 homeActivity.sessionManager.signOut();
                 CalculatedValuesViewModel o2 = (CalculatedValuesViewModel) homeActivity.calculatedValuesViewModel.getValue();
                 CoroutineBuilders.launch(CoroutineScopeProvider.getViewModelScope(o2), null, 0, new ClearCalculatedValues(o2, null), 3);
