@@ -13,6 +13,10 @@ class PagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) 
 
     override fun getItemCount(): Int = items.size
 
+    override fun getItemId(position: Int): Long = items[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean = items.any { it.hashCode().toLong() == itemId }
+
     override fun createFragment(position: Int): Fragment =
         MeasurementDetailFragment().apply {
             arguments = Bundle().apply { putString("measurement_name", items[position]) }
