@@ -7,6 +7,7 @@ import app.core.FirebaseEventLogger;
 import com.talsaria.solbero.ui.home.measurements.detail.MeasurementDetailActivity;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 import timber.log.Timber;
 
@@ -35,7 +36,7 @@ public final class PromptEventListener implements IEventListener {
                 "USER_INDICATED_CRITICAL_OPINION",
                 "USER_DECLINED_CRITICAL_FEEDBACK").contains(event.getTrackingKey())) {
             this_.getRemoteConfig().logBundleEvent(
-                    event.getTrackingKey().toLowerCase(),
+                    event.getTrackingKey().toLowerCase(Locale.ROOT),
                     "",
                     "custom_event");
         }
