@@ -28,10 +28,15 @@ public final class MeasurementValueDialogListener implements DialogInterface.OnC
 
     @Override
     public final void onClick(DialogInterface di, int i) {
-        // Empty text stores nothing. Text that is not a number makes Float.parseFloat throw
-        // NumberFormatException before the dialog is dismissed.
+        // Empty text, or text that is not a number, stores nothing.
         if (!TextUtils.isEmpty(this.editText.getText().toString())) {
-            float parseFloat = Float.parseFloat(this.editText.getText().toString());
+            float parseFloat;
+            try {
+                parseFloat = Float.parseFloat(this.editText.getText().toString());
+            } catch (NumberFormatException e) {
+                di.dismiss();
+                return;
+            }
             // Only store the value when it differs from the one shown before
             if (this.previousValue == null || parseFloat != this.previousValue.floatValue()) {
                 TrackedMeasurement trackedMeasurement = this.measurementWrapper;

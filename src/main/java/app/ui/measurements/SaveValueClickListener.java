@@ -27,7 +27,13 @@ public final class SaveValueClickListener implements DialogInterface.OnClickList
     public void onClick(@NonNull DialogInterface dialog, int which) {
         // Empty input writes nothing, but the dialog is still dismissed.
         if (!TextUtils.isEmpty(input.getText().toString())) {
-            float newValue = Float.parseFloat(input.getText().toString());
+            float newValue;
+            try {
+                newValue = Float.parseFloat(input.getText().toString());
+            } catch (NumberFormatException e) {
+                dialog.dismiss();
+                return;
+            }
 
             // If the value hasn't been changed don't do anything
             boolean isSavedValueEmptyOrSame;

@@ -125,6 +125,18 @@ class MeasurementDetailTest {
     }
 
     @Test
+    fun confirmingARowEditWithOnlyADecimalPointKeepsItsValue() {
+        val first = eventRows(open())[0]
+        first.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.editText_edit_event_value)!!.setText(".")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(mapOf(older.toString() to 30f, newer.toString() to 31f), stored().eventList)
+    }
+
+    @Test
     fun deletingARowRemovesThatValueOnly() {
         val rows = eventRows(open())
         rows[1].performClick()
