@@ -49,11 +49,11 @@ public final class TabsBinder implements Observer<List<String>> {
         // The mediator is created and attached only once
         if (tabLayoutMediatorHolder.element == null) {
             // TabLayoutMediator.attach throws if the mediator is already attached. Keeping it in
-            // the holder ensures attach runs once. It is built from the first items list received.
+            // the holder ensures attach runs once. Tab titles are read from the adapter's current items.
             final TabLayoutMediator mediator = new TabLayoutMediator(
                     tabLayout__1,
                     viewPager__1,
-                    (tab, position) -> tab.setText(items.get(position)));
+                    (tab, position) -> tab.setText(adapter__1.items.get(position)));
             tabLayoutMediatorHolder.element = mediator;
             mediator.attach();
         }

@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import app.measurement.ui.MeasurementsTestData
 import app.measurement.ui.MeasurementsTestData.measurementsRef
 import app.measurement.ui.MeasurementsTestData.read
@@ -82,6 +83,15 @@ class MeasurementDetailTest {
 
         val added = stored().eventList.filterKeys { it.toLong() >= before - 60_000 }
         assertEquals(listOf(32f), added.values.toList())
+    }
+
+    @Test
+    fun aMeasurementAddedWhileTheDetailIsOpenGetsItsOwnTab() {
+        val activity = open()
+        store(Measurement(name = "Neck", index = 1, units = "in"))
+
+        val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)!!
+        assertEquals(listOf("Waist", "Neck"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 
     @Test
