@@ -120,9 +120,10 @@ public final class CalculatedValuesAdapter extends Adapter {
                     }
 
                 } else {
-                    // With no events, the visibility of the chart and the empty text is left
-                    // untouched and keeps the recycled holder's state.
+                    // With no events, the empty text replaces the chart, as with one entry.
                     calculatedValueViewHolder.setLatestValue(null);
+                    calculatedValueViewHolder.itemView.findViewById(R.id.empty_plot_tv).setVisibility(View.VISIBLE);
+                    calculatedValueViewHolder.itemView.findViewById(R.id.chart_calculated_value).setVisibility(View.GONE);
                 }
 
                 calculatedValueViewHolder.itemView.findViewById(R.id.imageButton_info)

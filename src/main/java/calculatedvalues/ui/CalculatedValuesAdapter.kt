@@ -74,6 +74,9 @@ class CalculatedValuesAdapter(
                         // With no events the latest-value text shows the insufficient-data
                         // warning.
                         holder.setLatestValue(null)
+                        holder.itemView.findViewById<TextView>(R.id.empty_plot_tv)!!.visibility = View.VISIBLE
+                        holder.itemView.findViewById<SimpleLineChart>(R.id.chart_calculated_value)!!
+                            .visibility = View.GONE
                     }
                     val infoButton = holder.itemView.findViewById<ImageButton>(R.id.imageButton_info)!!
                     infoButton.setOnClickListener(
