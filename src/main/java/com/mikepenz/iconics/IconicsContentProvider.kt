@@ -75,8 +75,6 @@ class IconicsContentProvider : ContentProvider() {
                                     }
                                 }.also { font ->
                                     AppUtils.inspect(font)
-                                    // the font is never registered; every attempt ends in the error logged below
-                                    throw NullPointerException()
                                 }
                             } catch (ex: Exception) {
                                 // Failures are logged one class name at a time, so one bad
