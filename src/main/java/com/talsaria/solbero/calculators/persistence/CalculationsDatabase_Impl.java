@@ -53,7 +53,7 @@ public final class CalculationsDatabase_Impl extends CalculationsDatabase {
                 final List<? extends RoomDatabase.Callback> _callbacks = CalculationsDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-                        _callbacks.get(_i);
+                        _callbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
@@ -63,7 +63,7 @@ public final class CalculationsDatabase_Impl extends CalculationsDatabase {
                 final List<? extends RoomDatabase.Callback> _callbacks = CalculationsDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-                        _callbacks.get(_i);
+                        _callbacks.get(_i).onCreate(_db);
                     }
                 }
             }
