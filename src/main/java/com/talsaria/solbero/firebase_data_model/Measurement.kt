@@ -35,9 +35,9 @@ data class Measurement(var name: String = "",
                         val weekTrendPoints = getDoubleList(map["weekTrendPoints"])
                         val monthTrendPoints = getDoubleList(map["monthTrendPoints"])
                         val allTrendPoints = getDoubleList(map["allTrendPoints"])
-                        // Only an Int is accepted, so any other number type, such as a Long, falls
+                        // Any number type, such as a Long, is converted to Int; anything else falls
                         // back to 0.
-                        val index = if (map["index"] is Int) map["index"] as Int else 0
+                        val index = (map["index"] as? Number)?.toInt() ?: 0
                         val type = if (map["type"] is String) map["type"] as String else ""
                         val units = if (map["units"] is String) map["units"] as String else ""
                         val notes = if (map["notes"] is String) map["notes"] as String else ""
