@@ -27,10 +27,10 @@ data class Measurement(var name: String = "",
                  */
                 fun fromMap(map: Map<String, Any?>): Measurement {
                         val e = map["weekTrendPoints"]
-                        // A missing name or key becomes the string "null", because toString() is
-                        // called on a nullable value.
+                        // A missing name becomes the string "null", because toString() is called
+                        // on a nullable value; a missing key becomes "".
                         val name = map["name"].toString()
-                        val key = map["key"].toString()
+                        val key = map["key"]?.toString() ?: ""
                         val eventList  = getFloatMap(map["eventList"])
                         val weekTrendPoints = getDoubleList(map["weekTrendPoints"])
                         val monthTrendPoints = getDoubleList(map["monthTrendPoints"])

@@ -5,7 +5,7 @@ object MeasurementMapper2 {
         val goalsDbMap = map["weekTrendPoints"]
 
         val name = map.get("name").toString()
-        val key = map.get("key").toString()
+        val key = map.get("key")?.toString() ?: ""
         val eventList = getFloatMap(map["eventList"])
         val weekTrendPoints = getDoubleList(map["weekTrendPoints"])
         val monthTrendPoints = getDoubleList(map["monthTrendPoints"])
@@ -22,7 +22,7 @@ object MeasurementMapper2 {
             weekTrendPoints = weekTrendPoints,
             monthTrendPoints = monthTrendPoints,
             allTrendPoints = allTrendPoints,
-            index = map["index"] as? Int ?: 0,
+            index = (map["index"] as? Number)?.toInt() ?: 0,
             key = key
         )
     }
