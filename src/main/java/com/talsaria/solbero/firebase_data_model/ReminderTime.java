@@ -44,9 +44,11 @@ public final class ReminderTime {
 	@Override
 	public boolean equals(Object obj) {
 		if(obj instanceof  ReminderTime) {
-			// Equality compares only the hash of day, hour and minute, so key is ignored. For
+			// Equality compares day, hour and minute, so key is ignored. For
 			// example, (1, 8, 30) hashes to ((17*31+1)*31+8)*31+30 = 507686.
-			return hashCode() == obj.hashCode();
+			ReminderTime other = (ReminderTime) obj;
+			return zeroDayOfWeek == other.zeroDayOfWeek && hourOfDay == other.hourOfDay
+					&& minute == other.minute;
 		}
 		return false;
 	}
