@@ -233,9 +233,8 @@ class PhotosRepo(
         if (inputStream == null) {
             return null
         }
-        // Built outside the try, so an IOException from reading the stream reaches the caller.
-        val exifInterface = ExifInterface(inputStream)
         return try {
+            val exifInterface = ExifInterface(inputStream)
 
             // Get the creation date and time from the Exif metadata
             val creationDateTime = exifInterface.getAttribute(ExifInterface.TAG_DATETIME)

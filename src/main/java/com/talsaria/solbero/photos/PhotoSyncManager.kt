@@ -154,7 +154,6 @@ class PhotoSyncManager(private val appContext: Application, private val analytic
                 handleUploadFailure(task.exception)
               }
             }
-            .addOnFailureListener { handleUploadFailure(it) }
       }
     }
   }
@@ -248,7 +247,7 @@ class PhotoSyncManager(private val appContext: Application, private val analytic
     if (uri == null) {
       return null
     }
-    return getDateFromInputStream(contentResolver.openInputStream(uri))
+    return contentResolver.openInputStream(uri)?.use { getDateFromInputStream(it) }
   }
 
   private fun getDateFromInputStream(input: InputStream?): Date? {
@@ -256,8 +255,8 @@ class PhotoSyncManager(private val appContext: Application, private val analytic
       return null
     }
     var exifDate: Date? = null
-    val exif = ExifInterface(input)
     try {
+      val exif = ExifInterface(input)
       val timeStamp = exif.getAttribute(ExifInterface.TAG_DATETIME)
       Logger.log("Date: $timeStamp")
       if (timeStamp != null && timeStamp.isNotEmpty()) {
