@@ -173,6 +173,11 @@ public class DelayedSaveEditText extends AppCompatEditText implements Saveable {
                     } else {
                         setTextValue(null);
                     }
+                    // Showing a stored value is not an edit, so the save that setText scheduled is dropped
+                    handler.removeMessages(100);
+                    if (progressBar != null) {
+                        progressBar.setVisibility(View.GONE);
+                    }
                 }
             }
             else {
