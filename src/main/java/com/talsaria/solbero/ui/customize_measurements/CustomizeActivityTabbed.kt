@@ -68,8 +68,7 @@ class CustomizeActivityTabbed : AdNudgeActivity() {
         }
 
         val noAd: Boolean = isAdFree(this)
-        Timber.d(
-            "CustomizeActivityTabbed",
+        Timber.tag("CustomizeActivityTabbed").d(
             "Retrieved no ads value from DashBoardActivity with Result = %s",
             noAd
         )
