@@ -108,6 +108,15 @@ class CalculationsFragment : Fragment() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
+    override fun onDestroyView() {
+        binding?.adView?.destroy()
+        recyclerView?.adapter = null
+        recyclerView = null
+        progressBar = null
+        binding = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
 
