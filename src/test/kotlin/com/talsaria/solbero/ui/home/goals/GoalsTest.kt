@@ -105,6 +105,21 @@ class GoalsTest {
     }
 
     @Test
+    fun aTypedTargetOutlivesARotation() {
+        val goal = saveGoal(76f)
+        val intent = Intent(RuntimeEnvironment.getApplication(), AddEditGoalActivity::class.java).putExtra("GoalId", goal.id)
+        val controller = Robolectric.buildActivity(AddEditGoalActivity::class.java, intent).setup()
+        waitFor("the goal on screen") { "Weight" in texts(controller.get().window.decorView) }
+        typeTarget(controller.get(), "74")
+
+        controller.recreate()
+        TestScreens.settle()
+        click(button(controller.get(), "Edit"))
+
+        waitFor("the typed target") { goals(uid)[goal.id]?.get("value").toString().toFloat() == 74f }
+    }
+
+    @Test
     fun deletesAGoalAfterTheConfirmation() {
         val goal = saveGoal(76f)
         val activity = open("GoalId", goal.id)

@@ -22,7 +22,9 @@ class AddEditGoalActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A goal id takes priority over a measurement key; with neither extra, no setup runs.
-        if (intent.hasExtra("GoalId")) {
+        if (lastCustomNonConfigurationInstance != null) {
+            // Recreated after a configuration change; the retained view model already holds the goal.
+        } else if (intent.hasExtra("GoalId")) {
             val goalId = intent.getStringExtra("GoalId")
             val vm = viewModel
             vm.isEditMode = true
@@ -43,5 +45,8 @@ class AddEditGoalActivity : ComponentActivity() {
         // Setup runs on the IO dispatcher, so this content may be drawn before the goal is ready.
         setContent { AppTheme { AddEditGoalContent(this)() } }
     }
+
+    @Deprecated("Marks a configuration change for the next onCreate")
+    override fun onRetainCustomNonConfigurationInstance(): Any? = true
     //endregion
 }
