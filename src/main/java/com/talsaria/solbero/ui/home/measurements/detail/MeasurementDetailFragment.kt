@@ -96,13 +96,16 @@ class MeasurementDetailFragment : Fragment() {
         // The commit is asynchronous, so the child attaches after this method returns.
         // R.id.plotFragmentContainer has to exist in the layout inflated in onCreateView, and the
         // binding check there requires it.
-        plotFragment = TrendFragment()
-        val trackFragmentTransaction = childFragmentManager.beginTransaction()
-        trackFragmentTransaction.add(
-            R.id.plotFragmentContainer,
-            plotFragment!!
-        )
-        trackFragmentTransaction.commit()
+        plotFragment = childFragmentManager.findFragmentById(R.id.plotFragmentContainer) as? TrendFragment
+        if (plotFragment == null) {
+            plotFragment = TrendFragment()
+            val trackFragmentTransaction = childFragmentManager.beginTransaction()
+            trackFragmentTransaction.add(
+                R.id.plotFragmentContainer,
+                plotFragment!!
+            )
+            trackFragmentTransaction.commit()
+        }
     }
 
 
@@ -239,6 +242,7 @@ class MeasurementDetailFragment : Fragment() {
 
         // Every snapshot overwrites the notes and units fields and replaces the units callback, so
         // the callback always holds the latest wrapper.
+        var notesLoaded = false
         viewModel.pendingState?.observe(
             viewLifecycleOwner,
             Observer<MeasurementWrapper?> { data ->
@@ -260,7 +264,10 @@ class MeasurementDetailFragment : Fragment() {
                     }
                     binding!!.measurementsRecyclerView.adapter = EventAdapter(data)
                     viewModel.errorState?.value?.let { showGoals(it) }
-                    binding!!.notesText.setText(data.notes)
+                    if (!notesLoaded) {
+                        binding!!.notesText.setText(data.notes)
+                        notesLoaded = true
+                    }
                     // app.measurements.MeasurementDetailUpdater (kind 0), written here: min, max and
                     // the plot card with two or more values, the history card with any, gain/loss.
                     binding!!.minValue.text = data.getMinValue().toString()

@@ -86,6 +86,16 @@ class MeasurementDetailTest {
     }
 
     @Test
+    fun notesTypedBeforeAValueIsSavedStayInTheNotesField() {
+        val activity = open()
+        activity.findViewById<EditText>(R.id.notes_text)!!.setText("After breakfast")
+        activity.findViewById<EditText>(R.id.editText_measurement_to_add_value)!!.setText("32")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+
+        assertEquals("After breakfast", activity.findViewById<EditText>(R.id.notes_text)!!.text.toString())
+    }
+
+    @Test
     fun aMeasurementAddedWhileTheDetailIsOpenGetsItsOwnTab() {
         val activity = open()
         store(Measurement(name = "Neck", index = 1, units = "in"))
