@@ -27,7 +27,7 @@ public final class MeasurementObserver implements Observer {
     public final int kind;
     public final Object source;
     public final Object host;
-    public final Serializable extra;
+    public Serializable extra;
 
     public MeasurementObserver(Ref.ObjectRef firebaseWeightRef, CombinedRepositoryImpl combinedRepositoryImpl, Ref.ObjectRef fitListRef) {
         this.kind = 0;
@@ -102,6 +102,10 @@ public final class MeasurementObserver implements Observer {
                     // The pager may not be set yet; the title is updated either way.
                     if (viewPager2 != null) {
                         viewPager2.setCurrentItem(position);
+                    }
+                    if (position >= 0) {
+                        // Scroll to the given photo only once; later list updates keep the position.
+                        this.extra = null;
                     }
                     viewPhotosActivity.updateTitle();
                     return;

@@ -88,7 +88,12 @@ class ViewPhotosActivity : AppCompatActivity() {
             diffResult.dispatchUpdatesTo(photosPagerAdapter)
             // The pager scrolls only when a photo id was given; otherwise it keeps its position.
             if (selectedPhotoId != null) {
-                viewPager?.setCurrentItem(list.indexOfFirst { it.id == selectedPhotoId }, false)
+                val selectedIndex = list.indexOfFirst { it.id == selectedPhotoId }
+                viewPager?.setCurrentItem(selectedIndex, false)
+                if (selectedIndex >= 0) {
+                    // Scroll to the given photo only once; later list updates keep the position.
+                    selectedPhotoId = null
+                }
                 updateTitle()
             }
         }

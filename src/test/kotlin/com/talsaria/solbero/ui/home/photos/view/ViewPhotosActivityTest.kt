@@ -8,6 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.viewpager2.widget.ViewPager2
 import com.talsaria.solbero.R
 import com.google.firebase.storage.FirebaseStorage
 import com.talsaria.solbero.ui.home.photos.PhotosScreensTestSupport
@@ -72,6 +73,28 @@ class ViewPhotosActivityTest {
                 it[Calendar.YEAR] == 2023 && it[Calendar.MONTH] == 11 && it[Calendar.DAY_OF_MONTH] == 24
             }
         }
+    }
+
+    @Test
+    fun reDatingThePhotoPagedToKeepsItShown() {
+        val uid = signIn()
+        storePhoto(uid, "a", GregorianCalendar(2024, 0, 5, 9, 0).timeInMillis)
+        storePhoto(uid, "b", GregorianCalendar(2024, 1, 7, 9, 0).timeInMillis)
+        storePhoto(uid, "c", GregorianCalendar(2024, 2, 9, 9, 0).timeInMillis)
+        val activity = open("b")
+        // a swipe to photo c, then a new date for it that keeps its place in the order
+        val pager = activity.findViewById<ViewPager2>(R.id.viewPager)!!
+        pager.setCurrentItem((pager.adapter as ViewPhotosPagerAdapter).photos.indexOfFirst { it.id == "c" }, false)
+        idle()
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.edit))
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2024, 2, 10)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the new date") {
+            Calendar.getInstance().apply { timeInMillis = records(uid)["c"]!!["dateMillis"] as Long }[Calendar.DAY_OF_MONTH] == 10
+        }
+        idle()
+        assertEquals("c", activity.getCurrentPhoto()!!.id)
     }
 
     @Test
