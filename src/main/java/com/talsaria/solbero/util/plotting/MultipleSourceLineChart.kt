@@ -138,6 +138,7 @@ class MultipleSourceLineChart : LineChart {
     fun addPlottableItem(plottableItem: ChartData, style: Int) {
         // Every call replaces what was plotted before.
         clearData()
+        clear()
         (plottableItem.dataSets as Map<String, LineDataSet>).asIterable().forEach { entry ->
 
             val name = entry.key
