@@ -84,7 +84,7 @@ public final class MeasurementSeriesList {
 
                             // Null only when measurementA has no keys. Then nothing is added, so
                             // an empty series stays empty.
-                            Long lowestValue = CollectionsKt.firstOrNull(keysBA);
+                            Long lowestValue = keysBA.stream().min(Long::compare).orElse(null);
 
                             if (lowestValue != null) {
 

@@ -119,6 +119,16 @@ class VelneRixModelTest {
     }
 
     @Test
+    fun aRatioTakesTheNearestValueOfAMeasurementNotTakenThatDay() {
+        val day = 86_400_000L
+        fun w(type: MeasurementType, events: Map<Long, Float>) = MeasurementWrapper(Measurement(name = type.name, key = type.name,
+            units = "in", eventList = events.mapKeys { (it.key * day).toString() }))
+        val model = model()
+        model.updateFromEvents(listOf(w(MeasurementType.WAIST, mapOf(11L to 81f)), w(MeasurementType.HIPS, mapOf(1L to 100f, 10L to 90f))))
+        assertEquals(0.9f, model.waistToHips!!.getLatestValue(), 0.001f)
+    }
+
+    @Test
     fun quickWritesOfACalculationLandInTheOrderTheyWereMade() {
         // each write replaces the stored events of the calculation, so the last one made must stay
         val model = model()
