@@ -28,8 +28,7 @@ public final class PreHandlerExceptionHandler extends ContextElement
 
 	@SuppressWarnings("JavaReflectionMemberAccess") // we do fallback if it fails here
 	@Override
-	public void handleException(CoroutineContext context, Throwable exception)
-		throws IllegalAccessException, InvocationTargetException {
+	public void handleException(CoroutineContext context, Throwable exception) {
 		// Only API 26 and 27 dispatch to the pre-handler. On every other version this method does
 		// nothing.
 		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
@@ -58,7 +57,11 @@ public final class PreHandlerExceptionHandler extends ContextElement
 
 			Object getRet = null;
 			if (preHandler != null) {
-				getRet = preHandler.invoke(null);
+				try {
+					getRet = preHandler.invoke(null);
+				} catch (IllegalAccessException | InvocationTargetException ignored) {
+					getRet = null;
+				}
 			}
 
 			Thread.UncaughtExceptionHandler handler = null;
