@@ -17,8 +17,8 @@ internal data class CustomTrustRootIndex(
         try {
             // The method is invoked reflectively. A failure inside it is treated as no matching
             // trust anchor. An access failure becomes an AssertionError.
-            val trustAnchor = findByIssuerAndSignatureMethod.invoke(trustManager, cert) as TrustAnchor
-            return trustAnchor.trustedCert
+            val trustAnchor = findByIssuerAndSignatureMethod.invoke(trustManager, cert) as TrustAnchor?
+            return trustAnchor?.trustedCert
         } catch (e: IllegalAccessException) {
             throw AssertionError("unable to get issues and signature", e)
         } catch (e: InvocationTargetException) {
