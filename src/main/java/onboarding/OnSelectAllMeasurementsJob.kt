@@ -6,6 +6,7 @@ internal fun OnSelectAllMeasurementsJob(
     viewModel: OnboardingViewModel,
     measurementMap: Map<MeasurementType, Boolean>,
 ) {
-    // Builds a new state, so the custom map resets to empty.
-    viewModel.measurementVisibility.value = Step4State(measurementNameMap = measurementMap)
+    // Copies the current state, so the custom map is kept.
+    viewModel.measurementVisibility.value =
+        viewModel.measurementVisibility.value.copy(measurementNameMap = measurementMap)
 }

@@ -15,6 +15,12 @@ import com.talsaria.solbero.ui.home.HomeActivity
 import com.talsaria.solbero.ui.signinout.SignInActivityCompose
 import com.talsaria.solbero.ui.signinout.SignInActivityComposeTest.Companion.click
 import com.talsaria.solbero.ui.signinout.SignInActivityComposeTest.Companion.idle
+import com.talsaria.solbero.ui.signinout.SignInActivityComposeTest.Companion.nodes
+import com.talsaria.solbero.ui.signinout.SignInActivityComposeTest.Companion.rootOf
+import com.talsaria.solbero.ui.signinout.SignInActivityComposeTest.Companion.setText
+import android.view.View
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,7 +46,7 @@ class OnboardingActivityTest {
     private fun settle(uid: String) = waitFor("the defaults") { stored("users/$uid/showTotalGainLoss") == true }
 
     /** A guest signed in by the test, routed as after sign-in, through the pages with [method] and OK. */
-    private fun onboard(method: Int, gender: String = "Male"): Pair<String, OnboardingActivity> {
+    private fun onboard(method: Int, gender: String = "Male", lastPage: (OnboardingActivity) -> Unit = {}): Pair<String, OnboardingActivity> {
         val signIn = Robolectric.buildActivity(SignInActivityCompose::class.java).setup().get()
         FirebaseAuth.getInstance().signInAnonymously()
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
@@ -56,6 +62,7 @@ class OnboardingActivityTest {
         click(activity, "Next")
         click(activity, app.getString(method))
         click(activity, "Next")
+        lastPage(activity)
         click(activity, "OK")
         return uid to activity
     }
@@ -77,6 +84,28 @@ class OnboardingActivityTest {
         assertEquals(true, app.getString(R.string.string_thighsLeft) in names && app.getString(R.string.string_thighsRight) in names)
         assertEquals(true, stored("users/$uid/$uid/IsFourthImportComplete"))
         assertEquals(UnitSystem.Onboarded, KoinJavaComponent.get<EventTracker>(EventTracker::class.java).state)
+    }
+
+    /** The Compose root of the window opened last (a dialog opens in its own). */
+    @Suppress("UNCHECKED_CAST")
+    private fun lastWindow(): ViewRootForTest {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        return rootOf((global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).last())
+    }
+
+    @Test
+    fun selectAllKeepsTheCustomMeasurementsCreatedBefore() {
+        val (uid, _) = onboard(R.string.navy_select_option) { activity ->
+            // the create button is at the end of the page's list, select all at its top
+            fun scroll(dy: Float) = nodes(rootOf(activity)).last { SemanticsActions.ScrollBy in it.config }.config[SemanticsActions.ScrollBy].action!!(0f, dy)
+            scroll(10_000f)
+            click(activity, app.getString(R.string.create_measurement))
+            setText(lastWindow(), app.getString(R.string.enter_name_hint), "Wrist")
+            click(lastWindow(), app.getString(R.string.string_ok))
+            scroll(-10_000f)
+            click(activity, app.getString(R.string.select_all))
+        }
+        assertEquals("Wrist", stored("users/$uid/measurements/Wrist/name"))
     }
 
     @Test
