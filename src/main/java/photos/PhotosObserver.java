@@ -61,8 +61,8 @@ public final class PhotosObserver implements y_2 {
                 MembershipLevel it = (MembershipLevel) obj;
                 tm.a_2.a("userPurchaseStatus");
                 FirebaseUser currentUser = FirebaseAuth.getInstance().f;
-                // The last argument is true for any non-null syncEnabled value, false included.
-                SyncStatus syncStatus = SyncStatus.SyncStatusCalculator.resolve(currentUser, it, picturesViewModel.currentPhotos, picturesViewModel.syncEnabled.getValue() != null);
+                // The last argument is true only when syncEnabled holds true.
+                SyncStatus syncStatus = SyncStatus.SyncStatusCalculator.resolve(currentUser, it, picturesViewModel.currentPhotos, Boolean.TRUE.equals(picturesViewModel.syncEnabled.getValue()));
                 picturesViewModel.syncStatus.setValue(syncStatus);
                 return;
             }

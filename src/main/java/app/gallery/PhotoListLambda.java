@@ -112,8 +112,8 @@ public final class PhotoListLambda extends FunctionBase implements Function1 {
             model.selection = photos;
             FirebaseUser user = FirebaseAuth.getInstance().f;
             MembershipTier tier = (MembershipTier)model.billingState.getValue();
-            // Sync counts as on when syncState holds any value.
-            PermissionState state = AppUtils.getSyncStatus(user, tier == null ? MembershipTier.NONE : tier, model.selection, model.syncState.getValue() != null);
+            // Sync counts as on only when syncState holds true.
+            PermissionState state = AppUtils.getSyncStatus(user, tier == null ? MembershipTier.NONE : tier, model.selection, Boolean.TRUE.equals(model.syncState.getValue()));
             model.uiState.setValue(state);
             return;
          }
@@ -140,7 +140,7 @@ public final class PhotoListLambda extends FunctionBase implements Function1 {
             KotlinIntrinsics.checkNotNullExpressionValue(tier, "it");
             PhotosViewModel model = this.viewModel;
             boolean syncEnabled;
-            if(model.syncState.getValue() != null) {
+            if(Boolean.TRUE.equals(model.syncState.getValue())) {
                syncEnabled = true;
             } else {
                syncEnabled = false;
