@@ -63,8 +63,8 @@ public final class PhotosSettingObserver implements y_2 {
                 FirebaseUser currentUser = FirebaseAuth.getInstance().f;
                 // A missing purchase status is treated as MembershipLevel.NONE.
                 MembershipLevel value = (MembershipLevel) picturesViewModel.purchaseStatus.getValue();
-                // The last argument is true for any delivered value, false included.
-                SyncStatus syncStatus = SyncStatus.SyncStatusCalculator.resolve(currentUser, value == null ? MembershipLevel.NONE : value, picturesViewModel.currentPhotos, bool != null);
+                // The last argument is true only when true is delivered.
+                SyncStatus syncStatus = SyncStatus.SyncStatusCalculator.resolve(currentUser, value == null ? MembershipLevel.NONE : value, picturesViewModel.currentPhotos, Boolean.TRUE.equals(bool));
                 picturesViewModel.syncStatus.setValue(syncStatus);
                 return;
             }

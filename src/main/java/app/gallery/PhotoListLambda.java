@@ -62,9 +62,8 @@ public final class PhotoListLambda extends FunctionBase implements Function1 {
             Logger2.log("syncPhotoSetting");
             FirebaseUser user = FirebaseAuth.getInstance().f;
             MembershipTier tier = (MembershipTier)model.billingState.getValue();
-            // A missing tier counts as NONE; sync counts as on whenever the flag is present,
-            // whatever its value.
-            PermissionState state = AppUtils.getSyncStatus(user, tier == null ? MembershipTier.NONE : tier, model.selection, flag != null);
+            // A missing tier counts as NONE; sync counts as on only when the flag is true.
+            PermissionState state = AppUtils.getSyncStatus(user, tier == null ? MembershipTier.NONE : tier, model.selection, Boolean.TRUE.equals(flag));
             model.uiState.setValue(state);
             return;
          }
