@@ -181,7 +181,7 @@ class PhotosRepo(
             } else {
                 handleUploadFailure(task.exception)
             }
-        }.addOnFailureListener { e -> handleUploadFailure(e) }
+        }
     }
 
     private fun getDateFromFile(file: File): Date? {
@@ -233,9 +233,8 @@ class PhotosRepo(
         if (inputStream == null) {
             return null
         }
-        // Built outside the try, so an IOException from reading the stream reaches the caller.
-        val exifInterface = ExifInterface(inputStream)
         return try {
+            val exifInterface = ExifInterface(inputStream)
 
             // Get the creation date and time from the Exif metadata
             val creationDateTime = exifInterface.getAttribute(ExifInterface.TAG_DATETIME)
@@ -258,8 +257,9 @@ class PhotosRepo(
         if (photoUri == null) {
             return null
         }
-        val inputStream = contentResolver.openInputStream(photoUri)
-        val creationDateTime = getDateFromInputStream(inputStream)
+        val creationDateTime = contentResolver.openInputStream(photoUri).use { inputStream ->
+            getDateFromInputStream(inputStream)
+        }
         return creationDateTime
     }
 
@@ -267,7 +267,7 @@ class PhotosRepo(
         try {
             // EXIF stores the date with colons, as "yyyy:MM:dd". The text is parsed in the default
             // time zone.
-            SimpleDateFormat("yyyy:MM:dd hh:mm:ss").parse(creationDateTime)
+            SimpleDateFormat("yyyy:MM:dd HH:mm:ss").parse(creationDateTime)
         } catch (e: ParseException) {
             e.printStackTrace()
             null

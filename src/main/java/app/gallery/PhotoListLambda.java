@@ -62,9 +62,8 @@ public final class PhotoListLambda extends FunctionBase implements Function1 {
             Logger2.log("syncPhotoSetting");
             FirebaseUser user = FirebaseAuth.getInstance().f;
             MembershipTier tier = (MembershipTier)model.billingState.getValue();
-            // A missing tier counts as NONE; sync counts as on whenever the flag is present,
-            // whatever its value.
-            PermissionState state = AppUtils.getSyncStatus(user, tier == null ? MembershipTier.NONE : tier, model.selection, flag != null);
+            // A missing tier counts as NONE; sync counts as on only when the flag is true.
+            PermissionState state = AppUtils.getSyncStatus(user, tier == null ? MembershipTier.NONE : tier, model.selection, Boolean.TRUE.equals(flag));
             model.uiState.setValue(state);
             return;
          }
@@ -112,8 +111,8 @@ public final class PhotoListLambda extends FunctionBase implements Function1 {
             model.selection = photos;
             FirebaseUser user = FirebaseAuth.getInstance().f;
             MembershipTier tier = (MembershipTier)model.billingState.getValue();
-            // Sync counts as on when syncState holds any value.
-            PermissionState state = AppUtils.getSyncStatus(user, tier == null ? MembershipTier.NONE : tier, model.selection, model.syncState.getValue() != null);
+            // Sync counts as on only when syncState holds true.
+            PermissionState state = AppUtils.getSyncStatus(user, tier == null ? MembershipTier.NONE : tier, model.selection, Boolean.TRUE.equals(model.syncState.getValue()));
             model.uiState.setValue(state);
             return;
          }
@@ -140,7 +139,7 @@ public final class PhotoListLambda extends FunctionBase implements Function1 {
             KotlinIntrinsics.checkNotNullExpressionValue(tier, "it");
             PhotosViewModel model = this.viewModel;
             boolean syncEnabled;
-            if(model.syncState.getValue() != null) {
+            if(Boolean.TRUE.equals(model.syncState.getValue())) {
                syncEnabled = true;
             } else {
                syncEnabled = false;

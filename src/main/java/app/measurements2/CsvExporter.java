@@ -46,11 +46,11 @@ public final class CsvExporter {
     }
 
     /**
-     * Appends to the shared row list. Calling it twice adds a second header row and duplicate data
-     * rows.
+     * Resets the shared row list, so each call leaves a single header row.
      */
     public final ExportResult buildRows(SnapshotWithPath measurements) {
         List<String[]> rows = this.exportData.rows;
+        rows.clear();
 
         String nameHeader = this.context.getString(R.string.name);
         String valueHeader = this.context.getString(R.string.value_string);
@@ -126,8 +126,11 @@ public final class CsvExporter {
             String currentTimeStamp = new SimpleDateFormat("yyyy_MM_dd").format(new Date());
             newFile = new File(filePath, "Body_Measurement_Tracker_Export_" + currentTimeStamp + ".csv");
             CSVWriter csvWriter = new CSVWriter(new FileWriter(newFile));
-            csvWriter.writeAll(dataToWrite);
-            csvWriter.close();
+            try {
+                csvWriter.writeAll(dataToWrite);
+            } finally {
+                csvWriter.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             // null marks the failure, so no share intent is built.

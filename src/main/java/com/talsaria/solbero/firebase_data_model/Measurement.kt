@@ -27,17 +27,17 @@ data class Measurement(var name: String = "",
                  */
                 fun fromMap(map: Map<String, Any?>): Measurement {
                         val e = map["weekTrendPoints"]
-                        // A missing name or key becomes the string "null", because toString() is
-                        // called on a nullable value.
+                        // A missing name becomes the string "null", because toString() is called
+                        // on a nullable value; a missing key becomes "".
                         val name = map["name"].toString()
-                        val key = map["key"].toString()
+                        val key = map["key"]?.toString() ?: ""
                         val eventList  = getFloatMap(map["eventList"])
                         val weekTrendPoints = getDoubleList(map["weekTrendPoints"])
                         val monthTrendPoints = getDoubleList(map["monthTrendPoints"])
                         val allTrendPoints = getDoubleList(map["allTrendPoints"])
-                        // Only an Int is accepted, so any other number type, such as a Long, falls
+                        // Any number type, such as a Long, is converted to Int; anything else falls
                         // back to 0.
-                        val index = if (map["index"] is Int) map["index"] as Int else 0
+                        val index = (map["index"] as? Number)?.toInt() ?: 0
                         val type = if (map["type"] is String) map["type"] as String else ""
                         val units = if (map["units"] is String) map["units"] as String else ""
                         val notes = if (map["notes"] is String) map["notes"] as String else ""

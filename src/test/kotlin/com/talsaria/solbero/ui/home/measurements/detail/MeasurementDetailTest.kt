@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import app.measurement.ui.MeasurementsTestData
 import app.measurement.ui.MeasurementsTestData.measurementsRef
 import app.measurement.ui.MeasurementsTestData.read
@@ -21,6 +22,7 @@ import com.talsaria.solbero.R
 import com.talsaria.solbero.TestScreens
 import com.talsaria.solbero.firebase_data_model.Measurement
 import com.talsaria.solbero.ui.home.goals.add_edit.AddEditGoalActivity
+import com.talsaria.solbero.util.plotting.MultipleSourceLineChart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -84,6 +86,25 @@ class MeasurementDetailTest {
     }
 
     @Test
+    fun notesTypedBeforeAValueIsSavedStayInTheNotesField() {
+        val activity = open()
+        activity.findViewById<EditText>(R.id.notes_text)!!.setText("After breakfast")
+        activity.findViewById<EditText>(R.id.editText_measurement_to_add_value)!!.setText("32")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+
+        assertEquals("After breakfast", activity.findViewById<EditText>(R.id.notes_text)!!.text.toString())
+    }
+
+    @Test
+    fun aMeasurementAddedWhileTheDetailIsOpenGetsItsOwnTab() {
+        val activity = open()
+        store(Measurement(name = "Neck", index = 1, units = "in"))
+
+        val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)!!
+        assertEquals(listOf("Waist", "Neck"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+    }
+
+    @Test
     fun theDateButtonPicksTheDayThatAValueIsSavedFor() {
         val activity = open()
         activity.findViewById<View>(R.id.measurementDateButton)!!.performClick()
@@ -124,6 +145,18 @@ class MeasurementDetailTest {
     }
 
     @Test
+    fun confirmingARowEditWithOnlyADecimalPointKeepsItsValue() {
+        val first = eventRows(open())[0]
+        first.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.editText_edit_event_value)!!.setText(".")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(mapOf(older.toString() to 30f, newer.toString() to 31f), stored().eventList)
+    }
+
+    @Test
     fun deletingARowRemovesThatValueOnly() {
         val rows = eventRows(open())
         rows[1].performClick()
@@ -155,6 +188,15 @@ class MeasurementDetailTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(AddEditGoalActivity::class.java.name, started.component!!.className)
         assertEquals("Waist", started.getStringExtra("MeasurementNameOrCalculatedValueKey"))
+    }
+
+    @Test
+    fun theChartPlotsBothValuesAndDimsTheRangesWithoutATrend() {
+        val activity = open()
+        // both values are years old: the week and the month have no trend
+        assertEquals(0.5f, activity.findViewById<View>(R.id.buttonWeek)!!.alpha)
+        assertEquals(0.5f, activity.findViewById<View>(R.id.buttonMonth)!!.alpha)
+        assertEquals(2, activity.findViewById<MultipleSourceLineChart>(R.id.chart)!!.data?.entryCount)
     }
 
     @Test
