@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import app.repo.FirebaseRepo
 import app.core.FirebaseEventLogger
+import com.talsaria.solbero.ui.home.HomeActivity
 import com.talsaria.solbero.ui.signinout.SignInActivityCompose
 import com.talsaria.solbero.ui.signupflow.onboarding.OnboardingActivity
 import com.google.firebase.database.DataSnapshot
@@ -49,7 +50,7 @@ class ImportStatusChecker {
                                     null
                                 }
                                 activity?.let {
-                                    val intent = Intent().setClassName(it, "com.talsaria.solbero.ui.home.HomeActivity") // HomeActivity (issue 4) by name until it is built
+                                    val intent = Intent(it, HomeActivity::class.java)
                                     it.startActivity(intent)
                                     it.finish()
                                 }

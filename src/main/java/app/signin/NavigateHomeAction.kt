@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.MutableState
+import com.talsaria.solbero.ui.home.HomeActivity
 
 class NavigateHomeAction(
     private val context: Context,
@@ -15,7 +16,7 @@ class NavigateHomeAction(
      */
     override fun invoke() {
         SignUpScreen.setFlag(loadingState, false)
-        val intent = Intent().setClassName(context, "com.talsaria.solbero.ui.home.HomeActivity") /* HomeActivity (issue 4) by name until it is built */
+        val intent = Intent(context, HomeActivity::class.java)
         context.startActivity(intent)
         val activity = context as? Activity
         activity?.finish()

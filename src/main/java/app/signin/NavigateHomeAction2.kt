@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.MutableState
+import com.talsaria.solbero.ui.home.HomeActivity
 
 class NavigateHomeAction2(
     private val context: Context,
@@ -12,7 +13,7 @@ class NavigateHomeAction2(
 
     override fun invoke() {
         SignUpScreen.setFlag(busyFlag, false)
-        context.startActivity(Intent().setClassName(context, "com.talsaria.solbero.ui.home.HomeActivity") /* HomeActivity (issue 4) by name until it is built */)
+        context.startActivity(Intent(context, HomeActivity::class.java))
         // Finish only an Activity context, so Back from Home does not return to this screen.
         if (context is Activity) context.finish()
     }

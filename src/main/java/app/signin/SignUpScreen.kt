@@ -31,8 +31,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import android.widget.Toast
-import android.app.Activity
-import android.content.Intent
+import app.listeners.AuthCompleteListener
 import com.talsaria.solbero.R
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
@@ -272,18 +271,8 @@ object SignUpScreen {
                 if (!task.isSuccessful) {
                     Toast.makeText(context, "Authentication failed. " + task.exception?.message, Toast.LENGTH_SHORT).show()
                 } else {
-                    // app.listeners.AuthCompleteListener(context, 1), written here: it stays out with the
-                    // home shell until the lead's join.
                     FirebaseAuth.getInstance().signInWithCredential(authCredential)
-                        .addOnCompleteListener { signIn ->
-                            Timber.d("signInWithCredential:onComplete:%s", signIn.isSuccessful)
-                            if (!signIn.isSuccessful) {
-                                Toast.makeText(context, "Authentication failed.", Toast.LENGTH_SHORT).show()
-                            } else {
-                                context.startActivity(Intent().setClassName(context, "com.talsaria.solbero.ui.home.HomeActivity"))
-                                if (context is Activity) context.finish()
-                            }
-                        }
+                        .addOnCompleteListener(AuthCompleteListener(context, 1))
                 }
             }
         }
