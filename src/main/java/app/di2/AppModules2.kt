@@ -141,7 +141,7 @@ val appModule: Module = module {
     // replaced through this module.
     viewModel(definition = FirebaseAnalyticsProvider)
     viewModel(definition = AffiliateConfigViewModelProvider)
-    single { tracking.EventTracker(androidApplication()) } // issue 5 job 6 (survey), issue 10 job 6
+    single { tracking.EventTracker(androidApplication()) }
     viewModel { app.survey.SurveyViewModel(get(), get(), get()) }
     single { app.reminders2.ReminderAutoScheduler(app.background.RemoteConfigHelper.getBoolean("auto_set_weekly_reminder"), get(), get(), get(), get()) }
     // This is registered under the interface type only. A request for AndroidResourceLoader by

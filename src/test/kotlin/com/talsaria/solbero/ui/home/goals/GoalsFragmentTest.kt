@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The goals tab, hosted for now in a plain FragmentActivity (HomeActivity's nav host is the lead's). */
+/** The goals tab, hosted in a plain FragmentActivity. */
 @RunWith(RobolectricTestRunner::class)
 class GoalsFragmentTest {
     @After fun stopTheApp() = AppReset.afterTest()

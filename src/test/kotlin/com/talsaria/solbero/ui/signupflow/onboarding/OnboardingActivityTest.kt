@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Onboarding (issue 5, job 5): a new guest goes through the four pages and the first-values page. */
+/** Onboarding: a new guest goes through the four pages and the first-values page. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingActivityTest {
     @After fun stopTheApp() = AppReset.afterTest()
