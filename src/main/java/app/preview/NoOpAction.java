@@ -6,7 +6,7 @@ public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotl
     public static final NoOpAction THIRD = new NoOpAction(2);
 
     /**
-     * All three instances do nothing and return zg.p_2.a, whatever kind they were built with.
+     * All three instances do nothing and return Unit.INSTANCE, whatever kind they were built with.
      */
     public NoOpAction(int kind) {
         super(0);

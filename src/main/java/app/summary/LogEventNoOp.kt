@@ -1,6 +1,6 @@
 package app.summary
 
 /**
- * Ignores the jd.a_2 argument; passed as the event-parameter lambda for BMI clicks.
+ * Ignores the ParametersBuilder argument; passed as the event-parameter lambda for BMI clicks.
  */
 object LogEventNoOp : Function1<com.google.firebase.analytics.ktx.ParametersBuilder, Unit> { override fun invoke(p1: com.google.firebase.analytics.ktx.ParametersBuilder) {} }

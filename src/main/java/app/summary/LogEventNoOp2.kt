@@ -1,6 +1,6 @@
 package app.summary
 
 /**
- * Ignores the jd.a_2 argument; passed as the event-parameter lambda for body-fat clicks.
+ * Ignores the ParametersBuilder argument; passed as the event-parameter lambda for body-fat clicks.
  */
 object LogEventNoOp2 : Function1<com.google.firebase.analytics.ktx.ParametersBuilder, Unit> { override fun invoke(p1: com.google.firebase.analytics.ktx.ParametersBuilder) {} }
