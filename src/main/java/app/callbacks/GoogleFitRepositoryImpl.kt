@@ -167,7 +167,7 @@ class GoogleFitRepositoryImpl(
                 )
             }
         }
-        googleFitDao.deleteRecords(caloriesList)
+        googleFitDao.insertCaloriesRecords(caloriesList)
         Timber.d("Inserting calories expended into database ${caloriesList.size}")
     }
 

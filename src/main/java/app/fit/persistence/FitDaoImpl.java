@@ -183,11 +183,11 @@ public final class FitDaoImpl implements HealthRepository {
     }
 
     /**
-     * Inserts into calories_expended through InsertCaloriesTask; nothing is deleted. Rows whose
+     * Inserts into calories_expended through InsertCaloriesTask. Rows whose
      * key conflicts are replaced.
      */
     @Override
-    public Object deleteRecords(
+    public Object insertCaloriesRecords(
             ArrayList caloriesBurned,
             CaloriesInsertContinuation continuation)
     {

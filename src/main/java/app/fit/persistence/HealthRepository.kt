@@ -22,8 +22,8 @@ interface HealthRepository {
     suspend fun readChanges(): List<WeightRecord>
     /** Inserts or replaces nutrients_consumed rows. */
     suspend fun insertRecords(records: List<NutrientsConsumed>)
-    /** Inserts or replaces calories_expended rows (nothing is deleted). */
-    suspend fun deleteRecords(records: List<CaloriesExpended>)
+    /** Inserts or replaces calories_expended rows. */
+    suspend fun insertCaloriesRecords(records: List<CaloriesExpended>)
     /** Inserts or replaces weight rows. */
     suspend fun upsertRecords(records: List<WeightRecord>)
     /** Removes every weight row. */

@@ -90,7 +90,7 @@ class HealthRepository_Impl(private val db: RoomDatabase) : HealthRepository {
         CoroutinesRoom.execute(db, true) { inTransaction { nutrientsInsert.insert(records) } }
     }
 
-    override suspend fun deleteRecords(records: List<CaloriesExpended>) {
+    override suspend fun insertCaloriesRecords(records: List<CaloriesExpended>) {
         CoroutinesRoom.execute(db, true) { inTransaction { caloriesInsert.insert(records) } }
     }
 
