@@ -264,13 +264,13 @@ public abstract class EditGoalScreenKt {
         // the composer's group structure falls out of step.
         q8.o_2.w(impl, false, true, false, false);
         LatestValue(editGoalState.latestValueState, impl, 0);
-        long jSeconds = editGoalState.projection.seconds;
-        cm.c_2.a(a1.e_2.h("Projected Date: ", jSeconds));
+        long projectionMillis = editGoalState.projection.seconds;
+        cm.c_2.a(a1.e_2.h("Projected Date: ", projectionMillis));
         impl.V(-1326486054);
         // The projected date and its info icon appear only for a positive projection that formats
         // to a non-blank string.
-        if (jSeconds > 0L) {
-            String str = DateFormat.getDateInstance().format(new Date(jSeconds));
+        if (projectionMillis > 0L) {
+            String str = DateFormat.getDateInstance().format(new Date(projectionMillis));
             a0_2.y(str, "formattedDate");
             if (!ak.m_2.J0(str)) {
                 Object[] objArr = {str};

@@ -235,15 +235,15 @@ public final class SignInFormContent extends mh.l_2 implements lh.p_2 {
         String passwordLabel = bk.a0_2.k1(R.string.password, composerImpl);
         x0.o_2 wrappedModifier5 = th.a0_2.X0(a1_2.g(wrap), 0.0f, pad2, 0.0f, 0.0f, 13);
         composerImpl.V(1157296644);
-        f1_2 passwordVisibleState = this.passwordState;
-        boolean changed3 = composerImpl.e(passwordVisibleState);
-        Object onToggleVisibility = composerImpl.A();
-        if (changed3 || onToggleVisibility == empty) {
-            onToggleVisibility = new u1_2(passwordVisibleState, 15);
-            composerImpl.g0(onToggleVisibility);
+        f1_2 passwordValidState = this.passwordState;
+        boolean changed3 = composerImpl.e(passwordValidState);
+        Object onValidityCallback = composerImpl.A();
+        if (changed3 || onValidityCallback == empty) {
+            onValidityCallback = new u1_2(passwordValidState, 15);
+            composerImpl.g0(onValidityCallback);
         }
         composerImpl.q(false);
-        lh.k_2 onVisibilityChange = (lh.k_2) onToggleVisibility;
+        lh.k_2 onValidityChange = (lh.k_2) onValidityCallback;
         composerImpl.V(511388516);
         boolean changed4 = composerImpl.e(passwordTextState) | composerImpl.e(errorMessage);
         Object onPasswordChange = composerImpl.A();
@@ -253,11 +253,11 @@ public final class SignInFormContent extends mh.l_2 implements lh.p_2 {
         }
         composerImpl.q(false);
         lh.k_2 passwordChangeHandler = (lh.k_2) onPasswordChange;
-        s2_2 visibilityState = passwordVisibleState;
+        s2_2 validityState = passwordValidState;
         // This AuthSubmitAction (variant 0) takes emailTextState before isLoading. The button's
         // instance at 253 (variant 1) takes them in the other order. Keep each order matched to
         // its variant.
-        u9.a_2.s(passwordContent, wrappedModifier5, null, passwordLabel, true, false, onVisibilityChange, passwordChangeHandler, new AuthSubmitAction(isCreateAccount, context2, emailTextState, isLoading, passwordTextState, errorMessage, 0), composerImpl, 24624, 36);
+        u9.a_2.s(passwordContent, wrappedModifier5, null, passwordLabel, true, false, onValidityChange, passwordChangeHandler, new AuthSubmitAction(isCreateAccount, context2, emailTextState, isLoading, passwordTextState, errorMessage, 0), composerImpl, 24624, 36);
 
         composerImpl.V(-7313183);
         // The message must be a String. An empty string hides the text; a null value would fail on
@@ -271,9 +271,9 @@ public final class SignInFormContent extends mh.l_2 implements lh.p_2 {
         composerImpl.q(false);
 
         x0.o_2 wrappedModifier7 = a1_2.g(th.a0_2.X0(wrap, 0.0f, pad2, 0.0f, 0.0f, 13));
-        // Enablement reads passwordState, the holder the visibility toggle writes, and needs
+        // Enablement reads passwordState, the holder the validity callback writes, and needs
         // ak.m_2.J0 to be false for the email text. The password text is not consulted.
-        boolean isSubmitEnabled = ((Boolean) visibilityState.getValue()).booleanValue() && !ak.m_2.J0((String) emailTextState.getValue());
+        boolean isSubmitEnabled = ((Boolean) validityState.getValue()).booleanValue() && !ak.m_2.J0((String) emailTextState.getValue());
         v6.a_2.d(
                 new AuthSubmitAction(isCreateAccount, context2, isLoading, emailTextState, passwordTextState, errorMessage, 1),
                 wrappedModifier7, isSubmitEnabled, null, null, null, null, null, null, th.a0_2.N(composerImpl, 2002028695, new AuthSubmitButton(isCreateAccount)), composerImpl, 805306416, 504

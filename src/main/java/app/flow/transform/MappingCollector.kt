@@ -117,8 +117,8 @@ class MappingCollector<T>(
             ANALYTICS_IS_FIRST_OPEN -> {
                 val preferences = (value as MutablePreferences)
                 // A missing key counts as false.
-                val isFirstOpen = preferences[AnalyticsConstants.Companion.hasLaunchedBeforeKey] ?: false
-                collector.emit(isFirstOpen as T)
+                val hasLaunchedBefore = preferences[AnalyticsConstants.Companion.hasLaunchedBeforeKey] ?: false
+                collector.emit(hasLaunchedBefore as T)
             }
             CALCULATION_LINE_POINTS -> {
                 val events = (value as Measurement?)
