@@ -35,7 +35,6 @@ import layout.LayoutDirection;
 
 import intrinsics.KotlinIntrinsics;
 
-import lazy.Lazy;
 import lazy.SynchronizedLazyImpl;
 
 /**

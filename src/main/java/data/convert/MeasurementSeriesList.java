@@ -9,7 +9,6 @@ import java.util.stream.Collectors;
 
 import app.calculation.model.CalculationBase;
 
-import kotlin.collections.CollectionsKt;
 
 import conversions.LiveDataConverters;
 
