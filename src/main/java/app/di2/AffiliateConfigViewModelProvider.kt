@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * constructor.
  */
 object AffiliateConfigViewModelProvider : Function2<Scope, ParametersHolder, AffiliateConfigViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): AffiliateConfigViewModel =
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): AffiliateConfigViewModel =
 
-        AffiliateConfigViewModel(p1.get<OffersProvider>(), p1.androidApplication())
+        AffiliateConfigViewModel(scope.get<OffersProvider>(), scope.androidApplication())
     }

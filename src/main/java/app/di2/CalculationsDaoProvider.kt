@@ -10,8 +10,8 @@ object CalculationsDaoProvider : Function2<Scope, ParametersHolder, Calculations
      * The DAO comes from whichever CalculationsDatabase the scope resolves. A single database
      * keeps one Room instance behind every DAO.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): CalculationsDao =
-        p1.get<CalculationsDatabase>().run {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CalculationsDao =
+        scope.get<CalculationsDatabase>().run {
             calculationsDao()
         }
     }

@@ -11,10 +11,10 @@ object CalculationsDatabaseProvider : Function2<Scope, ParametersHolder, Calcula
      * When a schema version change has no migration, Room drops and recreates the tables, so
      * stored calculations are lost.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): CalculationsDatabase =
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CalculationsDatabase =
         
         Room.databaseBuilder(
-            p1.androidApplication(),
+            scope.androidApplication(),
             CalculationsDatabase::class.java,
             "calculations-database"
         )

@@ -10,9 +10,9 @@ import org.koin.core.scope.Scope
  * Despite the name, this produces a Step5ViewModel; the analytics instance is created inline.
  */
 object FirebaseAnalyticsProvider : Function2<Scope, ParametersHolder, Step5ViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Step5ViewModel {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Step5ViewModel {
         // androidApplication() throws unless Koin was started with an Android context.
-        val firebaseAnalytics = FirebaseAnalytics.getInstance(p1.androidApplication())
+        val firebaseAnalytics = FirebaseAnalytics.getInstance(scope.androidApplication())
         return Step5ViewModel(firebaseAnalytics)
     }
 }

@@ -14,12 +14,12 @@ object FlexibleAlarmManagerProvider : Function2<Scope, ParametersHolder, Flexibl
          * start-time calculator, pending-intent factory. The factory is requested by its interface
          * type.
          */
-        override fun invoke(p1: Scope, p2: ParametersHolder): FlexibleAlarmManager =
+        override fun invoke(scope: Scope, parametersHolder: ParametersHolder): FlexibleAlarmManager =
 
             FlexibleAlarmManager(
-            p1.androidApplication(),
-            p1.get<AnalyticsLogger>(),
-            p1.get<ReminderStartTimeCalculator>(),
-            p1.get<PendingIntentFactory>()
+            scope.androidApplication(),
+            scope.get<AnalyticsLogger>(),
+            scope.get<ReminderStartTimeCalculator>(),
+            scope.get<PendingIntentFactory>()
         )
     }

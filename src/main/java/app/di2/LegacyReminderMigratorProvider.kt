@@ -13,12 +13,12 @@ object LegacyReminderMigratorProvider : Function2<Scope, ParametersHolder, Legac
          * The first argument is resolved by concrete EmptyRepository type. The order is
          * repository, reminders repo, logger, alarm context.
          */
-        override fun invoke(p1: Scope, p2: ParametersHolder): LegacyReminderMigrator =
+        override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LegacyReminderMigrator =
 
             LegacyReminderMigrator(
-            p1.get<EmptyRepository>(),
-            p1.get<FlexibleRemindersRepo>(),
-            p1.get<AnalyticsLogger>(),
-            p1.get<ReminderAlarmContext>()
+            scope.get<EmptyRepository>(),
+            scope.get<FlexibleRemindersRepo>(),
+            scope.get<AnalyticsLogger>(),
+            scope.get<ReminderAlarmContext>()
         )
     }

@@ -12,11 +12,11 @@ internal object MeasurementFlowRepoProvider : Function2<Scope, ParametersHolder,
          * FirebaseRepo is passed as the object itself, not resolved from Koin, so this module
          * cannot substitute it.
          */
-        override fun invoke(p1: Scope, p2: ParametersHolder): MeasurementFlowRepo =
+        override fun invoke(scope: Scope, parametersHolder: ParametersHolder): MeasurementFlowRepo =
 
             MeasurementFlowRepo(
-            p1.get<ResourceLoader>(),
-            p1.get<UnitsRepository>(),
+            scope.get<ResourceLoader>(),
+            scope.get<UnitsRepository>(),
             FirebaseRepo
         )
     }

@@ -9,7 +9,7 @@ object OffersProviderSingleton : Function2<Scope, ParametersHolder, OffersProvid
     /**
      * Each call builds a new AffiliateApi from a default Builder, not one resolved from the scope.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): OffersProvider =
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): OffersProvider =
 
         OffersProvider(Moshi.Builder().build())
     }

@@ -10,7 +10,7 @@ object ReminderAlarmSchedulerProvider : Function2<Scope, ParametersHolder, Remin
          * FlexibleAlarmManager is a factory in appModule, so each scheduler built here receives a
          * new manager.
          */
-        override fun invoke(p1: Scope, p2: ParametersHolder): ReminderAlarmSchedulerImpl =
+        override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ReminderAlarmSchedulerImpl =
 
-            ReminderAlarmSchedulerImpl(p1.get<FlexibleAlarmManager>())
+            ReminderAlarmSchedulerImpl(scope.get<FlexibleAlarmManager>())
     }

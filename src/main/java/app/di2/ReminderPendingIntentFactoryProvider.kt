@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * parameters.
  */
 object ReminderPendingIntentFactoryProvider : Function2<Scope, ParametersHolder, ReminderPendingIntentFactory> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ReminderPendingIntentFactory =
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ReminderPendingIntentFactory =
 
         ReminderPendingIntentFactory()
     }

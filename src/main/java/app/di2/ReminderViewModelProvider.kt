@@ -12,9 +12,9 @@ import org.koin.core.scope.Scope
  * Parameters are ignored.
  */
 class ReminderViewModelProvider : Function2<Scope, ParametersHolder, ReminderViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ReminderViewModel =
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ReminderViewModel =
 
-        ReminderViewModel(p1.get<GetRemindersUseCase>(),
-        p1.get<SaveReminderUseCase>(),
-        p1.get<DeleteReminderUseCase>())
+        ReminderViewModel(scope.get<GetRemindersUseCase>(),
+        scope.get<SaveReminderUseCase>(),
+        scope.get<DeleteReminderUseCase>())
     }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * ignored.
  */
 object StatisticsProviderFactory : Function2<Scope, ParametersHolder, StatisticsProviderImpl> {
-        override fun invoke(p1: Scope, p2: ParametersHolder): StatisticsProviderImpl =
+        override fun invoke(scope: Scope, parametersHolder: ParametersHolder): StatisticsProviderImpl =
 
             StatisticsProviderImpl()
     }
