@@ -32,8 +32,7 @@ public final class AnalyticsTracker implements ScreenTracker {
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", screenName);
         bundle.putString("screen_class", className);
-        FirebaseAnalytics analytics2 = analytics;
-        analytics2.logEvent("screen_view", bundle);
+        analytics.logEvent("screen_view", bundle);
     }
 
     public final void logCustomEvent(String eventName, String extraInfo, String type) {
@@ -43,8 +42,7 @@ public final class AnalyticsTracker implements ScreenTracker {
         // The event type becomes the bundle key and the extra info its value, so one extra
         // parameter goes with each event.
         bundle.putString(type, extraInfo);
-        FirebaseAnalytics analytics2 = analytics;
-        analytics2.logEvent(eventName, bundle);
+        analytics.logEvent(eventName, bundle);
     }
 
     @Override
@@ -63,19 +61,15 @@ public final class AnalyticsTracker implements ScreenTracker {
             // A null screen name is logged as "undefined". The class is the activity's simple
             // class name.
             params.putString("screen_name", screenName == null ? "undefined" : screenName);
-            Class kClass = activity.getClass();
-            String simpleName = kClass.getSimpleName();
-            params.putString("screen_class", simpleName);
-            FirebaseAnalytics analytics2 = analytics;
-            analytics2.logEvent("screen_view", params);
+            params.putString("screen_class", activity.getClass().getSimpleName());
+            analytics.logEvent("screen_view", params);
         }
     }
 
     public final void setAnalyticsEnabled(boolean enabled) {
         // Logs the new setting before passing it on.
         Timber.d("Updating preference, analytics: " + enabled);
-        FirebaseAnalytics analytics2 = analytics;
-        analytics2.setAnalyticsCollectionEnabled(enabled);
+        analytics.setAnalyticsCollectionEnabled(enabled);
     }
 
     // Bits 2 and 4 of the mask select the default extra info and event type.

@@ -21,13 +21,10 @@ public final class PlotRangeListener implements RadioGroup.OnCheckedChangeListen
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        final CaloriesFragmentBase fragment = this.fragment;
-        final ChartData item = this.item;
         // Clearing and resetting the zoom first keeps earlier data and window from carrying over.
         fragment.getBinding().getChart().clearData();
         fragment.getBinding().getChart().fitScreen();
-        MultipleSourceLineChart chart = fragment.getBinding().getChart();
-        chart.addPlottableItem(item, 0);
+        fragment.getBinding().getChart().addPlottableItem(item, 0);
         switch (checkedId) {
             // Fitting again after re-adding data spans the whole data set.
             case R.id.buttonAll:

@@ -22,8 +22,6 @@ public final class PlottableRangeListener implements RadioGroup.OnCheckedChangeL
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        final CaloriesChartFragment presenter = this.presenter;
-        final PlottableItem plottableItem = this.plottableItem;
         switch (checkedId) {
             case R.id.buttonAll:
                 presenter.showChartData(plottableItem, MultipleSourceLineChart.Period.ALL);
