@@ -3,7 +3,7 @@ package app.core
 import com.google.firebase.analytics.ktx.ParametersBuilder
 
 /**
- * Analytics sink. params runs against an AnalyticsEvent receiver to fill in the event's
+ * Analytics sink. params runs against a ParametersBuilder receiver to fill in the event's
  * parameters.
  */
 interface AnalyticsLogger {

@@ -22,7 +22,7 @@ import app.syvevio.ui.ValueWithUnits
 import app.core.AnalyticsLogger
 import app.core.NoOpAnalyticsLogger
 import app.summary2.SpectrumUiItem
-import androidx.compose.material.Divider as FitnessRatingDivider
+import androidx.compose.material.Divider
 import androidx.compose.ui.window.Dialog
 import com.talsaria.solbero.R
 import org.koin.androidx.compose.koinViewModel
@@ -159,11 +159,11 @@ fun MaleBodyFatLegend(modifier: Modifier = Modifier) {
     Row(modifier = modifier.padding(bottom = 16.dp)) {
         Column(modifier = Modifier.weight(1f)) {
             Text(stringResource(R.string.athletic), modifier = Modifier.padding(4.dp))
-            FitnessRatingDivider()
+            Divider()
             Text(stringResource(R.string.fit), modifier = Modifier.padding(4.dp))
-            FitnessRatingDivider()
+            Divider()
             Text(stringResource(R.string.normal), modifier = Modifier.padding(4.dp))
-            FitnessRatingDivider()
+            Divider()
             Text(stringResource(R.string.obese), modifier = Modifier.padding(4.dp))
         }
         Column(
@@ -171,11 +171,11 @@ fun MaleBodyFatLegend(modifier: Modifier = Modifier) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text("10 - 20%", modifier = Modifier.padding(4.dp))
-            FitnessRatingDivider()
+            Divider()
             Text("21 - 24%", modifier = Modifier.padding(4.dp))
-            FitnessRatingDivider()
+            Divider()
             Text("25 - 31%", modifier = Modifier.padding(4.dp))
-            FitnessRatingDivider()
+            Divider()
             Text("> 32%", modifier = Modifier.padding(4.dp))
         }
     }
@@ -188,11 +188,11 @@ fun FemaleBodyFatLegend(modifier: Modifier = Modifier) {
     Row(modifier = modifier.padding(bottom = 16.dp)) {
         Column(modifier = Modifier.weight(1f)) {
             Text(stringResource(R.string.athletic), modifier = Modifier.padding(4.dp))
-            FitnessRatingDivider()
+            Divider()
             Text(stringResource(R.string.fit), modifier = Modifier.padding(4.dp))
-            FitnessRatingDivider()
+            Divider()
             Text(stringResource(R.string.normal), modifier = Modifier.padding(4.dp))
-            FitnessRatingDivider()
+            Divider()
             Text(stringResource(R.string.obese), modifier = Modifier.padding(4.dp))
         }
         Column(
@@ -200,11 +200,11 @@ fun FemaleBodyFatLegend(modifier: Modifier = Modifier) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text("2 - 13%", modifier = Modifier.padding(4.dp))
-            FitnessRatingDivider()
+            Divider()
             Text("14 - 17%", modifier = Modifier.padding(4.dp))
-            FitnessRatingDivider()
+            Divider()
             Text("18 - 24%", modifier = Modifier.padding(4.dp))
-            FitnessRatingDivider()
+            Divider()
             Text("> 25%", modifier = Modifier.padding(4.dp))
         }
     }

@@ -1,12 +1,12 @@
 package app.bodyfat.ui
 
-import com.google.firebase.analytics.ktx.ParametersBuilder as AnalyticsEvent
+import com.google.firebase.analytics.ktx.ParametersBuilder
 
 // Adds no parameters to the event.
-object CustomDateLogEvent : (AnalyticsEvent) -> Unit {
+object CustomDateLogEvent : (ParametersBuilder) -> Unit {
     /**
      * The body is empty, so logEvent records only the event name.
      */
-    override fun invoke(event: AnalyticsEvent) {
+    override fun invoke(event: ParametersBuilder) {
     }
 }

@@ -1,11 +1,11 @@
 package app.bodyfat.ui
 
-import com.google.firebase.analytics.ktx.ParametersBuilder as AnalyticsEvent
+import com.google.firebase.analytics.ktx.ParametersBuilder
 
 // Logs an event without adding any parameters.
-object NoOpEventLogger : (AnalyticsEvent) -> Unit {
+object NoOpEventLogger : (ParametersBuilder) -> Unit {
     /**
      * The block is empty, so no parameters are added to the event.
      */
-    override fun invoke(event: AnalyticsEvent) {}
+    override fun invoke(event: ParametersBuilder) {}
 }

@@ -1,11 +1,11 @@
 package app.bodyfat.ui
 
-import com.google.firebase.analytics.ktx.ParametersBuilder as AnalyticsEvent
+import com.google.firebase.analytics.ktx.ParametersBuilder
 
 // Logs an event without adding any parameters.
-object NoOpJacksonLogger : (AnalyticsEvent) -> Unit {
+object NoOpJacksonLogger : (ParametersBuilder) -> Unit {
     /**
      * The block is empty, so the Jackson save event gets no parameters.
      */
-    override fun invoke(event: AnalyticsEvent) {}
+    override fun invoke(event: ParametersBuilder) {}
 }
