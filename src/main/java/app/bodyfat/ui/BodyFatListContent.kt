@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 @Composable
-fun WeightListContentA(
-    it: JacksonDataEntryModel,
+fun JacksonEntryContent(
+    jacksonDataEntryModel: JacksonDataEntryModel,
     onDismiss: () -> Unit,
     onItemSelected: (JacksonDataEntryModel) -> Unit,
 ) {
     JacksonMeasurementForm(
-        it,
+        jacksonDataEntryModel,
         remember(onItemSelected, onDismiss) { SelectionForwarder(onDismiss, onItemSelected) },
     )
 }

@@ -33,11 +33,11 @@ import com.talsaria.solbero.R
 fun BodyFatMethodsContent(
     modifier: Modifier,
     label: String,
-    navyIllustration: SpectrumUiItem?,
-    navyPhoto: SyveVioUiModel?,
-    caliperIllustration: SpectrumUiItem?,
-    caliperPhoto: SyveVioUiModel?,
-    compact: Boolean,
+    navyBodyFatSpectrum: SpectrumUiItem?,
+    navyBodyFatOverSelectedRange: SyveVioUiModel?,
+    jacksonBodyFatSpectrum: SpectrumUiItem?,
+    jacksonBodyFatOverSelectedRange: SyveVioUiModel?,
+    isMale: Boolean,
     analytics: AnalyticsLogger,
     viewModel: EnterBodyFatViewModel,
     showNavyDialog: MutableState<Boolean>,
@@ -56,9 +56,9 @@ fun BodyFatMethodsContent(
             style = MaterialTheme.typography.h4,
             modifier = Modifier.padding(top = 8.dp),
         )
-        // A null illustration means no tappable row, so the Navy dialog cannot be opened from
+        // A null spectrum means no tappable row, so the Navy dialog cannot be opened from
         // here. The help text below still shows.
-        navyIllustration?.let {
+        navyBodyFatSpectrum?.let {
             CalculatedValueItem(
                 item = it,
                 itemClicked = NavyClickHandler(analytics, showNavyDialog),
@@ -66,9 +66,9 @@ fun BodyFatMethodsContent(
         }
         // Padding comes after height, so 200dp is the total height. That leaves 184dp for the
         // chart after the 16dp top padding.
-        if (navyPhoto != null) {
+        if (navyBodyFatOverSelectedRange != null) {
             MetricTrendChart(
-                syveVioUiModel = navyPhoto,
+                syveVioUiModel = navyBodyFatOverSelectedRange,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(200.dp)
@@ -87,9 +87,9 @@ fun BodyFatMethodsContent(
             style = MaterialTheme.typography.h4,
             modifier = Modifier.padding(top = 16.dp),
         )
-        // Same rule as the Navy row: a null caliper illustration removes the entry point to the
+        // Same rule as the Navy row: a null caliper spectrum removes the entry point to the
         // caliper dialog.
-        caliperIllustration?.let {
+        jacksonBodyFatSpectrum?.let {
             CalculatedValueItem(
                 item = it,
                 itemClicked = JacksonClickHandler(analytics, showCaliperDialog),
@@ -97,9 +97,9 @@ fun BodyFatMethodsContent(
         }
         // Same sizing as the Navy chart: 200dp in total, 184dp for the chart, and 8dp inset on
         // each side.
-        if (caliperPhoto != null) {
+        if (jacksonBodyFatOverSelectedRange != null) {
             MetricTrendChart(
-                syveVioUiModel = caliperPhoto,
+                syveVioUiModel = jacksonBodyFatOverSelectedRange,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(200.dp)
@@ -123,7 +123,7 @@ fun BodyFatMethodsContent(
             text = stringResource(R.string.bodyfat_categories_explanation),
             modifier = Modifier.padding(16.dp)
         )
-        SexBodyFatLegend(isMale = compact)
+        SexBodyFatLegend(isMale = isMale)
 
         // The label comes from the platform's android.R.string.ok, not from app resources.
         TextButton(onClick = DismissHandler(viewModel, onDismiss)) {

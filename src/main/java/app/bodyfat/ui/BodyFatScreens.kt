@@ -42,8 +42,8 @@ fun BodyFatScreen(
 
     // These flags use remember, so they persist across recomposition but reset to false when the
     // activity is recreated, which closes any open sheet.
-    val showDataEntrySheet = remember { mutableStateOf(false) }
-    val showBodyFatListSheet = remember { mutableStateOf(false) }
+    val showNavySheet = remember { mutableStateOf(false) }
+    val showJacksonSheet = remember { mutableStateOf(false) }
 
     // This shows the "all" label until the first date-range value arrives.
     val selectedDateRangeLabel by vm.dateRangeDisplay.collectAsState(
@@ -97,15 +97,15 @@ fun BodyFatScreen(
         BodyFatMethodsContent(
             modifier = modifier,
             label = selectedDateRangeLabel,
-            navyIllustration = navyBodyFatSpectrum,
-            navyPhoto = navyBodyFatOverSelectedRange,
-            caliperIllustration = jacksonBodyFatSpectrum,
-            caliperPhoto = jacksonBodyFatOverSelectedRange,
-            compact = isMale,
+            navyBodyFatSpectrum = navyBodyFatSpectrum,
+            navyBodyFatOverSelectedRange = navyBodyFatOverSelectedRange,
+            jacksonBodyFatSpectrum = jacksonBodyFatSpectrum,
+            jacksonBodyFatOverSelectedRange = jacksonBodyFatOverSelectedRange,
+            isMale = isMale,
             analytics = analytics,
             viewModel = vm,
-            showNavyDialog = showDataEntrySheet,
-            showCaliperDialog = showBodyFatListSheet,
+            showNavyDialog = showNavySheet,
+            showCaliperDialog = showJacksonSheet,
             onDismiss = onBack
         )
     }
@@ -113,15 +113,15 @@ fun BodyFatScreen(
     // Each sheet is in composition only while its flag is true, so clearing the flag on dismiss
     // removes the sheet. Saving goes straight to the view model and does not clear the flag
     // itself.
-    if (showDataEntrySheet.value) DataEntrySheet(
+    if (showNavySheet.value) DataEntrySheet(
         navyDataEntryModel,
-        { showDataEntrySheet.value = false },
+        { showNavySheet.value = false },
         NavySaveHandler(analytics, vm))
 
     // The argument order differs from DataEntrySheet: the dismiss callback comes first and the
     // model second.
-    if (showBodyFatListSheet.value) BodyFatSheet(
-        { showBodyFatListSheet.value = false },
+    if (showJacksonSheet.value) BodyFatSheet(
+        { showJacksonSheet.value = false },
         jacksonDataEntryModel,
         JacksonSaveHandler(analytics, vm))
 }
@@ -147,7 +147,7 @@ fun BodyFatSheet(
 ) {
     Dialog(onDismissRequest = onDismiss) {
         Surface {
-            WeightListContentA(jacksonDataEntryModel, onDismiss, onSave)
+            JacksonEntryContent(jacksonDataEntryModel, onDismiss, onSave)
         }
     }
 }

@@ -5,9 +5,9 @@ class SelectionForwarder(
     private val onDismiss: () -> Unit,
     private val onItemSelected: (JacksonDataEntryModel) -> Unit,
 ) : (JacksonDataEntryModel) -> Unit {
-    override fun invoke(it: JacksonDataEntryModel) {
+    override fun invoke(model: JacksonDataEntryModel) {
         // Forwarding comes first, so the selection is handled before the dialog closes.
-        onItemSelected(it)
+        onItemSelected(model)
         onDismiss()
     }
 }
