@@ -153,7 +153,7 @@ fun BodyFatSheet(
 }
 
 @Composable
-fun MaleBodyFatLegend(modifier: Modifier = Modifier) {
+fun FemaleBodyFatLegend(modifier: Modifier = Modifier) {
     // The label column and the range column must keep the same row order and the same dividers, or
     // the labels stop lining up with their ranges.
     Row(modifier = modifier.padding(bottom = 16.dp)) {
@@ -182,8 +182,8 @@ fun MaleBodyFatLegend(modifier: Modifier = Modifier) {
 }
 
 @Composable
-fun FemaleBodyFatLegend(modifier: Modifier = Modifier) {
-    // This keeps the same four-row layout as MaleBodyFatLegend so both legends line up the same
+fun MaleBodyFatLegend(modifier: Modifier = Modifier) {
+    // This keeps the same four-row layout as FemaleBodyFatLegend so both legends line up the same
     // way.
     Row(modifier = modifier.padding(bottom = 16.dp)) {
         Column(modifier = Modifier.weight(1f)) {
@@ -212,5 +212,5 @@ fun FemaleBodyFatLegend(modifier: Modifier = Modifier) {
 
 @Composable
 fun SexBodyFatLegend(isMale: Boolean, modifier: Modifier = Modifier) {
-    if (isMale) FemaleBodyFatLegend(modifier = modifier) else MaleBodyFatLegend(modifier = modifier)
+    if (isMale) MaleBodyFatLegend(modifier = modifier) else FemaleBodyFatLegend(modifier = modifier)
 }
