@@ -8,7 +8,7 @@ class CaloriesChartFragment : TabbedPlotFragment() {
 
     fun showChartData(plottableData: PlottableItem, mode: Mode) {
         // Trend matching the selected chart mode
-        val min_3rd_order_regression = when (mode) {
+        val trendLine = when (mode) {
             Mode.WEEK -> plottableData.measurement?.weekTrendPoints
             Mode.MONTH -> plottableData.measurement?.monthTrendPoints
             else -> plottableData.measurement?.allTrendPoints
@@ -20,8 +20,8 @@ class CaloriesChartFragment : TabbedPlotFragment() {
         binding!!.chart.addPlottableItem(plottableData, 0)
 
         // A missing or incomplete trend clears the whole chart, then the new item is drawn again.
-        if (min_3rd_order_regression?.isIncomplete() == false) {
-            binding!!.chart.setAxesToTrend(min_3rd_order_regression)
+        if (trendLine?.isIncomplete() == false) {
+            binding!!.chart.setAxesToTrend(trendLine)
         } else {
             binding!!.chart.clear()
             binding!!.chart.addPlottableItem(plottableData, 0)

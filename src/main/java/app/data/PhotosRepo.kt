@@ -46,8 +46,8 @@ class PhotosRepo(
         const val PHOTOS_KEY = "photos"
     }
 
-    private fun checkForNeededUploads(it: List<FirebasePhoto>) {
-        it.forEach { p ->
+    private fun checkForNeededUploads(photos: List<FirebasePhoto>) {
+        photos.forEach { p ->
             if (p.downloadUrl.isEmpty()) {
                 val photoUri =
                     Uri.parse(p.fileUri)
@@ -56,7 +56,7 @@ class PhotosRepo(
         }
     }
 
-    private fun checkPhotosForNeededDeletion(it: List<FirebasePhoto>) {
+    private fun checkPhotosForNeededDeletion(photos: List<FirebasePhoto>) {
         val currentUser = FirebaseAuth.getInstance().currentUser
         // Anonymous users keep no photos in storage; with no signed-in user nothing is cleared or deleted.
         val isLoggedIn = currentUser?.let { !it.isAnonymous } ?: true
@@ -64,7 +64,7 @@ class PhotosRepo(
             return
         }
         // Records lose their URL before the storage objects are deleted.
-        it.forEach { p ->
+        photos.forEach { p ->
             if (p.downloadUrl.isNotEmpty()) {
                 updatePhotoDownloadUrl(p, "")
             }

@@ -7,7 +7,7 @@ import app.solbero.sync.AppUtils
 import com.talsaria.solbero.firebase_data_model.Measurement
 
 class GetNavyDataEntryModelInvoke(
-  private val profile: HeightUiModel?,
+  private val height: HeightUiModel?,
   private val hipsMeasurement: Measurement?,
   private val waistMeasurement: Measurement?,
   private val neckMeasurement: Measurement?,
@@ -18,7 +18,7 @@ class GetNavyDataEntryModelInvoke(
     // Any gender other than male, including an unknown one, gives isMale false.
     return NavyDataEntryModel(
       isMale = gender == Gender.MALE,
-      height = profile ?: HeightUiModel.HeightInFtAndIn("", ""),
+      height = height ?: HeightUiModel.HeightInFtAndIn("", ""),
       hips = AppUtils.measurementLabel(hipsMeasurement, useCase.unitsRepo, useCase.resourceLoader),
       waist = AppUtils.measurementLabel(waistMeasurement, useCase.unitsRepo, useCase.resourceLoader),
       neck = AppUtils.measurementLabel(neckMeasurement, useCase.unitsRepo, useCase.resourceLoader)

@@ -7,20 +7,20 @@ import views.ViewUtils
 import com.talsaria.solbero.firebase_data_model.Measurement
 
 internal fun GetJacksonDataEntryUseCase.jacksonDataEntryContinuation(
-    firstMeasurement: Measurement?,
-    secondMeasurement: Measurement?,
-    thirdMeasurement: Measurement?,
-    fourthMeasurement: Measurement?
+    chest: Measurement?,
+    abdomen: Measurement?,
+    thigh: Measurement?,
+    triceps: Measurement?
 ): JacksonDataEntryModel {
     // Gender is read on every call; any value other than MALE counts as not male.
     val isMale = genderRepo.gender == Gender.MALE
     // Arguments are positional, so the four measurements must stay in this order.
     return JacksonDataEntryModel(
         isMale,
-        toValueWithUnits(firstMeasurement),
-        toValueWithUnits(secondMeasurement),
-        toValueWithUnits(thirdMeasurement),
-        toValueWithUnits(fourthMeasurement)
+        toValueWithUnits(chest),
+        toValueWithUnits(abdomen),
+        toValueWithUnits(thigh),
+        toValueWithUnits(triceps)
     )
 }
 

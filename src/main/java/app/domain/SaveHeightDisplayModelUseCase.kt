@@ -7,14 +7,14 @@ import java.util.Date
 class SaveHeightDisplayModelUseCase(private val saveDefinedMeasurementUseCase: MeasurementSaver) {
 
 
-    suspend fun save(m: HeightUiModel) {
+    suspend fun save(height: HeightUiModel) {
         val type = MeasurementType.HEIGHT
         // One timestamp is taken per save call.
         val time = Date().time
-        when (m) {
+        when (height) {
             is HeightUiModel.HeightInFtAndIn -> {
-                val feet = m.feet.toFloatOrNull()
-                val inches = m.inches.toFloatOrNull()
+                val feet = height.feet.toFloatOrNull()
+                val inches = height.inches.toFloatOrNull()
                 // Both fields must parse, so an empty inches field skips the save. Example: 5 ft
                 // 10 in is saved as 70.
                 if (feet != null && inches != null) {
@@ -25,8 +25,8 @@ class SaveHeightDisplayModelUseCase(private val saveDefinedMeasurementUseCase: M
             }
             is HeightUiModel.SingleValueHeight -> {
                 // Input that does not parse is dropped without an error.
-                if (m.value.toFloatOrNull() != null) {
-                    saveDefinedMeasurementUseCase.saveMeasurement(type, m.value.toFloatOrNull()!!.toFloat(), time)
+                if (height.value.toFloatOrNull() != null) {
+                    saveDefinedMeasurementUseCase.saveMeasurement(type, height.value.toFloatOrNull()!!.toFloat(), time)
                 }
             }
         }

@@ -56,10 +56,7 @@ class GoalProgress(goal: Goal, eventListWrapper: CalculationBase) {
         }
     }
 
-    /**
-     * currentWeight is used as the current time in milliseconds.
-     */
-    fun getProjection(currentWeight: Long): Projection {
+    fun getProjection(currentTimeMillis: Long): Projection {
         if (eventList.eventList.isEmpty()) return Projection(Projection.UNKNOWN, -1)
         val direction = TrendDirection.valueOf(goal.direction)
         when (direction) {
@@ -72,18 +69,18 @@ class GoalProgress(goal: Goal, eventListWrapper: CalculationBase) {
             else -> { }
         }
         if (goal.value <= 0f) return Projection(Projection.UNKNOWN, -1)
-        val targetWeight = goal.value
+        val targetValue = goal.value
         // This solves A + slope × (t - B) = target. For example, B=0, A=10, slope 0.2 and target
         // 30 give t = 100.
-        val targetDateMillis = getTrendFor(currentWeight)?.let { slopePoints ->
+        val targetDateMillis = getTrendFor(currentTimeMillis)?.let { slopePoints ->
             slopePoints.getSlope()?.let { slope ->
                 val b = slopePoints.firstValue
                 val a = slopePoints.secondValue
                 a?.let { A -> b?.let { B ->
-                    ((targetWeight - (A - B * slope)) / slope).toLong()
+                    ((targetValue - (A - B * slope)) / slope).toLong()
                 } }
             }
-        }?.takeIf { !(it < currentWeight - DateUtils.DAY_IN_MILLIS * 3) }
+        }?.takeIf { !(it < currentTimeMillis - DateUtils.DAY_IN_MILLIS * 3) }
 
         Timber.d("${eventList.name} extrapolated value $targetDateMillis " +
             "at ${goal.dateMillis}" +
@@ -94,13 +91,13 @@ class GoalProgress(goal: Goal, eventListWrapper: CalculationBase) {
         else Projection(Projection.PROJECTED, targetDateMillis)
     }
 
-    fun getTrendFor(currentWeight: Long): TrendLine? {
+    fun getTrendFor(currentTimeMillis: Long): TrendLine? {
         // With no goal date the best trend is used. Otherwise the window runs from the trend start
         // to now, or from now to the goal date. The day count truncates, so 2.5 days becomes 2.
         return if (goal.dateMillis <= 0L) eventList.getBestTrendPoints()
         else {
-            val range = goal.trendWindowStartDate?.takeIf { it > 0L }?.let { currentWeight - it } ?:
-            goal.dateMillis - currentWeight
+            val range = goal.trendWindowStartDate?.takeIf { it > 0L }?.let { currentTimeMillis - it } ?:
+            goal.dateMillis - currentTimeMillis
             // A non-positive window uses the all-time trend.
             if (range <= 0L) eventList.allTrendPoints else
                 CalculationBase.computeTrendPoints(eventList.eventList,

@@ -48,12 +48,12 @@ class HeightMeasurement(measurement: Measurement) :
     /**
      * Side effect: a centimetre measurement is converted in place to inches before it is read.
      */
-    private fun getHeight(weight: Long?): Int {
+    private fun getHeight(timestamp: Long?): Int {
         if (getUnitSystem() == 1) {
             Timber.d("Converting height in CM to in")
             setHeightUnits(2)
         }
-        return AppUtils.inchesFromHeight(getValueAt(weight)).roundToInt()
+        return AppUtils.inchesFromHeight(getValueAt(timestamp)).roundToInt()
     }
 
     /**

@@ -34,9 +34,9 @@ class TrendLine(trendList: List<Double>) {
         val rng = getRange().toDouble()
         // The negated comparison also rejects a NaN range.
         if (!(rng > 0)) return null
-        val startDif = fourthValue ?: return null
-        val endDif = secondValue ?: return null
-        return (startDif - endDif) / getRange()
+        val endValue = fourthValue ?: return null
+        val startValue = secondValue ?: return null
+        return (endValue - startValue) / getRange()
     }
 
     /**
