@@ -64,7 +64,7 @@ class CombinedRepositoryImpl(
     /**
      * Hands the weights that still need exporting to the google fit repository.
      */
-    override fun clear() {
+    override fun exportWeights() {
         // This is null until one of the sources has emitted, and null is then passed on as the
         // export list.
         googleFitRepository.exportWeight(weightImportExportLive.value?.exportList)

@@ -7,7 +7,7 @@ class DeleteExportedDataContinuation(private val manager: GoogleFitManager
      * Delegates to the manager's repository; the interface call itself does not suspend.
      */
     suspend fun invoke() {
-        manager.googleFitRepository.deleteAllData2()
+        manager.googleFitRepository.deleteAllData()
 
     }
 }

@@ -18,7 +18,7 @@ interface GoogleFitRepository {
     fun calorieLive(): MediatorLiveData<Any>
     suspend fun getNutrientsConsumed(): List<NutrientsConsumed>
     suspend fun getCaloriesExpended(): List<CaloriesExpended>
-    fun clear()
+    fun exportWeights()
     fun saveWeightsToFirebase(context: Context)
 
     suspend fun getDailyEnergyExpenditureEstimate(): Float?

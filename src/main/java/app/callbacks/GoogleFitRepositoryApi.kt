@@ -6,12 +6,12 @@ import com.google.android.gms.fitness.HistoryClient
 interface GoogleFitRepositoryApi {
     val historyClient: HistoryClient?
 
-    fun deleteAllData2()
+    fun deleteAllData()
 
     fun setHistoryClient(historyClient: HistoryClient)
 
     /**
-     * This may receive null, because CombinedRepositoryImpl.clear passes null before any maps
+     * This may receive null, because CombinedRepositoryImpl.exportWeights passes null before any maps
      * exist.
      */
     fun exportWeight(weights: List<WeightRecord>?)

@@ -70,7 +70,7 @@ class GoogleFitRepositoryImpl(
     /**
      * Delete all data available for this application for Google Fit from the user's stored history.
      */
-    override fun deleteAllData2() {
+    override fun deleteAllData() {
         // midnight, January 1, 2000 (UTC-5)
         val startTime = 946702800000
         val request = DataDeleteRequest.Builder()

@@ -83,7 +83,7 @@ class GoogleFitFragment : Fragment() {
         netCaloriesPlotFragment = childFragmentManager.findFragmentById(R.id.netCaloriesPlotFragmentContainer) as? CaloriesFragmentBase
             ?: CaloriesFragmentBase().also { childFragmentManager.beginTransaction().add(R.id.netCaloriesPlotFragmentContainer, it).commit() }
         binding!!.importWeightButton.setOnClickListener { context?.let { viewModel.combinedRepository.saveWeightsToFirebase(it) } }
-        binding!!.exportWeightButton.setOnClickListener { viewModel.combinedRepository.clear() }
+        binding!!.exportWeightButton.setOnClickListener { viewModel.combinedRepository.exportWeights() }
         // Observers are tied to the view lifecycle and stop when the view is destroyed.
         viewModel.summaryData.observe(viewLifecycleOwner) { maps ->
             // Each button is shown only when there is something to import or export, e.g. "Import 3 Weight Values".

@@ -89,7 +89,7 @@ class GoogleFitSyncTest {
         }
 
         repository.saveWeightsToFirebase(app)
-        repository.clear()
+        repository.exportWeights()
 
         waitForFrames("the import") { stored("users/${uid()}/measurements/Weight/eventList/$tenDaysAgo") != null }
         assertEquals(80.5, (stored("users/${uid()}/measurements/Weight/eventList/$tenDaysAgo") as Number).toDouble(), 0.001)
@@ -108,7 +108,7 @@ class GoogleFitSyncTest {
         maps.observeForever(Observer { })
         waitForFrames("the app's weight to be offered for export") { maps.value?.exportList?.size == 1 }
 
-        repository.clear()
+        repository.exportWeights()
 
         waitForFrames("the export") { fitWeights().size == 1 }
         settle()
