@@ -26,7 +26,7 @@ class SaveHeightDisplayModelUseCase(private val saveDefinedMeasurementUseCase: M
             is HeightUiModel.SingleValueHeight -> {
                 // Input that does not parse is dropped without an error.
                 if (height.value.toFloatOrNull() != null) {
-                    saveDefinedMeasurementUseCase.saveMeasurement(type, height.value.toFloatOrNull()!!.toFloat(), time)
+                    saveDefinedMeasurementUseCase.saveMeasurement(type, height.value.toFloatOrNull()!!, time)
                 }
             }
         }

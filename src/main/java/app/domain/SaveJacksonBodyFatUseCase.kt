@@ -15,28 +15,28 @@ class SaveJacksonBodyFatUseCase(private val saveDefinedMeasurementUseCase: Measu
             // The saves run in order, so an exception here stops the sites that follow.
             saveDefinedMeasurementUseCase.saveMeasurement(
                     MeasurementType.CALIPER_ABDOMEN,
-                    it.toFloat(),
+                    it,
                     time
             )
         }
         model.chest.value.toFloatOrNull()?.let {
             saveDefinedMeasurementUseCase.saveMeasurement(
                     MeasurementType.CALIPER_CHEST,
-                    it.toFloat(),
+                    it,
                     time
             )
         }
         model.thigh.value.toFloatOrNull()?.let {
             saveDefinedMeasurementUseCase.saveMeasurement(
                     MeasurementType.CALIPER_THIGH,
-                    it.toFloat(),
+                    it,
                     time
             )
         }
         model.triceps.value.toFloatOrNull()?.let {
             saveDefinedMeasurementUseCase.saveMeasurement(
                     MeasurementType.CALIPER_TRICEPS,
-                    it.toFloat(),
+                    it,
                     time
             )
         }

@@ -17,12 +17,12 @@ class SaveNavyBodyFatUseCase(
         // others are still saved.
         navyDataEntryModel.waist.value.toFloatOrNull()?.let {
             saveDefinedMeasurementUseCase.saveMeasurement(
-                value = it.toFloat(), time = epochTime, type = MeasurementType.WAIST
+                value = it, time = epochTime, type = MeasurementType.WAIST
             )
         }
         navyDataEntryModel.neck.value.toFloatOrNull()?.let {
             saveDefinedMeasurementUseCase.saveMeasurement(
-                value = it.toFloat(), time = epochTime, type = MeasurementType.NECK
+                value = it, time = epochTime, type = MeasurementType.NECK
             )
         }
 
@@ -30,7 +30,7 @@ class SaveNavyBodyFatUseCase(
         if (!navyDataEntryModel.isMale) {
             navyDataEntryModel.hips.value.toFloatOrNull()?.let {
                 saveDefinedMeasurementUseCase.saveMeasurement(
-                    value = it.toFloat(), time = epochTime, type = MeasurementType.HIPS
+                    value = it, time = epochTime, type = MeasurementType.HIPS
                 )
             }
         }
