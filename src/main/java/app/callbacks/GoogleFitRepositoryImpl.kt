@@ -2,6 +2,7 @@ package app.callbacks
 
 import android.app.Application
 import android.content.Context
+import android.text.format.DateUtils
 import app.core.FirebaseEventLogger
 import app.fit.persistence.HealthRepository
 import googlefit.dao.CaloriesExpended
@@ -47,9 +48,8 @@ class GoogleFitRepositoryImpl(
         // The calendar is reset to the construction-time instant on every call, so repeated calls
         // always produce the same window.
         calendar.time = now
-        // The window ends one day before now: 24 * 60 * 60 * 1000 = 86,400,000 ms. The calendar
-        // itself stays at now.
-        endTimeMillis = calendar.timeInMillis - 24 * 60 * 60 * 1000
+        // The window ends one day (86,400,000 ms) before now. The calendar itself stays at now.
+        endTimeMillis = calendar.timeInMillis - DateUtils.DAY_IN_MILLIS
         // The start is rangeMonths before now, not before the end. With 12 months, the reads cover
         // twelve months ago up to yesterday.
         calendar.add(Calendar.MONTH, -rangeMonths)

@@ -1,5 +1,6 @@
 package app.calculation.model
 
+import android.text.format.DateUtils
 import app.solbero.sync.UnitAliases
 import java.text.DecimalFormat
 import java.util.Calendar
@@ -150,7 +151,7 @@ abstract class CalculationBase {
             if (map.isEmpty()) return null
             val lastTimestamp = map.lastKey()
             // e.g. 7 days gives 604,800,000 ms.
-            val windowMillis = if (days == 0) 0L else days.toLong() * 24 * 60 * 60 * 1000
+            val windowMillis = if (days == 0) 0L else days * DateUtils.DAY_IN_MILLIS
             var firstTimestamp = 0L // time added to model
 
             // For all entries
