@@ -3,8 +3,8 @@ package ads
 import android.content.Context
 
 /**
- * The list's native-ads helper as the home screen holds it. destroy() has an empty body: the compiled
- * copy of the home view model (app/summary/SummaryViewModel) keeps only a null check where it calls it.
+ * The list's native-ads helper as the home screen holds it. destroy() has an empty body; the home view
+ * model calls it when it is cleared.
  */
 class NativeAdsListHelper(private val context: Context) {
     fun destroy() {

@@ -7,8 +7,8 @@ import androidx.compose.ui.platform.LocalContext
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
- * Screen-view event for a composable screen, missing from the tree; the onboarding pages call it as
- * analytics.TrackScreen, FlowConverters.TrackScreen, sendScreenViewEvent and ViewUtils.logScreen.
+ * Screen-view event for a composable screen, logged when it enters the composition or its name
+ * changes; the onboarding pages call it.
  */
 @Composable
 fun TrackScreen(screenName: String) {

@@ -37,7 +37,7 @@ class EnterBmiViewModel(
     val saveHeightDisplayModelUseCase: SaveHeightDisplayModelUseCase,
     val saveDefinedMeasurementUseCase: MeasurementSaver,
     getHeightDisplayUseCase: GetHeightDisplayUseCase,
-    // The built GetHeightDisplayUseCase/MeasurementFlowUseCase keep their store private: the store itself.
+    // GetHeightDisplayUseCase and MeasurementFlowUseCase keep their store private, so the store comes itself.
     measurementStore: MeasurementStore
 ) : AndroidViewModel(application) {
 

@@ -19,7 +19,7 @@ public final class JalsaTecViewHolder extends RecyclerView.ViewHolder {
         this.rootView = rootView;
         View rootView2 = rootView.getRootView();
         // The listener goes on the top view of the hierarchy, not on rootView itself.
-        // ClickDispatcher kind 4 (a decompiled blob, out of the build), written here: open the dietary needs screen.
+        // A click opens the dietary needs screen.
         rootView2.setOnClickListener(v -> Navigation.findNavController(this.itemView).navigate(R.id.action_navigation_calculations_to_navigation_dietary_needs, null, null));
     }
 

@@ -12,7 +12,7 @@ import java.io.File
 
 /**
  * Shares a picture of the view: drawn to a PNG in the cache, offered through the app's
- * FileProvider with the share text (the decompiled callers' AppConstants.share / n2_2.v).
+ * FileProvider with the share text.
  */
 fun share(view: View, shareBody: String) {
     val context = view.context

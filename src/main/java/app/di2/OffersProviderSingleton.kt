@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 
 object OffersProviderSingleton : Function2<Scope, ParametersHolder, OffersProvider> {
     /**
-     * Each call builds a new AffiliateApi from a default Builder, not one resolved from the scope.
+     * Each call builds a new OffersProvider on a default Moshi, not one resolved from the scope.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): OffersProvider =
 
