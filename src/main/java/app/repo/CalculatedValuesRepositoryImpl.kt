@@ -21,11 +21,11 @@ class CalculatedValuesRepositoryImpl(val calculationsDao: CalculationsDao,
     private val valuesWriter = CalculationsInitializer(this)
 
     override fun observeGoals(userId: String): Flow<List<CalculationWithEvents>> {
-        return calculationsDao.observeCalculation(userId)
+        return calculationsDao.observeCalculations(userId)
     }
 
     override fun observeGoal(userId: String): Flow<CalculationWithEvents?> {
-        return calculationsDao.observeCalculations(userId).distinctUntilChanged()
+        return calculationsDao.observeTotalGainLoss(userId).distinctUntilChanged()
     }
 
     override fun observeCalculation(type: CalculationType, userId: String): Flow<CalculationWithEvents?> {
@@ -33,11 +33,11 @@ class CalculatedValuesRepositoryImpl(val calculationsDao: CalculationsDao,
     }
 
     suspend fun loadCalculations(userId: String): List<StoredCalculation>? {
-        return calculationsDao.updateCalculation(userId).map { StoredCalculation.Factory.fromCalculationWithEvents(it) }
+        return calculationsDao.getCalculations(userId).map { StoredCalculation.Factory.fromCalculationWithEvents(it) }
     }
 
     fun observeCalculatedValues(userId: String): Flow<List<StoredCalculation>> {
-        return calculationsDao.observeCalculation(userId).map { list -> list.map { StoredCalculation.Factory.fromCalculationWithEvents(it) } }
+        return calculationsDao.observeCalculations(userId).map { list -> list.map { StoredCalculation.Factory.fromCalculationWithEvents(it) } }
     }
 
     fun observeCalculationsLive(type: CalculationType, userId: String): LiveData<StoredCalculation?> {
@@ -78,11 +78,11 @@ class CalculatedValuesRepositoryImpl(val calculationsDao: CalculationsDao,
         }
         // With no row for this user, a "total_gain_loss" row is inserted with the transient units
         // and read back. If that read is also null, no events are written.
-        val cwe = calculationsDao.updateCalculationValues(userId) ?:
+        val cwe = calculationsDao.getTotalGainLoss(userId) ?:
             kotlin.run {
                 calculationsDao.insertCalculation(Calculation("total_gain_loss", userId,
                     transientCalculation.note))
-                calculationsDao.updateCalculationValues(userId)
+                calculationsDao.getTotalGainLoss(userId)
             }
         cwe?.let {
             // Each entry's key becomes the event timestamp and its value the event value.

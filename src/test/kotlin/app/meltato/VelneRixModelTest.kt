@@ -114,7 +114,7 @@ class VelneRixModelTest {
             key = type.name, type = subtitle, units = "in", eventList = mapOf("86400000" to first, "172800000" to second)))
         manager.userId = "uid-1"
         runBlocking { GainLossSeriesJob(listOf(wrapper(MeasurementType.WAIST, "Length", 34f, 33f), wrapper(MeasurementType.HEIGHT, "Height", 70f, 71f)), manager).run() }
-        val total = runBlocking { repo.calculationsDao.observeCalculations("uid-1").first()!! }
+        val total = runBlocking { repo.calculationsDao.observeTotalGainLoss("uid-1").first()!! }
         assertEquals(-1f, total.events.maxBy { it.timeStamp }.value, 0.001f)
     }
 

@@ -12,10 +12,10 @@ interface CalculationsDao {
     suspend fun getCalculationWithEvents(key: String, userId: String): CalculationWithEvents?
 
     /** Every calculation of the user, with its events. */
-    fun observeCalculation(userId: String): Flow<List<CalculationWithEvents>>
+    fun observeCalculations(userId: String): Flow<List<CalculationWithEvents>>
 
     /** The user's total_gain_loss calculation. */
-    fun observeCalculations(userId: String): Flow<CalculationWithEvents?>
+    fun observeTotalGainLoss(userId: String): Flow<CalculationWithEvents?>
 
     fun observeCalculationForUser(key: String, userId: String): Flow<CalculationWithEvents?>
 
@@ -27,10 +27,10 @@ interface CalculationsDao {
     suspend fun deleteEvents(calcId: Long)
 
     /** Every calculation of the user, with its events. */
-    suspend fun updateCalculation(userId: String): List<CalculationWithEvents>
+    suspend fun getCalculations(userId: String): List<CalculationWithEvents>
 
     /** The user's total_gain_loss calculation, without its events. */
-    suspend fun updateCalculationValues(userId: String): Calculation?
+    suspend fun getTotalGainLoss(userId: String): Calculation?
 
     /** Runs deleteAndInsertCalculationEvents in one transaction. */
     suspend fun insertCalculationEvents(calcId: Long, events: List<Event>)

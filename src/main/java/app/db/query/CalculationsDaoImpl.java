@@ -36,7 +36,7 @@ public final class CalculationsDaoImpl implements CalculationsDao {
      * rows from both tables.
      */
     @Override
-    public final h0 observeCalculation(String userId) {
+    public final h0 observeCalculations(String userId) {
         // The count passed to h always equals the number of ? placeholders in its SQL.
         a0_2 statement = a0_2.h(1, "SELECT * FROM calculations WHERE userId = ?");
         if (userId == null) {
@@ -87,7 +87,7 @@ public final class CalculationsDaoImpl implements CalculationsDao {
     }
 
     @Override
-    public final Object updateCalculation(String userId, CalculationUpdate calculationUpdate) {
+    public final Object getCalculations(String userId, CalculationUpdate calculationUpdate) {
         a0_2 statement = a0_2.h(1, "SELECT * FROM calculations WHERE userId = ?");
         if (userId == null) {
             statement.P0(1);
@@ -99,7 +99,7 @@ public final class CalculationsDaoImpl implements CalculationsDao {
     }
 
     @Override
-    public final h0 observeCalculations(String userId) {
+    public final h0 observeTotalGainLoss(String userId) {
         a0_2 statement = a0_2.h(2, "SELECT * FROM calculations WHERE name = ? AND userId = ?");
         // The name is fixed to total_gain_loss; only userId varies.
         statement.s0(1, "total_gain_loss");
@@ -213,7 +213,7 @@ public final class CalculationsDaoImpl implements CalculationsDao {
     }
 
     @Override
-    public final Object updateCalculationValues(String userId, GainLossLookupContinuation continuation) {
+    public final Object getTotalGainLoss(String userId, GainLossLookupContinuation continuation) {
         a0_2 statement = a0_2.h(2, "SELECT * FROM calculations WHERE name = ? AND userId = ?");
         statement.s0(1, "total_gain_loss");
         if (userId == null) {

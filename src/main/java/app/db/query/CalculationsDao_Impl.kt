@@ -77,7 +77,7 @@ class CalculationsDao_Impl(private val db: RoomDatabase) : CalculationsDao {
         db.withTransaction { deleteAndInsertCalculationEvents(calcId, events) }
     }
 
-    override fun observeCalculation(userId: String): Flow<List<CalculationWithEvents>> {
+    override fun observeCalculations(userId: String): Flow<List<CalculationWithEvents>> {
         val query = byUser(userId)
         return CoroutinesRoom.createFlow(db, true, TABLES) { readWithEvents(query) }
     }
@@ -87,7 +87,7 @@ class CalculationsDao_Impl(private val db: RoomDatabase) : CalculationsDao {
         return db.invalidationTracker.createLiveData(TABLES, true) { readWithEvents(query) }
     }
 
-    override suspend fun updateCalculation(userId: String): List<CalculationWithEvents> {
+    override suspend fun getCalculations(userId: String): List<CalculationWithEvents> {
         val query = byUser(userId)
         return CoroutinesRoom.execute(db, true, CancellationSignal()) {
             try { readWithEvents(query) } finally { query.release() }
@@ -111,12 +111,12 @@ class CalculationsDao_Impl(private val db: RoomDatabase) : CalculationsDao {
         }
     }
 
-    override fun observeCalculations(userId: String): Flow<CalculationWithEvents?> {
+    override fun observeTotalGainLoss(userId: String): Flow<CalculationWithEvents?> {
         val query = totalGainLoss(userId)
         return CoroutinesRoom.createFlow(db, true, TABLES) { readWithEvents(query).firstOrNull() }
     }
 
-    override suspend fun updateCalculationValues(userId: String): Calculation? {
+    override suspend fun getTotalGainLoss(userId: String): Calculation? {
         val query = totalGainLoss(userId)
         return CoroutinesRoom.execute(db, false, CancellationSignal()) {
             val cursor = androidx.room.util.query(db, query, false, null)
