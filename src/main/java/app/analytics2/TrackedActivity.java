@@ -9,24 +9,24 @@ import kotlin.Lazy;
 import org.koin.java.KoinJavaComponent;
 
 /**
- * Base activity that reports a screen view, with its label and unit, on every resume.
+ * Base activity that reports a screen view, with its screen name and class, on every resume.
  */
 public abstract class TrackedActivity extends AppCompatActivity {
-    public final Lazy viewModel;
+    public final Lazy screenTracker;
 
     public TrackedActivity() {
         // Lazy, so the tracker is only resolved on first resume, not while the activity is being
         // constructed.
-        this.viewModel = KoinJavaComponent.inject(ScreenTracker.class);
+        this.screenTracker = KoinJavaComponent.inject(ScreenTracker.class);
     }
 
-    public abstract String getLabel();
+    public abstract String getScreenName();
 
-    public abstract String getUnit();
+    public abstract String getScreenClass();
 
     @Override
     public void onResume() {
         super.onResume();
-        ((ScreenTracker)this.viewModel.getValue()).trackScreen(this.getLabel(), this.getUnit());
+        ((ScreenTracker)this.screenTracker.getValue()).trackScreen(this.getScreenName(), this.getScreenClass());
     }
 }

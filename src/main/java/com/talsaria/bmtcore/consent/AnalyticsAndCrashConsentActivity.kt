@@ -18,16 +18,17 @@ class AnalyticsAndCrashConsentActivity : TrackedActivity() {
     /**
      * simpleName is null for anonymous classes, so "" is used instead.
      */
-    private val screenName: String = AnalyticsAndCrashConsentActivity::class.simpleName ?: ""
+    private val screenClass: String = AnalyticsAndCrashConsentActivity::class.simpleName ?: ""
 
     /**
-     * The tracking base class reads the class name as the unit and the screen id as the label.
+     * The tracking base class reads the class name as the screen class and the screen id as the
+     * screen name.
      */
-    override fun getUnit(): String {
-        return screenName
+    override fun getScreenClass(): String {
+        return screenClass
     }
 
-    override fun getLabel(): String {
+    override fun getScreenName(): String {
         return screenId
     }
 

@@ -21,17 +21,17 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class NegativeFeedbackActivity : TrackedActivity() {
     private val screenId: String = "negative_feedback"
-    private val screenName: String = NegativeFeedbackActivity::class.simpleName ?: ""
+    private val screenClass: String = NegativeFeedbackActivity::class.simpleName ?: ""
     /**
      * The view model is created through the Koin scope on first access, not at construction.
      */
     private val viewModel: FeedbackViewModel by viewModel()
 
-    override fun getUnit(): String {
-        return screenName
+    override fun getScreenClass(): String {
+        return screenClass
     }
 
-    override fun getLabel(): String {
+    override fun getScreenName(): String {
         return screenId
     }
 

@@ -32,14 +32,14 @@ class HelpActivity : TrackedActivity() {
     /**
      * Falls back to a literal name if simpleName is null.
      */
-    private val title = HelpActivity::class.simpleName ?: "HelpActivity"
-    override fun getUnit() = title
+    private val screenClass = HelpActivity::class.simpleName ?: "HelpActivity"
+    override fun getScreenClass() = screenClass
     private val screenName = "help_screen"
 
     /**
-     * Screen label reported through TrackedActivity.
+     * Screen name reported through TrackedActivity.
      */
-    override fun getLabel() = screenName
+    override fun getScreenName() = screenName
 }
 
 /**
