@@ -213,12 +213,12 @@ class GoogleFitRepositoryImpl(
         googleFitDao.upsertRecords(newWeights)
         val insert = mutableListOf<WeightRecord>()
         val update = mutableListOf<WeightRecord>()
-        val mm = prevWeights.associate { it.timeStamp to it.value }
+        val prevValues = prevWeights.associate { it.timeStamp to it.value }
         // A record counts as an update only when a stored weight has exactly the same timestamp.
         // The stored value is not compared.
         for (w in newWeights) {
-            val p = mm[w.timeStamp]
-            if (p != null) {
+            val prevValue = prevValues[w.timeStamp]
+            if (prevValue != null) {
                 update.add(w)
             } else {
                 insert.add(w)

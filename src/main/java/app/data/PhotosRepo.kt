@@ -164,9 +164,9 @@ class PhotosRepo(
             // Rethrowing fails the whole chain, so the download URL is only requested after a
             // successful upload. With no exception attached, it falls through to downloadUrl.
             if (!task.isSuccessful) {
-                val m = task.exception
-                if (m != null) {
-                    throw m
+                val exception = task.exception
+                if (exception != null) {
+                    throw exception
                 }
             }
             // Get a downloadable URL for the uploaded file
