@@ -176,12 +176,11 @@ class CombinedRepositoryImpl(
             weightImportExportMaps.importMap.mapKeys { (key, value) ->
                 "/$key"
             }.mapValues { (key, weight) ->
-                val c = weight
                 // converts kilograms with the pound (ordinal 4) or stone (ordinal 6) factor
                 when(weightImportExportMaps.units.ordinal) {
-                    4 -> return@mapValues c * 2.204623f
-                    6 -> return@mapValues c * 0.157473f
-                    else -> return@mapValues c
+                    4 -> return@mapValues weight * 2.204623f
+                    6 -> return@mapValues weight * 0.157473f
+                    else -> return@mapValues weight
                 }
             }
         }
