@@ -18,16 +18,16 @@ public final class ReminderDeleteCallable implements Callable {
     // Deletes the reminder in a transaction
     @Override
     public final Object call() throws Exception {
-        // n() runs only after the delete completes without throwing, and j() always runs in
-        // finally.
+        // setTransactionSuccessful() runs only after the delete completes without throwing, and
+        // endTransaction() always runs in finally.
         this.dao.database.beginTransaction();
         try {
             ReminderDeletionAdapter adapter = this.dao.deleteAdapter;
             SupportSQLiteStatement statement = adapter.acquire();
             try {
                 adapter.bind(statement, this.reminder);
-                // The result of s() is discarded, so callers get Unit whether or not a row
-                // matched.
+                // The result of executeUpdateDelete() is discarded, so callers get Unit whether
+                // or not a row matched.
                 statement.executeUpdateDelete();
             } finally {
                 adapter.release(statement);

@@ -16,8 +16,8 @@ public final class ReminderInsertCallable implements Callable {
     // Inserts the reminder in a transaction and returns the new row id
     @Override
     public final Object call() throws Exception {
-        // n() is reached only when binding and execution complete without throwing. j() runs in
-        // finally regardless.
+        // setTransactionSuccessful() is reached only when binding and execution complete without
+        // throwing. endTransaction() runs in finally regardless.
         this.dao.database.beginTransaction();
         try {
             ReminderInsertionAdapter adapter = this.dao.insertAdapter;
@@ -27,7 +27,8 @@ public final class ReminderInsertCallable implements Callable {
                 adapter.bind(statement, this.reminder);
                 id = statement.executeInsert();
             } finally {
-                // The statement is handed back through c() even when binding or execution throws.
+                // The statement is handed back through release() even when binding or execution
+                // throws.
                 adapter.release(statement);
             }
             this.dao.database.setTransactionSuccessful();

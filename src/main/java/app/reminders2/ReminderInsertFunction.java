@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Wraps the DAO's default insertOrUpdate body as a Function1, so y_2.b can invoke it with a
- * Continuation.
+ * Wraps the DAO's default insertOrUpdate body as a Function1, so RoomDatabaseKt.withTransaction
+ * can invoke it with a Continuation.
  */
 public final class ReminderInsertFunction implements Function1 {
     public final ReminderDaoImpl dao;

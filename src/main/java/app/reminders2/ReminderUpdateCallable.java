@@ -16,8 +16,8 @@ public final class ReminderUpdateCallable implements Callable {
     // Updates the reminder in a transaction and returns the number of changed rows
     @Override
     public final Object call() throws Exception {
-        // n() runs only after the update completes without throwing, and j() always runs in
-        // finally.
+        // setTransactionSuccessful() runs only after the update completes without throwing, and
+        // endTransaction() always runs in finally.
         this.dao.database.beginTransaction();
         try {
             ReminderUpdateAdapter adapter = this.dao.updateAdapter;

@@ -12,7 +12,8 @@ import timber.log.Timber
 
 /**
  * Schedules exact wake-up alarms for a reminder. A daily reminder gets one alarm. A weekly
- * reminder gets one alarm for each entity that m_2.y0 returns.
+ * reminder gets one alarm for each entity that
+ * WeeklyReminderExpander.expandByDay returns.
  */
 class FlexibleAlarmManager(
     val context: Context,
