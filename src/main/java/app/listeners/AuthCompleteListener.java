@@ -44,19 +44,11 @@ public final class AuthCompleteListener<T> implements OnCompleteListener<T> {
             }
             default: {
                 Context context = this.context;
-                String message = "signInWithCredential:onComplete:%s";
-                Object[] args = new Object[1];
                 // Logs the success flag before branching, so failures are traced too.
-                Object successful = task.isSuccessful();
-                args[0] = successful;
-                Timber.d(message, args);
+                Timber.d("signInWithCredential:onComplete:%s", task.isSuccessful());
                 // On failure the user stays on the current screen and only sees a short toast.
                 if (!task.isSuccessful()) {
-                    StringBuilder builder = (new StringBuilder()).append("signInWithCredential: ");
-                    Object exception = task.getException();
-                    Object[] noArgs = new Object[0];
-                    String error = builder.append(exception).toString();
-                    Timber.e(error, noArgs);
+                    Timber.e("signInWithCredential: " + task.getException());
                     Toast.makeText(context, "Authentication failed.", Toast.LENGTH_SHORT).show();
                 } else {
                     context.startActivity(new Intent(context, HomeActivity.class));

@@ -19,8 +19,8 @@ public final class EventViewHolder extends RecyclerView.ViewHolder {
     public EventViewHolder(View view) {
         super(view);
         this.itemView = view;
-        this.dateText = (TextView) view.findViewById(R.id.textView_event_date);
-        this.timeText = (TextView) view.findViewById(R.id.textView_event_time);
-        this.valueText = (TextView) view.findViewById(R.id.textView_event_value);
+        this.dateText = view.findViewById(R.id.textView_event_date);
+        this.timeText = view.findViewById(R.id.textView_event_time);
+        this.valueText = view.findViewById(R.id.textView_event_value);
     }
 }

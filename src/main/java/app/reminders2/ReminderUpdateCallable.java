@@ -30,8 +30,7 @@ public final class ReminderUpdateCallable implements Callable {
                 adapter.release(statement);
             }
             this.dao.database.setTransactionSuccessful();
-            // Adding 0 leaves the count from s() unchanged.
-            return Integer.valueOf(rows + 0);
+            return Integer.valueOf(rows);
         } finally {
             this.dao.database.endTransaction();
         }

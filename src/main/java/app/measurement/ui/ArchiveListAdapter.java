@@ -83,8 +83,8 @@ public final class ArchiveListAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public ArchiveViewHolder(View view) {
             super(view);
-            this.nameText = (TextView) view.findViewById(R.id.textView_archived_meas_name);
-            this.deleteButton = (ImageButton) view.findViewById(R.id.delete_archive_button);
+            this.nameText = view.findViewById(R.id.textView_archived_meas_name);
+            this.deleteButton = view.findViewById(R.id.delete_archive_button);
         }
     }
 }

@@ -25,16 +25,14 @@ public final class DeleteMeasurementDialogListener implements DialogInterface.On
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        CustomizeMeasurementsFragment customizeMeasurementsFragment = this.fragment;
-        EditText editText = this.editText;
         // requireActivity throws if the fragment is no longer attached when the button is pressed.
-        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(customizeMeasurementsFragment.requireActivity());
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this.fragment.requireActivity());
         dialogBuilder.setMessage(R.string.string_delete_measurement_wanring);
         // The first dialog's text field and interface are passed on to the warning dialog's
         // confirm handler.
         dialogBuilder.setPositiveButton(android.R.string.ok, (confirmDialog, w) -> {
             // app.listeners.NameInputClickListener's delete branch, written here
-            String measurementName = editText.getText().toString();
+            String measurementName = this.editText.getText().toString();
             if (!measurementName.trim().isEmpty()) {
                 DatabaseReference reference = MeasurementRepo.INSTANCE.getMeasurementRef(measurementName);
                 if (reference != null) {
