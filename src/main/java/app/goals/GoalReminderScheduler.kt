@@ -11,6 +11,7 @@ import app.calculation.childEmptySafe
 import app.calculation.getValueOrNull
 import timber.log.Timber
 import app.core.FirebaseEventLogger
+import app.plot.data.MILLIS_PER_DAY
 import app.repo.GoalListener
 import app.repo.GoalsRepo
 import com.talsaria.solbero.R
@@ -212,10 +213,11 @@ constructor(
       reminder.goalId
     )?.let { goal ->
       val timeUntilGoalDate = goal.dateMillis - System.currentTimeMillis()
-      // Whole days come from dividing by 86,400,000 and truncate, so 36 hours left shows as 1 day.
+      // Whole days come from dividing by MILLIS_PER_DAY and truncate, so 36 hours left shows as 1
+      // day.
       if (timeUntilGoalDate < 0) appContext.getString(R.string.goal_complete_notification_text)
       else appContext.getString(
-        R.string.upcoming_goal_text, timeUntilGoalDate / 86400000L
+        R.string.upcoming_goal_text, timeUntilGoalDate / MILLIS_PER_DAY
       )
     }
   }

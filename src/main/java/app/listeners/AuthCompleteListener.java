@@ -34,7 +34,7 @@ public final class AuthCompleteListener<T> implements OnCompleteListener<T> {
                 activity.auth.signOut();
                 Intent intent = new Intent(activity, SignInActivityCompose.class);
                 // The flags are set before startActivity so they govern this launch.
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(intent);
                 // Finishing after startActivity keeps the activity alive until the sign-in screen
                 // is requested.

@@ -62,8 +62,8 @@ public final class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         TextView textView2 = eventViewHolder.timeText;
         if (textView2 != null) {
-            // Style 3 is DateFormat.SHORT, so the time is shown without seconds.
-            textView2.setText(DateFormat.getTimeInstance(3).format(longValue));
+            // The short style shows the time without seconds.
+            textView2.setText(DateFormat.getTimeInstance(DateFormat.SHORT).format(longValue));
         }
         String formattedValue = String.valueOf(this.values.get(i));
         TextView textView3 = eventViewHolder.valueText;

@@ -8,6 +8,7 @@ import app.calculation.model.StoredCalculation
 import app.db.query.Calculation
 import app.db.query.Event
 import app.db.query.CalculationWithEvents
+import app.plot.data.TimeConstants
 import timber.log.Timber
 import app.repo.CalculatedValuesRepositoryImpl
 import app.repo.FirebaseRepo
@@ -140,10 +141,9 @@ class CalculatorFirebaseManager(val calculatedValuesRepo: CalculatedValuesReposi
                                             startOfBirthYear.set(Calendar.MINUTE, startOfBirthYear.getMinimum(Calendar.MINUTE))
                                             startOfBirthYear.set(Calendar.SECOND, startOfBirthYear.getMinimum(Calendar.SECOND))
                                             startOfBirthYear.set(Calendar.MILLISECOND, startOfBirthYear.getMinimum(Calendar.MILLISECOND))
-                                            // 31536000000 ms is 365 × 24 × 3600 × 1000. For
-                                            // example, 10,000 days elapsed gives 27. Leap days are
-                                            // not counted.
-                                            age = ((now - startOfBirthYear.timeInMillis) / 31536000000L).toInt()
+                                            // YEAR_MILLIS is 365 days. For example, 10,000 days
+                                            // elapsed gives 27. Leap days are not counted.
+                                            age = ((now - startOfBirthYear.timeInMillis) / TimeConstants.YEAR_MILLIS).toInt()
                                         }
 
                                         velneRixModel?.let{

@@ -13,8 +13,8 @@ public final class PrefsStore {
     public PrefsStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
 
-        // The file name comes from a string resource. Mode 0 is Context.MODE_PRIVATE.
-        prefs = context.getSharedPreferences(context.getString(R.string.instruction_header_prefs), 0);
+        // The file name comes from a string resource.
+        prefs = context.getSharedPreferences(context.getString(R.string.instruction_header_prefs), Context.MODE_PRIVATE);
     }
 
     public PrefsStore(SharedPreferences prefs) {

@@ -34,7 +34,7 @@ object PermissionComposables {
 
         // The notification runtime permission exists only from API 33. Below that, or once the
         // user picked "don't show", nothing is drawn.
-        if (Build.VERSION.SDK_INT >= 33 && !notificationPermissionDismissedState.value) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !notificationPermissionDismissedState.value) {
             // Closing hides the dialog only while this stays in composition. Unlike the dismiss
             // button, it stores nothing.
             val showPermissionDialog = remember { mutableStateOf(true) }
@@ -83,7 +83,7 @@ object PermissionComposables {
     fun NotificationPermissionDialog(analyticsLogger: AnalyticsLogger) {
         // Unlike NotificationPermissionScreen, this ignores the stored dismissal flag and has no
         // dismiss button, so it shows again each time it enters composition.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val showPermissionDialog = remember { mutableStateOf(true) }
             val permissionState = rememberNotificationPermissionState()
             val permissionStatus = permissionState.permissionStatus.value

@@ -21,12 +21,11 @@ class DateAxisFormatter internal constructor(span: Float) : ValueFormatter() {
     }
 
     init {
-        val week = 7 * MILLIS_PER_DAY
-        dateFormat = if (span > (MILLIS_PER_DAY * 365)) {
+        dateFormat = if (span > TimeConstants.YEAR_MILLIS) {
             SimpleDateFormat("MMM yyyy")
-        } else if (span > (2 * week)) {
+        } else if (span > (2 * TimeConstants.WEEK_MILLIS)) {
             SimpleDateFormat("MMM d")
-        } else if (span > (week)) {
+        } else if (span > TimeConstants.WEEK_MILLIS) {
             SimpleDateFormat("EEE d")
         } else if (span > MILLIS_PER_DAY) {
             SimpleDateFormat("EEE")
