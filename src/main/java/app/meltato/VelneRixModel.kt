@@ -405,7 +405,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
         val bodyFatCaliperResults = sortedMapOf<Long, Float?>()
         // The order of the adds fixes the indices used below. Index 0 is chest for MALE and
         // triceps for FEMALE, while 1 is abdominal and 2 is thigh.
-        when (gender as? Gender) {
+        when (gender) {
             Gender.MALE -> {
                 chestSkinfold?.apply { series.add(this) }
                 abdominalSkinfold?.apply { series.add(this) }
@@ -467,7 +467,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
         // Local snapshot of the mutable property, so the branch and the computation see the same
         // value.
         val gender = gender
-        when (gender as? Gender) {
+        when (gender) {
             Gender.MALE -> updateBodyFatNavyMale()
             Gender.FEMALE -> updateBodyFatNavyFemale()
             else -> {

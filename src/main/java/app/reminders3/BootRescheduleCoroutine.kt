@@ -1,13 +1,12 @@
 package app.reminders3
 
-import app.reminders2.GetRemindersUseCase
 import app.reminders2.MappedRemindersFlow
 
 /**
  * Suspends until the reminders flow completes; every emitted list is rescheduled in full.
  */
 suspend fun BootReceiverHelper.resetAlarmsOnBoot() {
-    val upcomingReminders = (reminderState.value as GetRemindersUseCase)
+    val upcomingReminders = reminderState.value
         .repository
         .getReminders()
 

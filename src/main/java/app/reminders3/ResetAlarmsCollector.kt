@@ -1,6 +1,5 @@
 package app.reminders3
 
-import app.reminder.alarm.FlexibleAlarmManager
 import app.reminders4.ReminderSchedule
 import app.reminders2.FlexibleReminderMapper
 import timber.log.Timber
@@ -11,7 +10,7 @@ class ResetAlarmsCollector(val dependencies: BootReceiverHelper) : FlowCollector
         // An empty list schedules nothing; a repeated emission sets the same alarms again.
         value as List<ReminderSchedule>
         for (reminderAlarm in value) {
-            (dependencies.reminderScheduler.value as FlexibleAlarmManager).scheduleReminder(
+            dependencies.reminderScheduler.value.scheduleReminder(
                 FlexibleReminderMapper.toEntity(
                     reminderAlarm
                 )

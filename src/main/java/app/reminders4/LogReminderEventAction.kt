@@ -10,7 +10,7 @@ internal class LogReminderEventAction(
 ) : (ParametersBuilder) -> Unit {
     override fun invoke(analyticsEvent: ParametersBuilder) {
         // currentTime is fixed at construction, so every call formats the same moment.
-        val current = dateFormat.format(currentTime.time).toString()
+        val current = dateFormat.format(currentTime.time)
         analyticsEvent.param("custom_event", current)
     }
 }

@@ -39,7 +39,7 @@ class AddEditGoalViewModel(
     val updateDebouncer = Debouncer(Ref.ObjectRef<Job>(), viewModelScope, 300L) { input: String ->
         Timber.d("debounced updateGoal $input")
         currentGoal?.let { current ->
-            val valueFromInput = input.toFloatOrNull()?.toFloat()
+            val valueFromInput = input.toFloatOrNull()
             valueFromInput?.let {
                 // A latest value of 0 or below gives UNDEFINED; otherwise input above it is GAIN
                 // and below it is LOSS. Example: latest 80, input 75 gives LOSS. An equal value
