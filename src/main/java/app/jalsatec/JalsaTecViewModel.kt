@@ -28,24 +28,24 @@ class JalsaTecViewModel(
     userRepo: AuthRepository,
 ) : ViewModel() {
     /** BMR, users/<uid>/daily_energy_expenditure. */
-    val requestActive: LiveData<Double> =
+    val basalMetabolicRate: LiveData<Double> =
         TypedQueryLiveData(FirebaseRepo.getDailyEnergyExpenditureRef(), Double::class.java)
     /** Saved caloric goal, users/<uid>/caloricGoal. */
     val calories: LiveData<Double> =
         TypedQueryLiveData(FirebaseRepo.getUserChildRef(FirebaseRepo.CALORIC_GOAL_KEY), Double::class.java)
     /** Activity level spinner position (0 sedentary, 1 active, 2 very active). */
-    val requestLifetime: LiveData<Int> =
+    val activityLevel: LiveData<Int> =
         TypedQueryLiveData(FirebaseRepo.getUserChildRef(FirebaseRepo.ACTIVITY_LEVEL_KEY), Int::class.java)
     /** Goal spinner position (0 lose, 1 keep, 2 gain). */
-    val requestAvailableSources: LiveData<Int> =
+    val weightGoal: LiveData<Int> =
         TypedQueryLiveData(FirebaseRepo.getUserChildRef(FirebaseRepo.GOAL_KEY), Int::class.java)
 
     /** Caloric goal formula text, "= BMR * activity * goal"; saves the goal on each change. */
-    val request = MediatorLiveData<String>()
+    val caloricGoalFormula = MediatorLiveData<String>()
     /** Latest lean body mass in kg, or -1 when unknown. */
-    val caloriesLifetimeMetabolism = MediatorLiveData<Float>()
+    val leanBodyMassKg = MediatorLiveData<Float>()
     /** BMR formula text, " = 370 + (21.6 * LBM) ". */
-    val requestLifetimeTotal = MediatorLiveData<String>()
+    val bmrFormula = MediatorLiveData<String>()
     /** Measurements the user enters for the calculation (weight and the body fat method's). */
     val dataEntries = MutableLiveData<List<MeasurementWrapper>>()
 
@@ -54,37 +54,37 @@ class JalsaTecViewModel(
 
     init {
         val rebuild = { _: Any? ->
-            val bmr = requestActive.value
-            val level = requestLifetime.value
-            val goal = requestAvailableSources.value
-            request.value = formulaText(activityMultiplier(level), goalMultiplier(goal), bmr?.toFloat())
+            val bmr = basalMetabolicRate.value
+            val level = activityLevel.value
+            val goal = weightGoal.value
+            caloricGoalFormula.value = formulaText(activityMultiplier(level), goalMultiplier(goal), bmr?.toFloat())
             saveCaloricGoal(bmr, level, goal)
         }
-        request.addSource(requestActive, rebuild)
-        request.addSource(requestLifetime, rebuild)
-        request.addSource(requestAvailableSources, rebuild)
+        caloricGoalFormula.addSource(basalMetabolicRate, rebuild)
+        caloricGoalFormula.addSource(activityLevel, rebuild)
+        caloricGoalFormula.addSource(weightGoal, rebuild)
 
         val leanMassLive = calculatedValuesRepo.observeCalculationsLive(CalculationType.LEAN_BODY_MASS, userRepo.userId)
         val weightLive = TypedQueryLiveData(
             FirebaseRepo.getMeasurementRef(LiveDataConverters.weightString),
             com.talsaria.solbero.firebase_data_model.Measurement::class.java)
-        caloriesLifetimeMetabolism.addSource(leanMassLive) {
+        leanBodyMassKg.addSource(leanMassLive) {
             leanMass = it?.getLatestValue()
             updateLeanMassKg()
         }
-        caloriesLifetimeMetabolism.addSource(weightLive) {
+        leanBodyMassKg.addSource(weightLive) {
             weightUnits = it?.units
             updateLeanMassKg()
         }
-        requestLifetimeTotal.addSource(caloriesLifetimeMetabolism) {
+        bmrFormula.addSource(leanBodyMassKg) {
             val lbm = if (it <= 0f) application.getString(R.string.unknown) else it.toInt().toString()
-            requestLifetimeTotal.value = " = 370 + (21.6 * $lbm) "
+            bmrFormula.value = " = 370 + (21.6 * $lbm) "
         }
     }
 
     private fun updateLeanMassKg() {
         val mass = leanMass ?: return
-        caloriesLifetimeMetabolism.value = MeasurementTrends.stripUnits(
+        leanBodyMassKg.value = MeasurementTrends.stripUnits(
             mass, weightUnits ?: LiveDataConverters.kgString, LiveDataConverters.lbsString, LiveDataConverters.kgString)
     }
 

@@ -49,7 +49,7 @@ class JalsaTecFragment : Fragment() {
 
         // Observers are bound to viewLifecycleOwner so they are removed with the view and not
         // stacked up when it is recreated.
-        this.viewModel.requestActive.observe(viewLifecycleOwner) { bmr ->
+        this.viewModel.basalMetabolicRate.observe(viewLifecycleOwner) { bmr ->
             // A null, zero or negative BMR counts as missing and shows the empty text instead of a
             // number; the BMR resource carries HTML markup.
             binding!!.bmrText.text = if (bmr != null && bmr > 0.0) {
@@ -65,18 +65,18 @@ class JalsaTecFragment : Fragment() {
                 getString(R.string.string_caloric_needs, caloricNeeds)
             }
         }
-        this.viewModel.request.observe(viewLifecycleOwner) { binding!!.firstInputText.text = it }
+        this.viewModel.caloricGoalFormula.observe(viewLifecycleOwner) { binding!!.firstInputText.text = it }
 
-        this.viewModel.requestLifetimeTotal.observe(viewLifecycleOwner) { binding!!.secondInputText.text = it }
-        this.viewModel.caloriesLifetimeMetabolism.observe(viewLifecycleOwner) { leanMass ->
+        this.viewModel.bmrFormula.observe(viewLifecycleOwner) { binding!!.secondInputText.text = it }
+        this.viewModel.leanBodyMassKg.observe(viewLifecycleOwner) { leanMass ->
             // A negative lean body mass marks "no value"; the cast truncates, so 72.9 shows "= 72".
             binding!!.weightText.text = if (leanMass < 0f) getString(R.string.unknown)
                 else "= " + leanMass.toInt() + " " + LiveDataConverters.kgString
         }
         // A null selection falls back to the first spinner entry.
-        this.viewModel.requestLifetime.observe(viewLifecycleOwner) { binding!!.activityValue.setSelection(it ?: 0) }
+        this.viewModel.activityLevel.observe(viewLifecycleOwner) { binding!!.activityValue.setSelection(it ?: 0) }
 
-        this.viewModel.requestAvailableSources.observe(viewLifecycleOwner) { binding!!.goalValue.setSelection(it ?: 0) }
+        this.viewModel.weightGoal.observe(viewLifecycleOwner) { binding!!.goalValue.setSelection(it ?: 0) }
 
         val adapter = QuickAddAdapter(this.openTimeMillis)
         val model = this.viewModel

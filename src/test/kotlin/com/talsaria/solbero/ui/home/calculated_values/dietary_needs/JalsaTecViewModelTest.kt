@@ -25,8 +25,8 @@ class JalsaTecViewModelTest {
         CalcTestSupport.set("users/$uid/goal", 0)
 
         val vm = GlobalContext.get().get<JalsaTecViewModel>()
-        vm.request.observeForever { }
-        TestScreens.waitFor("the formula") { vm.request.value == "= 1500 * 1.50 * 0.85" }
+        vm.caloricGoalFormula.observeForever { }
+        TestScreens.waitFor("the formula") { vm.caloricGoalFormula.value == "= 1500 * 1.50 * 0.85" }
         // 1500 x 1.5 (active) x 0.85 (lose weight)
         assertEquals(1912.5, (TestScreens.stored("users/$uid/caloricGoal") as Number).toDouble(), 0.001)
     }
