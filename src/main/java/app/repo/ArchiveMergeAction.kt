@@ -14,9 +14,9 @@ object ArchiveMergeAction : (DataSnapshot) -> Unit {
     override fun invoke(snapshot: DataSnapshot) {
         val measurements = snapshot.child("measurements")
         val archive = snapshot.child("archive")
-        for (dataSnapshotList in archive.children) {
+        for (archiveChild in archive.children) {
             // An archive child that does not read as a Measurement is skipped and stays.
-            val archiveMeasurement = dataSnapshotList.getValueOrNull(Measurement::class.java) ?: continue
+            val archiveMeasurement = archiveChild.getValueOrNull(Measurement::class.java) ?: continue
             val currentMeasurement = measurements.child(archiveMeasurement.name)
             if (currentMeasurement.getValueOrNull(Measurement::class.java) != null) {
                 val currentMeasurementValue = currentMeasurement.getValueOrNull(Measurement::class.java)
@@ -24,14 +24,14 @@ object ArchiveMergeAction : (DataSnapshot) -> Unit {
                     // Units always come from the archived copy, replacing the current value.
                     units = archiveMeasurement.units
 
-                    val archiveEvents = eventList
-                    val currentEvents = archiveMeasurement.eventList
+                    val currentEvents = eventList
+                    val archiveEvents = archiveMeasurement.eventList
 
                     // The archive's events are put last, so they win on a shared key: current
                     // {"a":1} plus archive {"a":2} gives {"a":2}.
                     val mergedEvents = HashMap<String, Float>()
-                    archiveEvents?.let { mergedEvents.putAll(it) }
                     currentEvents?.let { mergedEvents.putAll(it) }
+                    archiveEvents?.let { mergedEvents.putAll(it) }
                     // An empty merge leaves eventList as it was rather than setting an empty map.
                     if (mergedEvents.isNotEmpty())
                         eventList = mergedEvents

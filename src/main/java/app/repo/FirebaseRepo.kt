@@ -106,8 +106,8 @@ internal object FirebaseRepo: KoinComponent, MeasurementDataSource{
         getUserChildRef("measurements")?.let {
             // Nodes are named by measurement name, so two types with the same title share one
             // node.
-            val notificationPrefs = it.child(measurement.name)
-            notificationPrefs.setValue(measurement)
+            val measurementRef = it.child(measurement.name)
+            measurementRef.setValue(measurement)
         }
     }
 

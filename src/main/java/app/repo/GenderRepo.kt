@@ -37,8 +37,8 @@ class GenderRepo(
 	/**
 	 * Stores the enum's toString, so readers must parse that exact form.
 	 */
-	override fun setGender(gender: Gender){ val genderFlow = FirebaseRepo.getUserChildRef("MaleFemale")
-		genderFlow?.setValue(gender.toString())
+	override fun setGender(gender: Gender){ val genderRef = FirebaseRepo.getUserChildRef("MaleFemale")
+		genderRef?.setValue(gender.toString())
 	}
 
     init {

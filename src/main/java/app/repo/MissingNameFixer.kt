@@ -12,15 +12,15 @@ object MissingNameFixer : (DataSnapshot) -> Unit {
      * Fills in an empty measurement name from the snapshot's key.
      */
     override fun invoke(snapshot: DataSnapshot) {
-        for (dataSnapshotList in snapshot.children) {
-            val currentReference = dataSnapshotList.ref
-            val snapshotKey = dataSnapshotList.key
+        for (measurementChild in snapshot.children) {
+            val currentReference = measurementChild.ref
+            val snapshotKey = measurementChild.key
             // Children with a null key are left untouched.
             if (snapshotKey != null) {
-                dataSnapshotList.getValueOrNull(Measurement::class.java)?.let { measurement ->
+                measurementChild.getValueOrNull(Measurement::class.java)?.let { measurement ->
                     if (TextUtils.isEmpty(measurement.name)) {
-                        currentReference.child("name").setValue(dataSnapshotList.key)
-                        Timber.d("Setting name: " + dataSnapshotList.key + " at: " + currentReference)
+                        currentReference.child("name").setValue(measurementChild.key)
+                        Timber.d("Setting name: " + measurementChild.key + " at: " + currentReference)
                     }
                 }
             }
