@@ -122,7 +122,7 @@ class CalculatorFirebaseManager(val calculatedValuesRepo: CalculatedValuesReposi
                             }
 
                             // One listener serves every user: it reads velneRixModel when it fires.
-                            if (gainLossJob == null) genderRepo.setActivityLevel(GenderListener(this))
+                            if (gainLossJob == null) genderRepo.addGenderListener(GenderListener(this))
 
                             FirebaseRepo.getUserRef2()?.child("birthYear")?.let {
 

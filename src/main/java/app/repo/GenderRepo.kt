@@ -30,7 +30,7 @@ class GenderRepo(
 
 	val listeners = mutableListOf<GenderListener>()
 
-	override fun setActivityLevel(listener: GenderListener) {
+	override fun addGenderListener(listener: GenderListener) {
 		listeners.add(listener)
 	}
 

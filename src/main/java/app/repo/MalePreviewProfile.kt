@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.StateFlow
 
 class MalePreviewProfile : UserProfileSource {
   /**
-   * Preview source: the activity level passed in is ignored.
+   * Preview source: the gender listener passed in is ignored.
    */
-  override fun setActivityLevel(listener: GenderListener) {
+  override fun addGenderListener(listener: GenderListener) {
     // doesn't update anything
   }
 

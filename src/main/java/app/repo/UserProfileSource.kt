@@ -15,5 +15,5 @@ interface UserProfileSource {
      */
     fun setGender(gender: Gender)
     val gender: Gender
-    fun setActivityLevel(listener: GenderListener)
+    fun addGenderListener(listener: GenderListener)
 }
