@@ -54,7 +54,7 @@ class CalculatorFirebaseManager(val calculatedValuesRepo: CalculatedValuesReposi
      * Skipped while userId is blank, which is the case until the auth listener has seen a
      * signed-in user.
      */
-    override fun onCalculationSelected(calculation: StoredCalculation) {
+    override fun onCalculatedValueUpdated(calculation: StoredCalculation) {
      if(calculation != null) {
      scope.launch(start = CoroutineStart.UNDISPATCHED) { writeLock.withLock {
 

@@ -3,9 +3,9 @@ package app.meltato
 import app.calculation.model.StoredCalculation
 
 /**
- * Callbacks for an edited value, which may be null, and for a picked calculation.
+ * Callbacks for an edited value, which may be null, and for an updated calculated value.
  */
 interface MeasurementListener {
     fun onValueChanged(value: Float?)
-    fun onCalculationSelected(mCalculationType: StoredCalculation)
+    fun onCalculatedValueUpdated(calculation: StoredCalculation)
 }

@@ -555,7 +555,7 @@ class VelneRixModel(calculatorManager: CalculatorFirebaseManager) {
         if (localWrapper != null && eventWrapper != null) {
             if (eventWrapper != localWrapper) {
                 Timber.d("Updating ${localWrapper.name}")
-                listener.onCalculationSelected(eventWrapper)
+                listener.onCalculatedValueUpdated(eventWrapper)
             }
         }
     }

@@ -133,7 +133,7 @@ class VelneRixModelTest {
         // each write replaces the stored events of the calculation, so the last one made must stay
         val model = model()
         manager.userId = "uid-1"
-        for (waist in 1..100) manager.onCalculationSelected(StoredCalculation.Factory.create(model.waistToHips, sortedMapOf(86400000L to waist / 100f))!!)
+        for (waist in 1..100) manager.onCalculatedValueUpdated(StoredCalculation.Factory.create(model.waistToHips, sortedMapOf(86400000L to waist / 100f))!!)
         val stored = runBlocking { manager.scope.coroutineContext.job.children.toList().joinAll(); repo.loadCalculations("uid-1")!! }.single { it.calculationType == CalculationType.WAIST_TO_HIPS }
         assertEquals(1f, stored.getLatestValue(), 0.001f)
     }
