@@ -113,7 +113,7 @@ class GoalsRepo(
 
     fun saveGoal(
         goalToSave: Goal,
-        resourceString: String
+        measurementName: String
     ) {
         // The start window is computed from the save time.
         val goal = goalToSave.copy(trendWindowStartDate = goalToSave.calculateStartWindow(System.currentTimeMillis()))
@@ -124,7 +124,7 @@ class GoalsRepo(
 
         // Notify every listener
         listeners.forEach {
-            it.onGoalAdded(goal, resourceString)
+            it.onGoalAdded(goal, measurementName)
         }
     }
 
