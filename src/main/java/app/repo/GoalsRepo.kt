@@ -144,13 +144,11 @@ class GoalsRepo(
      *
      * Bool is true for a mesasurement and false for calculation
      */
-    suspend fun getMeasurementOrCalculation(measurementName: String, goalAppId: String) : Serializable? {
-        val it = measurementName
-
+    suspend fun getMeasurementOrCalculation(measurementName: String, uid: String) : Serializable? {
         val defaultForEnum = CalculationType.NONE
 
         // A measurement wins over a calculation with the same name.
-        val wMeasurement = MeasurementRepo.getMeasurementByNameSuspendSimple(it)
+        val wMeasurement = MeasurementRepo.getMeasurementByNameSuspendSimple(measurementName)
 
         return if (wMeasurement != null) Pair(true, MeasurementWrapper(wMeasurement))
         else {
@@ -158,7 +156,7 @@ class GoalsRepo(
             val enumValue = try {
                 // valueOf throws on unknown names; mapping them to NONE makes unknown names and
                 // NONE both return null.
-                CalculationType.valueOf(it)
+                CalculationType.valueOf(measurementName)
             } catch (e: IllegalArgumentException) {
                 defaultForEnum
             }
@@ -168,11 +166,11 @@ class GoalsRepo(
                 null
             else {
                 // Cannot throw here, since the same name was parsed above.
-                val cType = CalculationType.valueOf(it)
+                val cType = CalculationType.valueOf(measurementName)
 
-                val c = calculatedValuesRepo.calculationsDao.getCalculationWithEvents(cType.toString(), goalAppId)
+                val c = calculatedValuesRepo.calculationsDao.getCalculationWithEvents(cType.toString(), uid)
 
-                // Null when no calculation is stored for this goalAppId.
+                // Null when no calculation is stored for this uid.
                 if (c != null) Pair(false, StoredCalculation.Factory.fromCalculationWithEvents(c)) else null
             }
         }
@@ -191,13 +189,13 @@ class GoalsRepo(
     suspend fun getViewableGoalForCalculatedValue(
         calculationName: String?,
         goal: Goal,
-        goalAppId: String?,
+        uid: String?,
     ) : GoalProgress? {
 
         val defaultForEnum = CalculationType.NONE
 
         // Both values are needed to look up the stored calculation.
-        return if (calculationName != null && goalAppId != null) {
+        return if (calculationName != null && uid != null) {
 
             val enumValue = try {
                 CalculationType.valueOf(calculationName)
@@ -211,7 +209,7 @@ class GoalsRepo(
             else {
                 val cType = CalculationType.valueOf(calculationName)
 
-                val c = calculatedValuesRepo.calculationsDao.getCalculationWithEvents(cType.toString(), goalAppId)
+                val c = calculatedValuesRepo.calculationsDao.getCalculationWithEvents(cType.toString(), uid)
 
                 c?.let { c1 -> GoalProgress(goal, StoredCalculation.Factory.fromCalculationWithEvents(c1)) }
             }
