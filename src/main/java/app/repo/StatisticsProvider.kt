@@ -9,5 +9,5 @@ interface StatisticsProvider {
     /**
      * May return null, so callers must handle a missing BodyFatMethod.
      */
-    fun getStatistics(): BodyFatMethod?
+    fun getBodyFatMethod(): BodyFatMethod?
 }

@@ -23,5 +23,5 @@ class StatisticsProviderImpl : StatisticsProvider {
         })
     }
 
-    override fun getStatistics(): BodyFatMethod? = method
+    override fun getBodyFatMethod(): BodyFatMethod? = method
 }

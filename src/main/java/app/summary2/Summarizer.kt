@@ -201,8 +201,8 @@ class Summarizer(
 
             val updater = MeasurementSummaryUpdater(startTime,endTime,summarizer)
             // Body fat comes from a stored measurement or from a calculation, depending on the
-            // chosen statistic. Any other statistic leaves body fat unobserved.
-            when (summarizer.bodyFatMethodRepo.getStatistics()) {
+            // chosen method. Any other method leaves body fat unobserved.
+            when (summarizer.bodyFatMethodRepo.getBodyFatMethod()) {
                 BodyFatMethod.MANUAL -> {
                     val measurementType = MeasurementType.BODY_FAT_PERCENTAGE
                     val measurementUpdater= SummaryUpdater(startTime,endTime,summarizer)
