@@ -29,7 +29,7 @@ internal class MeasurementFlowRepo(
      * Null when nobody is signed in. Each read builds a new query and flow, so callers should keep
      * the result rather than read it again.
      */
-    override val syncStatus: AllMeasurementsFlow?
+    override val allMeasurementsFlow: AllMeasurementsFlow?
         get() {
             val query = firebaseRepo.getMeasurementsQuery()
             return query?.valueEventFlow()

@@ -12,5 +12,5 @@ interface MeasurementStore {
     suspend fun saveMeasurementValue(measurementType: MeasurementType, value: Float, timestamp: Long)
     fun getMeasurementFlow(measurementType: MeasurementType): DefinedMeasurementFlow?
 
-    val syncStatus: AllMeasurementsFlow?
+    val allMeasurementsFlow: AllMeasurementsFlow?
 }

@@ -89,7 +89,7 @@ class HomeViewModel(
         dataTask.valueEventFlow()?.let { GainLossFlow(it) }
     }
 
-    val measurementsFlow: Flow<List<Measurement>?>? = measurementsRepo.syncStatus
+    val measurementsFlow: Flow<List<Measurement>?>? = measurementsRepo.allMeasurementsFlow
     val calculatedValuesFlow: Flow<List<CalculationWithEvents>?> =
         calculatedValuesRepo.observeGoals(userRepo.userId)
 
