@@ -20,11 +20,11 @@ class CalculatedValuesRepositoryImpl(val calculationsDao: CalculationsDao,
 
     private val valuesWriter = CalculationsInitializer(this)
 
-    override fun observeGoals(userId: String): Flow<List<CalculationWithEvents>> {
+    override fun observeAllCalculations(userId: String): Flow<List<CalculationWithEvents>> {
         return calculationsDao.observeCalculations(userId)
     }
 
-    override fun observeGoal(userId: String): Flow<CalculationWithEvents?> {
+    override fun observeTotalGainLoss(userId: String): Flow<CalculationWithEvents?> {
         return calculationsDao.observeTotalGainLoss(userId).distinctUntilChanged()
     }
 

@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.Flow
  */
 interface DataFlowSource {
     /**
-     * Each goal is observed by its own id.
+     * The user's total_gain_loss calculation.
      */
-    fun observeGoal(userId: String): Flow<CalculationWithEvents?>
+    fun observeTotalGainLoss(userId: String): Flow<CalculationWithEvents?>
     fun observeCalculation(type: CalculationType, uid: String):
             Flow<CalculationWithEvents?>
     /**
-     * Goals are emitted as CalculationWithEvents, scoped to the given uid.
+     * Every calculation of the given uid, with its events.
      */
-    fun observeGoals(uid: String): Flow<List<CalculationWithEvents>>
+    fun observeAllCalculations(uid: String): Flow<List<CalculationWithEvents>>
 }

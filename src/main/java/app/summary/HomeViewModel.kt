@@ -64,7 +64,7 @@ class HomeViewModel(
         RemoteConfigHelper.getBoolean("show_native_ads")
 
     val latestCalculatedValue: Flow<CalculationWithEvents?> =
-        calculatedValuesRepo.observeGoal(userRepo.userId)
+        calculatedValuesRepo.observeTotalGainLoss(userRepo.userId)
 
     /**
      * Maps each snapshot to a nullable Boolean. Downstream, null and false both clear the
@@ -91,7 +91,7 @@ class HomeViewModel(
 
     val measurementsFlow: Flow<List<Measurement>?>? = measurementsRepo.allMeasurementsFlow
     val calculatedValuesFlow: Flow<List<CalculationWithEvents>?> =
-        calculatedValuesRepo.observeGoals(userRepo.userId)
+        calculatedValuesRepo.observeAllCalculations(userRepo.userId)
 
     private val reminderFlow =
         ReminderFlow(getRemindersUseCase.repository.getReminders())
