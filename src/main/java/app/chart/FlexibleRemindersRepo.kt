@@ -31,7 +31,7 @@ class FlexibleRemindersRepo(private val reminderDao: ReminderDao,
      * Each call wraps the source the dao returns for that call.
      */
     override fun getReminders(): FlexibleReminderFlow =
-        FlexibleReminderFlow(reminderDao.scope())
+        FlexibleReminderFlow(reminderDao.getAll())
 
     /**
      * The row is deleted first, then the alarm is cancelled using the reminder as passed in.

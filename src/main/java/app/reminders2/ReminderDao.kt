@@ -39,7 +39,7 @@ interface ReminderDao {
     }
 
     @Query("SELECT * FROM reminders")
-    fun scope() : Flow<List<ReminderDbModel>>
+    fun getAll() : Flow<List<ReminderDbModel>>
 
     @Delete
     suspend fun delete(model: ReminderDbModel)

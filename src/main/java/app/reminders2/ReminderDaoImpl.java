@@ -33,7 +33,7 @@ public final class ReminderDaoImpl implements ReminderDao {
     }
 
     @Override
-    public final Flow<java.util.List<ReminderDbModel>> scope() {
+    public final Flow<java.util.List<ReminderDbModel>> getAll() {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM reminders", 0);
         // The "reminders" table name goes with the callable, which rebuilds the full list from
         // every row each time it runs.

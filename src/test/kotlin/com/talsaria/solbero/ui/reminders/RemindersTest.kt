@@ -63,7 +63,7 @@ class RemindersTest {
         SemanticsActions.OnClick in it.config && text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text }
     }
 
-    private fun stored() = runBlocking { GlobalContext.get().get<ReminderDao>().scope().first() }
+    private fun stored() = runBlocking { GlobalContext.get().get<ReminderDao>().getAll().first() }
 
     /** Sets the time in the dialog's time picker. */
     private fun pickTime(dialog: Dialog, hour: Int, minute: Int) {
@@ -145,7 +145,7 @@ class RemindersTest {
         val today = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1
         val screen = saveWeeklyReminderFromScreen()
 
-        val stored = runBlocking { GlobalContext.get().get<ReminderDao>().scope().first() }
+        val stored = runBlocking { GlobalContext.get().get<ReminderDao>().getAll().first() }
         assertEquals(1, stored.size)
         assertTrue(stored[0].isWeekly)
         assertEquals(today.toString(), stored[0].daysOfWeek)

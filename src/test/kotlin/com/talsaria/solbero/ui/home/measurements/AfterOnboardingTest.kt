@@ -103,7 +103,7 @@ class AfterOnboardingTest {
         homeAs("reminder@example.com", UnitSystem.Onboarded)
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         waitFor("the first reminder's alarm") { alarms.scheduledAlarms.isNotEmpty() }
-        val stored = runBlocking { GlobalContext.get().get<ReminderDao>().scope().first() }
+        val stored = runBlocking { GlobalContext.get().get<ReminderDao>().getAll().first() }
         assertEquals(1, stored.size)
         assertEquals(true, stored.single().isWeekly)
     }
@@ -115,7 +115,7 @@ class AfterOnboardingTest {
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
         waitFor("the first reminder's alarm") { alarms.scheduledAlarms.isNotEmpty() }
         val after = Calendar.getInstance().let { listOf(it.get(Calendar.HOUR_OF_DAY), it.get(Calendar.MINUTE)) }
-        val stored = runBlocking { GlobalContext.get().get<ReminderDao>().scope().first() }.single()
+        val stored = runBlocking { GlobalContext.get().get<ReminderDao>().getAll().first() }.single()
         assertTrue(listOf(stored.hour, stored.minute).let { it == before || it == after })
     }
 }
