@@ -61,7 +61,7 @@ open class MainActivity : BaseActivity(),
             get<FirebaseEventLogger>()
     }
 
-    val userRepositoryLazy : kotlin.Lazy<CrashReportingController> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val crashReportingLazy : kotlin.Lazy<CrashReportingController> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<CrashReportingController>()
     }
 
@@ -178,7 +178,7 @@ open class MainActivity : BaseActivity(),
             }
 
             // Tag crash reports with the signed-in user's id
-            val crashReportingController = userRepositoryLazy.value
+            val crashReportingController = crashReportingLazy.value
             val firebaseUser = user
             if (firebaseUser != null) {
                 // Any exception while tagging crash reports is swallowed, so it cannot stop
@@ -198,8 +198,8 @@ open class MainActivity : BaseActivity(),
             userRef.listen(ArchiveMergeAction)
         }
         // These listeners attach on both branches above. Each is skipped when its ref is null.
-        MeasurementRepo.getMeasurementsRef()?.let { dataRepository ->
-            dataRepository.listen(MissingNameFixer)
+        MeasurementRepo.getMeasurementsRef()?.let { measurementsRef ->
+            measurementsRef.listen(MissingNameFixer)
         }
 
         val consentInitializer: ConsentInitializer = get()

@@ -18,12 +18,12 @@ class BootReceiverHelper : KoinComponent {
         if (component is KoinScopeComponent) component.scope.get<FlexibleAlarmManager>(FlexibleAlarmManager::class, null, null)
             else component.getKoin().get<FlexibleAlarmManager>(FlexibleAlarmManager::class, null, null)
     }
-    val reminderState = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val getRemindersUseCase = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val component: KoinComponent = this
         if (component is KoinScopeComponent) component.scope.get<GetRemindersUseCase>(GetRemindersUseCase::class, null, null)
             else component.getKoin().get<GetRemindersUseCase>(GetRemindersUseCase::class, null, null)
     }
-    val settingsProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val goalReminderScheduler = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val component: KoinComponent = this
         if (component is KoinScopeComponent) component.scope.get<GoalReminderScheduler>(GoalReminderScheduler::class, null, null)
             else component.getKoin().get<GoalReminderScheduler>(GoalReminderScheduler::class, null, null)

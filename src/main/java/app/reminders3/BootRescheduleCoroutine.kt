@@ -6,7 +6,7 @@ import app.reminders2.MappedRemindersFlow
  * Suspends until the reminders flow completes; every emitted list is rescheduled in full.
  */
 suspend fun BootReceiverHelper.resetAlarmsOnBoot() {
-    val upcomingReminders = reminderState.value
+    val upcomingReminders = getRemindersUseCase.value
         .repository
         .getReminders()
 

@@ -22,7 +22,7 @@ internal class GoalReminderNotificationJob(
 
     suspend operator fun invoke() {
         // If no goal reminder is found for goalKey, nothing is shown and nothing is logged.
-        val goalReminder = receiver.reminderRepositoryLazy.value.goalsRemindersRepo.getReminderById(goalKey)
+        val goalReminder = receiver.goalReminderSchedulerLazy.value.goalsRemindersRepo.getReminderById(goalKey)
         goalReminder?.let { reminder ->
             Timber.d("Received broadcast for goalReminder: $reminder")
             val goalIntent = Intent(appContext, AddEditGoalActivity::class.java)
@@ -43,7 +43,7 @@ internal class GoalReminderNotificationJob(
 
             // When no text is produced, no notification is posted, but the log line and analytics
             // event below still run.
-            receiver.reminderRepositoryLazy.value.getNotificationDisplayDetails(reminder)?.let {
+            receiver.goalReminderSchedulerLazy.value.getNotificationDisplayDetails(reminder)?.let {
                 val mNotification = NotificationCompat.Builder(appContext, REMINDER_CHANNEL_ID)
                     .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                     .setAutoCancel(true)

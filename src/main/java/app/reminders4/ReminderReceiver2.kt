@@ -59,7 +59,7 @@ class ReminderReceiver2 : KoinComponent {
 
     val receiverScope = CoroutineScope(Dispatchers.IO)
 
-    val reminderRepositoryLazy: kotlin.Lazy<GoalReminderScheduler> =
+    val goalReminderSchedulerLazy: kotlin.Lazy<GoalReminderScheduler> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, ReminderRepositoryLazyInitializer(this))
 
     fun onReceive(context: Context, intent: Intent) {

@@ -30,7 +30,7 @@ class BootReceiver : BroadcastReceiver() {
             reminderDependencies.scope.launch { reminderDependencies.resetAlarmsOnBoot() }
 
             // Reschedules the alarms once the stored reminders are fetched
-            val scheduler = reminderDependencies.settingsProvider.value
+            val scheduler = reminderDependencies.goalReminderScheduler.value
             // If fetchTask returns null, no listener is attached and the alarms are not
             // rescheduled.
             scheduler.goalsRemindersRepo.fetchTask()?.let { task ->
