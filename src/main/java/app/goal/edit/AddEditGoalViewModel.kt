@@ -79,10 +79,10 @@ class AddEditGoalViewModel(
             val lastEventMillis = if (eventList.eventList.isEmpty()) null else eventList.eventList.lastKey()
             val goalStats = lastEventMillis?.let {
                 // compute last measurement to show as reference
-                val max = eventList.formatLatestValue(true)
+                val latestValue = eventList.formatLatestValue(true)
                 // Formatted in the default locale's date style.
-                val goalDate = DateFormat.getDateInstance().format(eventList.eventList.lastKey())
-                GoalStats(max, goalDate)
+                val latestDate = DateFormat.getDateInstance().format(eventList.eventList.lastKey())
+                GoalStats(latestValue, latestDate)
             }
 
             uiState.value = EditGoalState(

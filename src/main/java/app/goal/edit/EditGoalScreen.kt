@@ -315,12 +315,12 @@ private fun LatestValueSection(
             style = MaterialTheme.typography.body2,
         )
         Text(
-            text = stats.first,
+            text = stats.latestValue,
             modifier = Modifier.padding(start = 4.dp),
             style = MaterialTheme.typography.body2,
         )
         Text(
-            text = stats.second,
+            text = stats.latestDate,
             modifier = Modifier.padding(start = 16.dp),
             style = MaterialTheme.typography.body2,
         )

@@ -1,4 +1,4 @@
 package app.goal.edit
 
 /** The latest value of the goal's measurement and the date it was taken. */
-data class GoalStats(val first: String, val second: String)
+data class GoalStats(val latestValue: String, val latestDate: String)
