@@ -6,7 +6,7 @@ import android.content.Intent
  * Stateless handler that ignores the intent; use the shared instance.
  */
 class EmptyIntentHandler private constructor() : (Intent) -> Unit {
-  override fun invoke(p1: Intent) {}
+  override fun invoke(intent: Intent) {}
   companion object {
     val instance = EmptyIntentHandler()
   }

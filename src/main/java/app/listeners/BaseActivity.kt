@@ -7,13 +7,13 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper
 open class BaseActivity : AppCompatActivity() {
 
     /**
-     * Every activity's base context is wrapped in AppContextWrapper. A null base is passed on
+     * Every activity's base context is wrapped by ViewPumpContextWrapper. A null base is passed on
      * unwrapped.
      */
     final override fun attachBaseContext(newBase: Context?) {
-        val cContext = newBase?.let {
+        val wrappedContext = newBase?.let {
             ViewPumpContextWrapper.wrap(it)
         }
-        super.attachBaseContext(cContext)
+        super.attachBaseContext(wrappedContext)
     }
 }

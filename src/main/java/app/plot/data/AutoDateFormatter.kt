@@ -30,7 +30,7 @@ class AutoDateFormatter : ValueFormatter() {
             range = max - min
         }
 
-        val tmpl0 = when {
+        val pattern = when {
             // An unknown or non-positive range keeps the last format, at first the medium date
             // format.
             range == null || range <= 0 -> null
@@ -40,7 +40,7 @@ class AutoDateFormatter : ValueFormatter() {
             else -> "EEE HH:mm"
         }
 
-        if (tmpl0 != null) dateFormat = SimpleDateFormat(tmpl0)
+        if (pattern != null) dateFormat = SimpleDateFormat(pattern)
 
         date.time = value.toLong()
 

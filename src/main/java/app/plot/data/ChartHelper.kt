@@ -43,15 +43,15 @@ object ChartHelper {
      * "kg", null gives "72.3 kg" in an English locale.
      */
     fun formatValue(value: Double, unit1: String?, unit2: String?): String {
-        val unitString1 = String.format(
+        val formattedValue = String.format(
             Locale.getDefault(),
             "%.1f", value
         )
-        val unitString2 = if (TextUtils.isEmpty(unit2)) {
-            "$unitString1 $unit1"
+        val valueWithUnits = if (TextUtils.isEmpty(unit2)) {
+            "$formattedValue $unit1"
         } else {
-            "$unitString1 $unit1 / $unit2"
+            "$formattedValue $unit1 / $unit2"
         }
-        return unitString2
+        return valueWithUnits
     }
 }
