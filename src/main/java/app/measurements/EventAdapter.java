@@ -52,23 +52,23 @@ public final class EventAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         EventViewHolder eventViewHolder = (EventViewHolder) holder;
-        long longValue = this.dates.get(i);
-        TextView textView = eventViewHolder.dateText;
+        long date = this.dates.get(i);
+        TextView dateText = eventViewHolder.dateText;
         // Each view is checked for null because the holder may lack it.
-        if (textView != null) {
+        if (dateText != null) {
             // The Long is formatted as milliseconds since the epoch, using the default locale and
             // time zone.
-            textView.setText(DateFormat.getDateInstance().format(longValue));
+            dateText.setText(DateFormat.getDateInstance().format(date));
         }
-        TextView textView2 = eventViewHolder.timeText;
-        if (textView2 != null) {
+        TextView timeText = eventViewHolder.timeText;
+        if (timeText != null) {
             // The short style shows the time without seconds.
-            textView2.setText(DateFormat.getTimeInstance(DateFormat.SHORT).format(longValue));
+            timeText.setText(DateFormat.getTimeInstance(DateFormat.SHORT).format(date));
         }
         String formattedValue = String.valueOf(this.values.get(i));
-        TextView textView3 = eventViewHolder.valueText;
-        if (textView3 != null) {
-            textView3.setText(formattedValue);
+        TextView valueText = eventViewHolder.valueText;
+        if (valueText != null) {
+            valueText.setText(formattedValue);
         }
         View view = eventViewHolder.itemView;
         // The position is read back by the click handler

@@ -22,9 +22,9 @@ public final class SavedIndicatorCallback implements DatabaseReference.Completio
     public final String label;
     public final MeasurementWrapper measurement;
 
-    public SavedIndicatorCallback(MeasurementEditText measurementEditText, String str, MeasurementWrapper trackedMeasurement) {
+    public SavedIndicatorCallback(MeasurementEditText measurementEditText, String label, MeasurementWrapper trackedMeasurement) {
         this.editText = measurementEditText;
-        this.label = str;
+        this.label = label;
         this.measurement = trackedMeasurement;
     }
 
@@ -32,8 +32,8 @@ public final class SavedIndicatorCallback implements DatabaseReference.Completio
     public final void onComplete(DatabaseError databaseError, DatabaseReference databaseReference) {
         MeasurementEditText measurementEditText = this.editText;
         Intrinsics.checkNotNullParameter(measurementEditText, "this$0");
-        String string = this.label;
-        Intrinsics.checkNotNullParameter(string, "$p0");
+        String label = this.label;
+        Intrinsics.checkNotNullParameter(label, "$p0");
         MeasurementWrapper trackedMeasurement = this.measurement;
         Intrinsics.checkNotNullParameter(trackedMeasurement, "$m");
         // A null ref throws here, before any message is built or sent.
@@ -41,13 +41,13 @@ public final class SavedIndicatorCallback implements DatabaseReference.Completio
         if (databaseError != null) {
             return;
         }
-        String string2 = measurementEditText.getContext().getString(R.string.saved_indicator_text, string, trackedMeasurement.getName());
-        Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri\u2026dicator_text, p0, m.name)");
+        String message = measurementEditText.getContext().getString(R.string.saved_indicator_text, label, trackedMeasurement.getName());
+        Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.stri\u2026dicator_text, p0, m.name)");
         // The listener is read when the write completes, not when this callback is created. After
         // onViewRecycled sets it to null, a late completion shows nothing.
-        Function1 function1 = measurementEditText.getSavedStateListener();
-        if (function1 != null) {
-            function1.invoke(string2);
+        Function1 savedStateListener = measurementEditText.getSavedStateListener();
+        if (savedStateListener != null) {
+            savedStateListener.invoke(message);
         }
     }
 }
