@@ -107,7 +107,7 @@ fun IntervalSelector(
     val isExpanded = remember { mutableStateOf(false) }
     // This holds the chosen value rather than a list position. It is seeded from interval on first
     // composition only, and afterwards it changes only through menu picks.
-    val selectedIndex = remember { mutableStateOf(interval) }
+    val selectedInterval = remember { mutableStateOf(interval) }
 
     val composeModifier = modifier
         .clickable {
@@ -120,7 +120,7 @@ fun IntervalSelector(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
-            text = selectedIndex.value.toString(),
+            text = selectedInterval.value.toString(),
             modifier = Modifier.padding(
                 start = 8.dp,
                 top = 4.dp,
@@ -141,7 +141,7 @@ fun IntervalSelector(
             intervalChoices.forEach { intValue ->
                 DropdownMenuItem(
                     onClick = {
-                        selectedIndex.value = intValue
+                        selectedInterval.value = intValue
                         onItemSelected(intValue)
                         isExpanded.value = false
                     }
