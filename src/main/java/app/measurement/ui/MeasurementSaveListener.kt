@@ -14,22 +14,18 @@ class MeasurementSaveListener(
     private val fragment: CustomizeMeasurementsFragment
 ) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
-        val editText = nameInput
-        val unitsEditText = unitsInput
-        val item = measurement
-        val owner = fragment
-        editText.text.toString().let { name ->
-            unitsEditText.text.toString().let { units ->
+        nameInput.text.toString().let { name ->
+            unitsInput.text.toString().let { units ->
                 val lengthType = LiveDataConverters.lengthString
-                val size = owner.measurements.size
-                val prevName = item.name
+                val size = fragment.measurements.size
+                val prevName = measurement.name
 
                 // An empty name saves and shows nothing, but the dialog still closes.
                 var measurementToDisplay = when {
                     name.isNotEmpty() -> {
                         // index is the current list size, so the saved item sorts after the
                         // others; with 3 items it gets index 3.
-                        val m = item.measurement.copy(
+                        val m = measurement.measurement.copy(
                             name = name.capitalize(),
                             index = size,
                             type = lengthType,
@@ -55,7 +51,7 @@ class MeasurementSaveListener(
                 }
 
                 measurementToDisplay?.let { measurement ->
-                    val index: Int? = owner.adapter?.run {
+                    val index: Int? = fragment.adapter?.run {
                         measurements.indexOfFirst { m ->
                             m?.name == name
                         }
@@ -64,26 +60,26 @@ class MeasurementSaveListener(
                         // With no adapter the item goes first; if the name is already listed, the
                         // item replaces the entry at that position.
                         index == null || index != -1 -> {
-                            owner.measurements.apply {
+                            fragment.measurements.apply {
                                 if (index == null) add(0, measurement) else set(index, measurement)
                             }
                         }
                         else -> {
                             // An unlisted name is appended, and the list scrolls to the end to
                             // show it.
-                            owner.measurements.apply {
+                            fragment.measurements.apply {
                                 add(measurement)
                             }
-                            val adapter = owner.adapter
+                            val adapter = fragment.adapter
                             adapter?.notifyDataSetChanged()
 
-                            val recyclerView = owner.recyclerView
-                            val adapterItemCount = owner.measurements.size
+                            val recyclerView = fragment.recyclerView
+                            val adapterItemCount = fragment.measurements.size
                             recyclerView?.layoutManager?.scrollToPosition(adapterItemCount - 1)
                         }
                     }
 
-                    owner.adapter?.notifyDataSetChanged()
+                    fragment.adapter?.notifyDataSetChanged()
                 }
             }
         }
