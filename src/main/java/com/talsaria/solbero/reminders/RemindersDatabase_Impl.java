@@ -49,7 +49,7 @@ public final class RemindersDatabase_Impl extends RemindersDatabase {
 
             @Override
             public final void createAllTables(SupportSQLiteDatabase database) {
-                // Keep these columns in step with the expected columns in g below, or the check on
+                // Keep these columns in step with the expected columns in onValidateSchema below, or the check on
                 // open reports a mismatch.
                 database.execSQL("CREATE TABLE IF NOT EXISTS `reminders` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `isWeekly` INTEGER NOT NULL, `interval` INTEGER NOT NULL, `hour` INTEGER NOT NULL, `minute` INTEGER NOT NULL, `daysOfWeek` TEXT NOT NULL)");
                 database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -84,7 +84,7 @@ public final class RemindersDatabase_Impl extends RemindersDatabase {
 
             @Override
             public final void onOpen(SupportSQLiteDatabase database) {
-                // The database is assigned and k runs before any listener is called, so listeners
+                // The database is assigned and internalInitInvalidationTracker runs before any listener is called, so listeners
                 // already see the open database.
                 RemindersDatabase_Impl.this.mDatabase = database;
                 RemindersDatabase_Impl.this.internalInitInvalidationTracker(database);

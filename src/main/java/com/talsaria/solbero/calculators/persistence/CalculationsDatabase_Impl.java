@@ -30,7 +30,7 @@ public final class CalculationsDatabase_Impl extends CalculationsDatabase {
     @Override
     protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The first hash string passed below must equal the one written into room_master_table in
-        // a(). Changing one without the other makes them disagree.
+        // createAllTables(). Changing one without the other makes them disagree.
         final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
             public final void createAllTables(SupportSQLiteDatabase _db) {
@@ -46,7 +46,7 @@ public final class CalculationsDatabase_Impl extends CalculationsDatabase {
 
             @Override
             public final void dropAllTables(SupportSQLiteDatabase _db) {
-                // Every table created in a() must be dropped here too, or it would survive this
+                // Every table created in createAllTables() must be dropped here too, or it would survive this
                 // step.
                 _db.execSQL("DROP TABLE IF EXISTS `calculations`");
                 _db.execSQL("DROP TABLE IF EXISTS `events`");
@@ -70,7 +70,7 @@ public final class CalculationsDatabase_Impl extends CalculationsDatabase {
 
             @Override
             public final void onOpen(SupportSQLiteDatabase _db) {
-                // The handle is stored before k(_db) and the callbacks run, so both already see it
+                // The handle is stored before internalInitInvalidationTracker(_db) and the callbacks run, so both already see it
                 // set.
                 CalculationsDatabase_Impl.this.mDatabase = _db;
                 CalculationsDatabase_Impl.this.internalInitInvalidationTracker(_db);
@@ -94,7 +94,7 @@ public final class CalculationsDatabase_Impl extends CalculationsDatabase {
             @Override
             public final RoomOpenHelper.ValidationResult onValidateSchema(
                     SupportSQLiteDatabase _db) {
-                // The expected shape must mirror the CREATE TABLE in a(). The first argument is
+                // The expected shape must mirror the CREATE TABLE in createAllTables(). The first argument is
                 // the column's place in the primary key, 0 if none: only id has 1.
                 final HashMap _columnsCalculations = new HashMap(5);
                 _columnsCalculations.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));

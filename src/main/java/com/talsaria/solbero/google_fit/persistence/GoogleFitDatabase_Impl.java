@@ -30,7 +30,7 @@ public final class GoogleFitDatabase_Impl extends GoogleFitDatabase {
     @Override
     protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The first hash string passed below must equal the one inserted into room_master_table in
-        // a(). Edit both together or they disagree.
+        // createAllTables(). Edit both together or they disagree.
         final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(9) {
             @Override
             public final void createAllTables(SupportSQLiteDatabase _db) {
@@ -47,7 +47,7 @@ public final class GoogleFitDatabase_Impl extends GoogleFitDatabase {
 
             @Override
             public final void dropAllTables(SupportSQLiteDatabase _db) {
-                // All three tables from a() are dropped here. A table added there needs a matching
+                // All three tables from createAllTables() are dropped here. A table added there needs a matching
                 // drop.
                 _db.execSQL("DROP TABLE IF EXISTS `weight`");
                 _db.execSQL("DROP TABLE IF EXISTS `nutrients_consumed`");
@@ -72,7 +72,7 @@ public final class GoogleFitDatabase_Impl extends GoogleFitDatabase {
 
             @Override
             public final void onOpen(SupportSQLiteDatabase _db) {
-                // The handle is assigned before k(_db) and the callbacks, which rely on it being
+                // The handle is assigned before internalInitInvalidationTracker(_db) and the callbacks, which rely on it being
                 // set.
                 GoogleFitDatabase_Impl.this.mDatabase = _db;
                 GoogleFitDatabase_Impl.this.internalInitInvalidationTracker(_db);
@@ -96,7 +96,7 @@ public final class GoogleFitDatabase_Impl extends GoogleFitDatabase {
             @Override
             public final RoomOpenHelper.ValidationResult onValidateSchema(
                     SupportSQLiteDatabase _db) {
-                // The expected shape must mirror the CREATE TABLE in a(). The first argument is
+                // The expected shape must mirror the CREATE TABLE in createAllTables(). The first argument is
                 // the column's place in the primary key, 0 if none. timeStamp is 1 in every table.
                 final HashMap _columnsWeight = new HashMap(3);
                 _columnsWeight.put("timeStamp", new TableInfo.Column("timeStamp", "INTEGER", true, 1, null, 1));

@@ -3,8 +3,8 @@ package com.talsaria.solbero.ui.compose;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Selection callback for the preview. It hands the chosen string to z under the name "it" and then
- * returns unit.
+ * Selection callback for the preview. It checks the chosen string with checkNotNullParameter
+ * under the name "it" and then returns unit.
  */
 public final class ChoiceChangeLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ChoiceChangeLambda INSTANCE = new ChoiceChangeLambda(1);
