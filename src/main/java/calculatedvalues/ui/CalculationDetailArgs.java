@@ -101,9 +101,9 @@ public final class CalculationDetailArgs {
         int result = 1;
         result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
         result = 31 * result + (getCalculationType() != null ? getCalculationType().hashCode() : 0);
-        // A fixed constant added last; it is the same for every instance, so it never affects
+        // The action id is added last; it is the same for every instance, so it never affects
         // which objects hash alike.
-        result = 31 * result + 2131296325;
+        result = 31 * result + R.id.action_navigation_calculations_to_navigation_calculation_detail;
         return result;
     }
 
