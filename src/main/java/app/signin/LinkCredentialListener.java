@@ -23,8 +23,6 @@ public final class LinkCredentialListener implements OnCompleteListener<AuthResu
 
     @Override
     public final void onComplete(Task<AuthResult> task) {
-        final Function0 successListener = this.successListener;
-        final Function1 failureListener = this.failureListener;
         Timber.d("linkWithCredential:onComplete:%s", task.isSuccessful());
         if (task.isSuccessful()) {
             successListener.invoke();

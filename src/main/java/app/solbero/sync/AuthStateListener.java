@@ -27,7 +27,6 @@ public final class AuthStateListener implements FirebaseAuth.AuthStateListener {
         switch (this.kind) {
             case 0: {
                 SolbeRoApplication application = (SolbeRoApplication) this.target;
-                int debug = SolbeRoApplication.DEBUG;
                 FirebaseUser user = auth.getCurrentUser();
                 // A null current user means signed out, so nothing is registered or launched.
                 if (user != null) {

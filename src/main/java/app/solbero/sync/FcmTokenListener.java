@@ -1,6 +1,5 @@
 package app.solbero.sync;
 
-import com.talsaria.solbero.SolbeRoApplication;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import timber.log.Timber;
@@ -9,14 +8,12 @@ public final class FcmTokenListener implements OnCompleteListener<String> {
 
     @Override
     public final void onComplete(Task<String> task) {
-        int debug = SolbeRoApplication.DEBUG;
         // A failed request is logged and returns before reading the result, because getResult on a
         // failed Task throws.
         if (!task.isSuccessful()) {
             Timber.w("getInstanceId failed " + task.getException());
             return;
         }
-        String str = task.getResult();
-        Timber.d("FCM Token: " + str);
+        Timber.d("FCM Token: " + task.getResult());
     }
 }

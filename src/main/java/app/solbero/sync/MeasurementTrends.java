@@ -30,7 +30,7 @@ public final class MeasurementTrends {
         public final void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
             Measurement measurement;
             // No snapshot, or one that does not read as a Measurement, produces no writes.
-            if (snapshot == null || (measurement = (Measurement) FirebaseExtensionsKt.getValueOrNull(snapshot, Measurement.class)) == null) {
+            if (snapshot == null || (measurement = FirebaseExtensionsKt.getValueOrNull(snapshot, Measurement.class)) == null) {
                 return;
             }
             HashMap hashMap = new HashMap();

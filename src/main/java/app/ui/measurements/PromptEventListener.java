@@ -25,8 +25,6 @@ public final class PromptEventListener implements IEventListener {
     @Override
     public void notifyEventTriggered(@NonNull IEvent event) {
 
-        MeasurementDetailActivity this_ = activity;
-
         // Only these five tracking keys are sent to the event logger. All other events are just
         // written to the app log.
         if (Arrays.asList(
@@ -35,7 +33,7 @@ public final class PromptEventListener implements IEventListener {
                 "USER_INDICATED_POSITIVE_OPINION",
                 "USER_INDICATED_CRITICAL_OPINION",
                 "USER_DECLINED_CRITICAL_FEEDBACK").contains(event.getTrackingKey())) {
-            this_.getRemoteConfig().logBundleEvent(
+            activity.getRemoteConfig().logBundleEvent(
                     event.getTrackingKey().toLowerCase(Locale.ROOT),
                     "",
                     "custom_event");

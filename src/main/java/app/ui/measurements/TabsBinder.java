@@ -21,14 +21,14 @@ public final class TabsBinder implements Observer<List<String>> {
             ViewPager2 viewPager,
             PagerAdapter pagerAdapter) {
         this.activity = activity;
-        this.tabLayoutMediator = tabLayoutMediatorHolder;
+        this.tabLayoutMediatorHolder = tabLayoutMediatorHolder;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
         this.adapter = pagerAdapter;
     }
 
     public final MeasurementDetailActivity activity;
-    public final Ref.ObjectRef<TabLayoutMediator> tabLayoutMediator;
+    public final Ref.ObjectRef<TabLayoutMediator> tabLayoutMediatorHolder;
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
     public final PagerAdapter adapter;
@@ -36,24 +36,16 @@ public final class TabsBinder implements Observer<List<String>> {
     @Override
     public void onChanged(List<String> items) {
         // Runs on every change to the measurement name list.
-        MeasurementDetailActivity this_ = activity;
-
-        final Ref.ObjectRef<TabLayoutMediator> tabLayoutMediatorHolder = this.tabLayoutMediator;
-        final TabLayout tabLayout__1 = this.tabLayout;
-        final ViewPager2 viewPager__1 = this.viewPager;
-
-        final PagerAdapter adapter__1 = this.adapter;
-
-        this_.setMeasurementNames(items);
+        activity.setMeasurementNames(items);
 
         // The mediator is created and attached only once
         if (tabLayoutMediatorHolder.element == null) {
             // TabLayoutMediator.attach throws if the mediator is already attached. Keeping it in
             // the holder ensures attach runs once. Tab titles are read from the adapter's current items.
             final TabLayoutMediator mediator = new TabLayoutMediator(
-                    tabLayout__1,
-                    viewPager__1,
-                    (tab, position) -> tab.setText(adapter__1.items.get(position)));
+                    tabLayout,
+                    viewPager,
+                    (tab, position) -> tab.setText(adapter.items.get(position)));
             tabLayoutMediatorHolder.element = mediator;
             mediator.attach();
         }
@@ -62,15 +54,15 @@ public final class TabsBinder implements Observer<List<String>> {
         // Otherwise the dispatched updates would compare the new list with itself.
         DiffUtil.DiffResult diffResult =
                 DiffUtil.calculateDiff(
-                        new PagerItemsDiffCallback(adapter__1.items, items));
-        adapter__1.items = items;
-        diffResult.dispatchUpdatesTo(adapter__1);
+                        new PagerItemsDiffCallback(adapter.items, items));
+        adapter.items = items;
+        diffResult.dispatchUpdatesTo(adapter);
 
-        String startedWith = this_.getMeasurementName();
+        String startedWith = activity.getMeasurementName();
         if (startedWith != null) {
             // Runs on every update, so the pager returns to the starting measurement each time.
             // indexOf gives -1 when that name is not in items.
-            viewPager__1.setCurrentItem(items.indexOf(startedWith));
+            viewPager.setCurrentItem(items.indexOf(startedWith));
         }
     }
 }
