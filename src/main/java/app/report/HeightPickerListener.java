@@ -9,10 +9,10 @@ public final class HeightPickerListener implements NumberPicker.OnValueChangeLis
     public final HeightDialogFragment fragment;
 
     @Override
-    public void onValueChange(NumberPicker numberPicker, int i, int i2) {
+    public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
         HeightDialogFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.heightState.setInches(i2, fragment.createdAt);
+        fragment.heightState.setInches(newVal, fragment.createdAt);
         HeightMeasurement heightState = fragment.heightState;
         NumberPicker ftPicker = fragment.ftPicker;
         // If the feet picker is not yet set up, null is passed for feet.

@@ -16,12 +16,12 @@ public final class MethodRadioGroupListener implements RadioGroup.OnCheckedChang
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
         SettingsActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Each radio id maps to a BodyFatMethod saved straight to FirebaseRepo. This mapping must
         // stay in step with the reverse mapping in SettingsObserver kind 1.
-        switch (i) {
+        switch (checkedId) {
             case R.id.radioCaliper: {
                 SettingsViewModel viewModel = activity.getViewModel();
                 BodyFatMethod method = BodyFatMethod.JACKSON;

@@ -14,14 +14,14 @@ public final class UnitRadioGroupListener implements RadioGroup.OnCheckedChangeL
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
         SettingsActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only the two unit buttons change the setting. Any other id, including -1 when the group
         // is cleared, leaves it unchanged.
-        if (i == R.id.radioButtonImperial) {
+        if (checkedId == R.id.radioButtonImperial) {
             activity.setMetricUnits(false);
-        } else if (i == R.id.radioButtonMetric) {
+        } else if (checkedId == R.id.radioButtonMetric) {
             activity.setMetricUnits(true);
         }
     }

@@ -9,14 +9,14 @@ public final class WeightHistoryListener implements NumberPicker.OnValueChangeLi
     public final HeightDialogFragment fragment;
 
     @Override
-    public void onValueChange(NumberPicker numberPicker, int i, int i2) {
+    public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
         HeightDialogFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         MeasurementWrapper heightState = fragment.heightState;
         Long createdAt = fragment.createdAt;
         // The picked int is widened to float and stored under the dialog's createdAt key. Any
         // value already stored for that time is replaced.
-        heightState.getEventList().put(createdAt, (float) i2);
+        heightState.getEventList().put(createdAt, (float) newVal);
     }
 
     public WeightHistoryListener(HeightDialogFragment fragment) {

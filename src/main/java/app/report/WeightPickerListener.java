@@ -9,10 +9,10 @@ public final class WeightPickerListener implements NumberPicker.OnValueChangeLis
     public final HeightDialogFragment fragment;
 
     @Override
-    public void onValueChange(NumberPicker numberPicker, int i, int i2) {
+    public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
         HeightDialogFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.heightState.setFeet(i2, fragment.createdAt);
+        fragment.heightState.setFeet(newVal, fragment.createdAt);
         HeightMeasurement heightState = fragment.heightState;
         NumberPicker inPicker = fragment.inPicker;
         // If the inches picker is not yet set up, null is passed for inches.

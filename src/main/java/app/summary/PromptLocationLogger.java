@@ -15,7 +15,7 @@ public final class PromptLocationLogger extends kotlin.jvm.internal.Lambda imple
         return kotlin.Unit.INSTANCE;
     }
 
-    public PromptLocationLogger(int i) {
-        super(i);
+    public PromptLocationLogger(int arity) {
+        super(arity);
     }
 }

@@ -52,8 +52,8 @@ public final class AuthStateListener implements FirebaseAuth.AuthStateListener {
         }
     }
 
-    public AuthStateListener(Object obj, int i2) {
-        this.kind = i2;
-        this.target = obj;
+    public AuthStateListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 }

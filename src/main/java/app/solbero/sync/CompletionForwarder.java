@@ -5,9 +5,9 @@ public final class CompletionForwarder implements com.google.firebase.database.D
     public final int kind;
     public final Object target;
 
-    public CompletionForwarder(Object obj, int i2) {
-        this.kind = i2;
-        this.target = obj;
+    public CompletionForwarder(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

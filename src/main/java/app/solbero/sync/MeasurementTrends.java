@@ -34,22 +34,22 @@ public final class MeasurementTrends {
                 return;
             }
             HashMap hashMap = new HashMap();
-            MeasurementTrends.access$addTrendPoints(measurement, 7, "weekTrendPoints", snapshot, measurement.getWeekTrendPoints(), hashMap);
-            MeasurementTrends.access$addTrendPoints(measurement, 30, "monthTrendPoints", snapshot, measurement.getMonthTrendPoints(), hashMap);
-            MeasurementTrends.access$addTrendPoints(measurement, 0, "allTrendPoints", snapshot, measurement.getAllTrendPoints(), hashMap);
+            MeasurementTrends.addTrendPoints(measurement, 7, "weekTrendPoints", snapshot, measurement.getWeekTrendPoints(), hashMap);
+            MeasurementTrends.addTrendPoints(measurement, 30, "monthTrendPoints", snapshot, measurement.getMonthTrendPoints(), hashMap);
+            MeasurementTrends.addTrendPoints(measurement, 0, "allTrendPoints", snapshot, measurement.getAllTrendPoints(), hashMap);
             // Completion goes through CompletionForwarder kind 0, which reaches this listener's
             // own listener.
             snapshot.getRef().updateChildren(hashMap, new CompletionForwarder(this, 0));
         }
 
         @Override
-        public final void onCancelled(com.google.firebase.database.DatabaseError p0) {
+        public final void onCancelled(com.google.firebase.database.DatabaseError error) {
         }
     }
 
     // Fits a line through the events of the last `days` days (all events when 0) and stores
     // [firstTime, firstTrend, lastTime, lastTrend] under "/" + pathKey, or null to clear a stale entry.
-    public static void access$addTrendPoints(Measurement measurement, int days, String pathKey, com.google.firebase.database.DataSnapshot snapshot, List existingPoints, HashMap updates) {
+    public static void addTrendPoints(Measurement measurement, int days, String pathKey, com.google.firebase.database.DataSnapshot snapshot, List existingPoints, HashMap updates) {
         ArrayList trendPoints;
         Map<String, Float> eventList = measurement.getEventList();
         org.apache.commons.math3.stat.regression.SimpleRegression regression = new org.apache.commons.math3.stat.regression.SimpleRegression();
