@@ -182,8 +182,8 @@ fun AuthScreen(analyticsLogger: AnalyticsLogger, modifier: Modifier = Modifier) 
                                 isSignUp = isSignUpMode,
                                 email = email.value,
                                 password = password.value,
-                                callback0 = { loading -> isLoading.value = loading },
-                                callback1 = { message -> errorMessage.value = message },
+                                onLoadingChange = { loading -> isLoading.value = loading },
+                                onError = { message -> errorMessage.value = message },
                                 context = context
                             )
                         }
@@ -208,8 +208,8 @@ fun AuthScreen(analyticsLogger: AnalyticsLogger, modifier: Modifier = Modifier) 
                             isSignUp = isSignUpMode,
                             email = email.value,
                             password = password.value,
-                            callback0 = { loading -> isLoading.value = loading },
-                            callback1 = { message -> errorMessage.value = message },
+                            onLoadingChange = { loading -> isLoading.value = loading },
+                            onError = { message -> errorMessage.value = message },
                             context = context
                         )
                     },
@@ -400,12 +400,10 @@ fun emailAuth(
     isSignUp: Boolean,
     email: String,
     password: String,
-    callback0: (Boolean) -> Unit,
-    callback1: (String) -> Unit,
+    onLoadingChange: (Boolean) -> Unit,
+    onError: (String) -> Unit,
     context: Context
 ) {
-    val onLoadingChange = callback0
-    val onError = callback1
     if (isSignUp) {
         // The success toast depends on the current user read after completion, not on the task's
         // result.

@@ -20,8 +20,8 @@ class SignInClickAction2(
                 isSignUp = rememberMe,
                 email = emailState.value,
                 password = passwordState.value,
-                callback0 = LoadingStateSetter(loadingState),
-                callback1 = TextStateSetter2(errorState),
+                onLoadingChange = LoadingStateSetter(loadingState),
+                onError = TextStateSetter2(errorState),
                 context = context
             )
         }

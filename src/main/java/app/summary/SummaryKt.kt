@@ -172,7 +172,6 @@ fun BodyCompositionCards(
     bmiClicked: () -> Unit,
     bodyFatClicked: () -> Unit,
 ) {
-    val bodyFatMeasure = bodyFat
     Surface(color = MaterialTheme.colors.surface) {
         Column {
             BodyMassBreakdown(
@@ -193,7 +192,7 @@ fun BodyCompositionCards(
                     HistoryItemRow(item = bmi, itemClicked = bmiClicked, modifier = Modifier.weight(1f))
                 }
                 if (showBodyFat) HistoryItemRow(
-                    item = bodyFatMeasure,
+                    item = bodyFat,
                     itemClicked = bodyFatClicked,
                     modifier = Modifier.weight(1f)
                 )

@@ -32,8 +32,7 @@ data class Goal(
             if(dateMillis > currentDate) {
                 // This mirrors the remaining time behind today. For example, currentDate 1000 and
                 // dateMillis 1600 give 1000 - (1600 - 1000) = 400.
-                val startWindowLongTime = currentDate - (dateMillis - currentDate)
-                startWindowLongTime
+                currentDate - (dateMillis - currentDate)
             }
             else null
         }

@@ -26,7 +26,6 @@ data class Measurement(var name: String = "",
                  * Goals are never read from the map, so the result always has an empty goals map.
                  */
                 fun fromMap(map: Map<String, Any?>): Measurement {
-                        val e = map["weekTrendPoints"]
                         // A missing name becomes the string "null", because toString() is called
                         // on a nullable value; a missing key becomes "".
                         val name = map["name"].toString()
