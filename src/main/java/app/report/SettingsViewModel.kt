@@ -23,11 +23,11 @@ class SettingsViewModel(
 ) : AndroidViewModel(application) {
 
     /**
-     * Emits the body-fat visibility setting; alternateSettingFlow below carries BMI visibility.
+     * Emits the body-fat visibility setting; bmiVisibleFlow below carries BMI visibility.
      */
-    val settingFlow: Flow<Boolean> = summarySettingsRepo.observeBodyFatVisible()
+    val bodyFatVisibleFlow: Flow<Boolean> = summarySettingsRepo.observeBodyFatVisible()
 
-    val alternateSettingFlow: Flow<Boolean> = summarySettingsRepo.observeBmiVisible()
+    val bmiVisibleFlow: Flow<Boolean> = summarySettingsRepo.observeBmiVisible()
 
     val scope = CoroutineScope(Dispatchers.IO)
 

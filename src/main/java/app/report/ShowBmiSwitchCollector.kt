@@ -8,7 +8,7 @@ suspend fun showBmiSwitchCollector(activity: SettingsActivity) {
     // Keeps the switch in step with showBmi while at least STARTED, and collects again on each
     // restart.
     activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        activity.viewModel.alternateSettingFlow.collect { value ->
+        activity.viewModel.bmiVisibleFlow.collect { value ->
             activity.binding.switchShowBmi.isChecked = value
         }
     }

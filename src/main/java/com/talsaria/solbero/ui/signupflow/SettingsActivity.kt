@@ -17,7 +17,7 @@ import app.report.HeightDialogFragment
 import app.report.MethodRadioGroupListener
 import app.report.SettingsViewModel
 import app.report.UnitRadioGroupListener
-import app.report.showBmiDetailCollector
+import app.report.showBodyFatSwitchCollector
 import app.report.showBmiSwitchCollector
 import app.repo.FirebaseRepo
 import app.solbero.sync.AppUtils
@@ -90,7 +90,7 @@ class SettingsActivity : AppCompatActivity() {
 
         // Show BMI / show body fat: only user presses are stored.
         lifecycleScope.launch { showBmiSwitchCollector(this@SettingsActivity) }
-        lifecycleScope.launch { showBmiDetailCollector(this@SettingsActivity) }
+        lifecycleScope.launch { showBodyFatSwitchCollector(this@SettingsActivity) }
         binding.switchShowBmi.setOnCheckedChangeListener { button, checked ->
             if (button.isPressed) viewModel.summarySettingsRepo.setBmiVisible(checked)
         }
