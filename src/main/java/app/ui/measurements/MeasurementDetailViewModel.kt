@@ -13,8 +13,8 @@ import java.util.Calendar
 import java.util.Date
 
 /**
- * State of one measurement's detail page. The fragment fills pendingState (the measurement) and
- * errorState (its goals) from its arguments; selectedDate holds the day that values are entered
+ * State of one measurement's detail page. The fragment fills measurement and its goals from
+ * its arguments; selectedDate holds the day that values are entered
  * for, as a Calendar, or a Pair of a date and a Direction to step to the previous or next value.
  */
 class MeasurementDetailViewModel(
@@ -24,8 +24,8 @@ class MeasurementDetailViewModel(
 
     enum class Direction { FORWARD, BACKWARD }
 
-    var pendingState: LiveData<MeasurementWrapper?>? = null
-    var errorState: LiveData<List<Goal>>? = null
+    var measurement: LiveData<MeasurementWrapper?>? = null
+    var goals: LiveData<List<Goal>>? = null
 
     private val _selectedDate = MutableLiveData<Any>(Calendar.getInstance())
     val selectedDate: LiveData<Any> = _selectedDate
@@ -35,13 +35,13 @@ class MeasurementDetailViewModel(
 
     /** Steps to the latest value stored before the date. */
     fun getPreviousMeasurement(date: Date) {
-        pendingState?.value?.eventList?.headMap(date.time)?.takeIf { it.isNotEmpty() }?.lastKey()
+        measurement?.value?.eventList?.headMap(date.time)?.takeIf { it.isNotEmpty() }?.lastKey()
             ?.let { selectDate(it) }
     }
 
     /** Steps to the earliest value stored after the date. */
     fun getNextMeasurement(date: Date) {
-        pendingState?.value?.eventList?.tailMap(date.time + 1)?.takeIf { it.isNotEmpty() }?.firstKey()
+        measurement?.value?.eventList?.tailMap(date.time + 1)?.takeIf { it.isNotEmpty() }?.firstKey()
             ?.let { selectDate(it) }
     }
 
@@ -50,7 +50,7 @@ class MeasurementDetailViewModel(
     }
 
     /** The value stored for the date, if any. */
-    fun getDateMeasurement(date: Date): Float? = pendingState?.value?.eventList?.get(date.time)
+    fun getDateMeasurement(date: Date): Float? = measurement?.value?.eventList?.get(date.time)
 
     fun selectDate(millis: Long) {
         _selectedDate.value = Calendar.getInstance().apply { timeInMillis = millis }

@@ -81,12 +81,12 @@ class MeasurementDetailFragment : Fragment() {
             // Live data for the measurement itself and for its goals
             if (!measurementName.isNullOrEmpty()) {
                 val measurementRef = detailViewModel.measurementRepo.getMeasurementRef(measurementName)
-                detailViewModel.pendingState =
+                detailViewModel.measurement =
                     QuerySnapshotLiveData(measurementRef).map { snapshot ->
                         snapshot.getValueOrNull(Measurement::class.java)?.let { MeasurementWrapper(it) }
                     }
                 val goalsQuery = detailViewModel.goalsRepo.childByReference(measurementName)
-                detailViewModel.errorState =
+                detailViewModel.goals =
                     QuerySnapshotLiveData(goalsQuery).map { snapshot ->
                         detailViewModel.parseGoals(snapshot)
                     }
@@ -243,7 +243,7 @@ class MeasurementDetailFragment : Fragment() {
         // Every snapshot overwrites the notes and units fields and replaces the units callback, so
         // the callback always holds the latest wrapper.
         var notesLoaded = false
-        viewModel.pendingState?.observe(
+        viewModel.measurement?.observe(
             viewLifecycleOwner,
             Observer<MeasurementWrapper?> { data ->
                 // app.ui.observers.ViewStateObserver kind 6, written here: the plot gets the
@@ -263,7 +263,7 @@ class MeasurementDetailFragment : Fragment() {
                         valueEditText?.setMeasurementDoNotSetText(data)
                     }
                     binding!!.measurementsRecyclerView.adapter = EventAdapter(data)
-                    viewModel.errorState?.value?.let { showGoals(it) }
+                    viewModel.goals?.value?.let { showGoals(it) }
                     if (!notesLoaded) {
                         binding!!.notesText.setText(data.notes)
                         notesLoaded = true
@@ -314,7 +314,7 @@ class MeasurementDetailFragment : Fragment() {
             }
         )
         // app.measurements.MeasurementDetailUpdater (the goals kind), written here: the goals card lists them.
-        viewModel.errorState?.observe(viewLifecycleOwner, Observer { goals -> showGoals(goals) })
+        viewModel.goals?.observe(viewLifecycleOwner, Observer { goals -> showGoals(goals) })
 
         viewModel.selectedDate.observe(viewLifecycleOwner, Observer {
             o: Any -> dateSelectedFromCalendar(o)
@@ -378,7 +378,7 @@ class MeasurementDetailFragment : Fragment() {
      * arrived the notes are not written.
      */
     override fun onDestroyView() {
-        val mostRecentNote = viewModel.pendingState?.value
+        val mostRecentNote = viewModel.measurement?.value
         if (mostRecentNote != null) {
             MeasurementRepo.getMeasurementRef(mostRecentNote.name)
                 ?.child("notes")
@@ -397,7 +397,7 @@ class MeasurementDetailFragment : Fragment() {
     }
 
     private fun showGoals(goals: List<Goal>) {
-        val data = viewModel.pendingState?.value ?: return
+        val data = viewModel.measurement?.value ?: return
         binding?.goalsRecyclerView?.adapter = GoalItemAdapter(goals.map { GoalProgress(it, data) })
     }
 
