@@ -147,7 +147,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View
                 context.startActivity(intent, null)
             }
             7 -> {
-                (target as TrendFragment).onPeriodChanged?.invoke()
+                (target as TrendFragment).onShareClicked?.invoke()
             }
             8 -> {
                 val fragment = target as HomeFragment

@@ -116,7 +116,7 @@ public final class CalculationDetailObserver extends l_2 implements k_2 {
                 TrendFragment pltFrag = (TrendFragment) fragment.plotFragment;
                 if (pltFrag != null) {
                     // The period-change callback is rebound to this emission's value.
-                    pltFrag.onPeriodChanged = new SwitchLambda(21, fragment, myValue);
+                    pltFrag.onShareClicked = new SwitchLambda(21, fragment, myValue);
                 }
                 return unit;
             default:

@@ -99,7 +99,7 @@ public final class MeasurementDetailUpdater extends l_2 implements k_2 {
                     MeasurementDetailFragment measurementDetailFragment = this.fragment;
                     // The period callback is rebuilt on every update with the latest measurement,
                     // even when that measurement is null.
-                    trendFragment2.onPeriodChanged = new SwitchLambda(23, measurementDetailFragment, trackedMeasurement);
+                    trendFragment2.onShareClicked = new SwitchLambda(23, measurementDetailFragment, trackedMeasurement);
                 }
                 // A null measurement skips every binding below, but the log line still runs.
                 if (trackedMeasurement != null) {

@@ -20,7 +20,7 @@ import com.talsaria.solbero.util.plotting.MultipleSourceLineChart
 internal class TrendFragment : TabbedPlotFragment() {
 
     var trendData: CalculationBase? = null
-    var onRangeChanged: (() -> Unit)? = null
+    var onShareClicked: (() -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -75,7 +75,7 @@ internal class TrendFragment : TabbedPlotFragment() {
             }
 
             binding!!.shareButton.setOnClickListener {
-                onRangeChanged?.invoke()
+                onShareClicked?.invoke()
             }
         }
     }

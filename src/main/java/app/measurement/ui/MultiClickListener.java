@@ -106,8 +106,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 4:
                 TrendFragment trendFragment = (TrendFragment) this.target;
-                a_2<p> function0 = trendFragment.onRangeChanged;
-                // Without a range callback the click does nothing.
+                a_2<p> function0 = trendFragment.onShareClicked;
+                // Without a share callback the click does nothing.
                 if (function0 != null) {
                     function0.invoke();
                     return;

@@ -191,7 +191,7 @@ public final class ViewStateObserver implements Observer {
                 }
                 TrendFragment trendFragment2 = fragment.plotFragment;
                 if (trendFragment2 != null) {
-                    trendFragment2.onRangeChanged = new ShareCalculationValueAction(fragment, calculation);
+                    trendFragment2.onShareClicked = new ShareCalculationValueAction(fragment, calculation);
                 }
                 return;
             case 4:
@@ -238,7 +238,7 @@ public final class ViewStateObserver implements Observer {
                 }
                 TrendFragment trendFragment4 = detailFragment.plotFragment;
                 if (trendFragment4 != null) {
-                    trendFragment4.onRangeChanged = new ShareMeasurementAction(detailFragment, measurementWrapper);
+                    trendFragment4.onShareClicked = new ShareMeasurementAction(detailFragment, measurementWrapper);
                 }
                 if (measurementWrapper != null) {
                     DelayedSaveEditText delayedSaveEditText = detailFragment.valueEditText;

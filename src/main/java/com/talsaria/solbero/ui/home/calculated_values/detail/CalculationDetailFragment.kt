@@ -234,7 +234,7 @@ class CalculationDetailFragment: Fragment()
             // trendData is assigned before bindControls so the controls bind to the new calculation.
             it.trendData = calculation
             it.bindControls()
-            it.onRangeChanged = ShareCalculationValueAction(this, calculation)
+            it.onShareClicked = ShareCalculationValueAction(this, calculation)
         }
         val binding = this.binding ?: return
         binding.root.findViewById<RecyclerView>(R.id.measurementsRecyclerView)!!.adapter =

@@ -251,7 +251,7 @@ class MeasurementDetailFragment : Fragment() {
                 plotFragment?.let { it.trendData = data; it.bindControls() }
                 plotFragment?.binding?.titleTextView?.visibility = View.GONE
                 // app.actions.SwitchLambda kind 23 (the share button), written here: share the plot card, then log.
-                plotFragment?.onRangeChanged = {
+                plotFragment?.onShareClicked = {
                     share(binding!!.plotCard, getString(R.string.share_body))
                     FirebaseAnalytics.getInstance(requireContext()).logEvent("share_measurement_clicked",
                         ParametersBuilder().apply { param("measurement_name", data?.name ?: "") }.bundle)
