@@ -11,7 +11,7 @@ import timber.log.Timber
  * goals tab): the user's answers go to analytics, every event to the log.
  */
 open class PromptListener(private val logger: FirebaseEventLogger) : IEventListener {
-    constructor(fragment: HomeFragment) : this(fragment.viewModel)
+    constructor(fragment: HomeFragment) : this(fragment.tracker)
 
     override fun notifyEventTriggered(event: IEvent) {
         if (event.trackingKey in listOf(

@@ -33,7 +33,7 @@ public final class PromptEventListener implements IEventListener {
                 "USER_INDICATED_POSITIVE_OPINION",
                 "USER_INDICATED_CRITICAL_OPINION",
                 "USER_DECLINED_CRITICAL_FEEDBACK").contains(event.getTrackingKey())) {
-            activity.getRemoteConfig().logBundleEvent(
+            activity.getEventLogger().logBundleEvent(
                     event.getTrackingKey().toLowerCase(Locale.ROOT),
                     "",
                     "custom_event");

@@ -11,7 +11,7 @@ class SignInActivityCompose : AppCompatActivity() {
     /**
      * Injected by Koin on first access; internal because SignInBodyContent reads it too.
      */
-    internal val viewModel: FirebaseEventLogger by inject()
+    internal val analytics: FirebaseEventLogger by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -21,7 +21,7 @@ class SignInActivityCompose : AppCompatActivity() {
             }
         }
         // Runs after setContent on every onCreate, so a recreated activity logs another view.
-        viewModel.logEvent("screen_view") {
+        analytics.logEvent("screen_view") {
             param("screen_name", "sign_in")
         }
     }

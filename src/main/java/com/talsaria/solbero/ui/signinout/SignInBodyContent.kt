@@ -13,7 +13,7 @@ internal class SignInBodyContent(
     @Composable
     override fun invoke(it: PaddingValues) {
         AuthScreen(
-            analyticsLogger = activity.viewModel,
+            analyticsLogger = activity.analytics,
             modifier = Modifier.padding(it)
         )
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import org.koin.android.ext.android.inject
 
 class BodyFatMethodHelpActivity : AppCompatActivity() {
-    private val viewModel: FirebaseEventLogger by inject()
+    private val analytics: FirebaseEventLogger by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -19,7 +19,7 @@ class BodyFatMethodHelpActivity : AppCompatActivity() {
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        viewModel.logScreenView(this, BodyFatMethodHelpActivity::class.simpleName)
+        analytics.logScreenView(this, BodyFatMethodHelpActivity::class.simpleName)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -83,12 +83,12 @@ class GoalsFragment : Fragment() {
             adRequests.loadAd(AdRequest.Builder().build())
 
         // Logs this screen view under the class's simple name.
-        reviewManager.logScreenView(activity, GoalsFragment::class.simpleName)
+        analytics.logScreenView(activity, GoalsFragment::class.simpleName)
         return root
     }
 
     //region lifecycle
-    val reviewManager: FirebaseEventLogger by inject()
+    val analytics: FirebaseEventLogger by inject()
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Up is consumed even when the host is not a HomeActivity, and then nothing happens.

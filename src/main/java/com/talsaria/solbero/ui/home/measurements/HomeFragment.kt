@@ -53,7 +53,7 @@ import theme.AppThemeDefaults
 
 class HomeFragment : Fragment() {
  private var _binding: FragmentHomeBinding? = null
- val viewModel by inject<FirebaseEventLogger>()
+ val tracker by inject<FirebaseEventLogger>()
  private val debugFlags by inject<CrashReportingController>()
 
  /**
@@ -155,7 +155,7 @@ class HomeFragment : Fragment() {
        )
       )
      },
-     viewModel,
+     tracker,
      RemoteConfigHelper.getBoolean("show_summary"),
      bind.composeView.context.getSharedPreferences(
       bind.composeView.context.getString(R.string.preferences_filename), Context.MODE_PRIVATE
@@ -166,7 +166,7 @@ class HomeFragment : Fragment() {
       bundle.putString("measurement_name", measurementName)
 
       // Logged before the start, so every click is counted even if the launch fails.
-      viewModel.logEvent("home_screen_measurement_clicked") {}
+      tracker.logEvent("home_screen_measurement_clicked") {}
 
       val intent = Intent(
        bind.composeView.context,
@@ -191,7 +191,7 @@ class HomeFragment : Fragment() {
       }
       val reminderState = CalculationDetailArgs(calculationDescription, calculationType)
 
-      viewModel.logEvent("home_screen_calc_val_clicked") {}
+      tracker.logEvent("home_screen_calc_val_clicked") {}
 
       // Navigation goes through the nav graph with the reminder state as arguments, not through a
       // new activity.
@@ -204,7 +204,7 @@ class HomeFragment : Fragment() {
      })
    }
   }
-  viewModel.logScreenView(activity, HomeFragment::class.simpleName)
+  tracker.logScreenView(activity, HomeFragment::class.simpleName)
   return bind.root
  }
 
@@ -259,7 +259,7 @@ class HomeFragment : Fragment() {
      measurementsRef.runTransaction(exportTask)
     }
 
-    viewModel.logEvent("export_data") {}
+    tracker.logEvent("export_data") {}
     true
    }
    R.id.reimport -> {
@@ -288,7 +288,7 @@ class HomeFragment : Fragment() {
      IntentIgnoringLambda.invoke(helpPageIntent)
      context.startActivity(helpPageIntent, null)
     }
-    viewModel.logBundleEvent("open_best_practices", "from_menu")
+    tracker.logBundleEvent("open_best_practices", "from_menu")
     true
    }
    else -> {

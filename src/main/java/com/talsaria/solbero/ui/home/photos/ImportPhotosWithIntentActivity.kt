@@ -14,7 +14,7 @@ import photos.HideProgressAndFinishAction
 class ImportPhotosWithIntentActivity : AppCompatActivity() {
 
     private val requestCode = 225
-    private val photoImporter: FirebaseEventLogger by inject()
+    private val analytics: FirebaseEventLogger by inject()
     private val firebaseUploader: PhotosRepo by inject()
     val progressBar : ProgressBar? by lazy(LazyThreadSafetyMode.NONE) { findViewById<ProgressBar>(R.id.progressBar) }
 
@@ -25,7 +25,7 @@ class ImportPhotosWithIntentActivity : AppCompatActivity() {
         if (requestCode == this.requestCode && resultCode == RESULT_OK && data != null) {
             ViewUtils.importPhotos(
                 uri = data.data,
-                photoImporter = photoImporter,
+                photoImporter = analytics,
                 firebaseUploader = firebaseUploader,
                 context = this,
                 action = HideProgressAndFinishAction(this),

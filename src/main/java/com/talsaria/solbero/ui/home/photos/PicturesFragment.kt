@@ -92,7 +92,7 @@ class PicturesFragment : Fragment(), ProgressIndicator, BindListener {
     private var sortMenuItem: MenuItem? = null
     var syncMenuItem: MenuItem? = null
     private var syncDialogBuilder: MaterialAlertDialogBuilder? = null
-    private val photoImporter by inject<FirebaseEventLogger>()
+    private val analytics by inject<FirebaseEventLogger>()
     private val firebaseUploader by inject<PhotosRepo>()
     private val viewModel: PhotosViewModel by viewModel()
     /**
@@ -104,7 +104,7 @@ class PicturesFragment : Fragment(), ProgressIndicator, BindListener {
         registerForActivityResult(ActivityResultContracts.PickVisualMedia()) {
             ViewUtils.importPhotos(
                 uri = it,
-                photoImporter = photoImporter,
+                photoImporter = analytics,
                 firebaseUploader = firebaseUploader,
                 context = context,
                 action = ::hideProgress,
@@ -216,7 +216,7 @@ class PicturesFragment : Fragment(), ProgressIndicator, BindListener {
         val button = view.findViewById<Button>(R.id.import_images_button)
         button?.setOnClickListener { launchImport(fragment) }
         // The screen name logged is the class simple name.
-        photoImporter.logScreenView(activity, PicturesFragment::class.simpleName)
+        analytics.logScreenView(activity, PicturesFragment::class.simpleName)
         return view
     }
 
@@ -260,7 +260,7 @@ class PicturesFragment : Fragment(), ProgressIndicator, BindListener {
                 true
             }
             SyncStatus.DISABLED -> syncMenuItem?.setOnMenuItemClickListener {
-                photoImporter.logBundleEvent("photo_upgrade_dialog", "PicturesFragment")
+                analytics.logBundleEvent("photo_upgrade_dialog", "PicturesFragment")
                 MaterialAlertDialogBuilder(requireContext())
                     .setTitle(resources.getString(R.string.sync_photos_title))
                     .setMessage(resources.getString(R.string.sync_photos_message))
@@ -271,7 +271,7 @@ class PicturesFragment : Fragment(), ProgressIndicator, BindListener {
                         val context = requireContext()
                         context.startActivity(Intent(context, UpSellActivity::class.java), null)
                         dialog.dismiss()
-                        photoImporter.logBundleEvent("upgrade_from_photos", PicturesFragment::class.simpleName ?: "")
+                        analytics.logBundleEvent("upgrade_from_photos", PicturesFragment::class.simpleName ?: "")
                     }
                     .show()
                 true
@@ -283,7 +283,7 @@ class PicturesFragment : Fragment(), ProgressIndicator, BindListener {
 
     /** The camera button: a new pending photo file handed to the camera app (request 11111). */
     private fun takePicture() {
-        photoImporter.logBundleEvent("take_picture", "PictureActivity", "user_event")
+        analytics.logBundleEvent("take_picture", "PictureActivity", "user_event")
         val activity = activity ?: return
         val packageManager = activity.packageManager
         val camAvailable = packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY) ||

@@ -22,7 +22,7 @@ import org.koin.android.ext.android.get
  */
 class OnboardingActivity : AppCompatActivity() {
     private val scope = CoroutineScope(Dispatchers.Main)
-    private val viewModel: ResourceLoader by lazy {
+    private val resourceLoader: ResourceLoader by lazy {
         get<ResourceLoader>()
     }
 
@@ -43,7 +43,7 @@ class OnboardingActivity : AppCompatActivity() {
                     // bar.
                     // the pager scrolls in this scope: a composition scope, which has the frame clock the
                     // scroll animation needs (the activity's Dispatchers.Main scope has none)
-                    OnboardingNavHost(navController, viewModel, rememberCoroutineScope(), Modifier.padding(it))
+                    OnboardingNavHost(navController, resourceLoader, rememberCoroutineScope(), Modifier.padding(it))
                 }
 
 

@@ -34,7 +34,7 @@ class MeasurementDetailActivity : AdNudgeActivity() {
     private val viewModel: MeasurementsViewModel by viewModel()
     var measurementNames : List<String> = emptyList()
     private val adSettings by inject<OffersProvider>()
-    val remoteConfig by inject<FirebaseEventLogger>()
+    val eventLogger by inject<FirebaseEventLogger>()
 
     var measurementName : String? = null
 
