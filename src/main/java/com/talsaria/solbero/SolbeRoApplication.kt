@@ -50,10 +50,10 @@ class SolbeRoApplication : StartupApplication () {
      * never cancelled, so it lives as long as the process.
      */
     val applicationScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    private val adManagerProvider: CalculatorFirebaseManager by inject()
+    private val calculatorFirebaseManager: CalculatorFirebaseManager by inject()
     private val photoMemberRepository: PhotosRepo by inject()
     private val updateTracker: BillingManager by inject()
-    private val authRepository: InstructionHeaderHelper by inject()
+    private val instructionHeaderHelper: InstructionHeaderHelper by inject()
     val notificationScheduler: LegacyReminderMigrator by inject()
 
     override fun onCreate() {
@@ -190,10 +190,10 @@ class SolbeRoApplication : StartupApplication () {
         }
 
         // Resolve the injected helpers and start the billing connection
-        authRepository
+        instructionHeaderHelper
         // by inject() is lazy, so these bare reads are what make Koin build both helpers here
         // instead of on first use elsewhere.
-        adManagerProvider
+        calculatorFirebaseManager
         updateTracker.billingClient.startConnection(BillingSetupListener(updateTracker))
 
         // Configure the Remote Config
