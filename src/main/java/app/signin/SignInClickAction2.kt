@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 
 class SignInClickAction2(
-    private val rememberMe: Boolean,
+    private val isSignUp: Boolean,
     private val context: Context,
     private val emailState: MutableState<String>,
     private val loadingState: MutableState<Boolean>,
@@ -17,7 +17,7 @@ class SignInClickAction2(
         if (!emailState.value.isBlank()) {
             setFlag(loadingState, true)
             emailAuth(
-                isSignUp = rememberMe,
+                isSignUp = isSignUp,
                 email = emailState.value,
                 password = passwordState.value,
                 onLoadingChange = LoadingStateSetter(loadingState),

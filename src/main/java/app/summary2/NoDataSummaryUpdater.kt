@@ -16,10 +16,10 @@ class NoDataSummaryUpdater(
      */
     override fun invoke(result: Measurement) {
         // Update State.weight
-        val bodyFat = SyveVioUiModel.SyveVioFactory
+        val weight = SyveVioUiModel.SyveVioFactory
             .fromMeasurementInRange(result, startMillis, endMillis)
         summarizer.uiState = summarizer.uiState.copy(
-            weight = bodyFat.placeHolder(summarizer.resourceLoader.getString(R.string.no_data))
+            weight = weight.placeHolder(summarizer.resourceLoader.getString(R.string.no_data))
         )
     }
 }

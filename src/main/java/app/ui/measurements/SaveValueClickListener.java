@@ -36,11 +36,11 @@ public final class SaveValueClickListener implements DialogInterface.OnClickList
             }
 
             // If the value hasn't been changed don't do anything
-            boolean isSavedValueEmptyOrSame;
+            boolean isSameAsSaved;
             // A null saved value counts as changed, so the new value is always written then. Equal
             // values skip the write and the listener call.
-            isSavedValueEmptyOrSame = (savedValue != null) && (newValue == savedValue);
-            if (!isSavedValueEmptyOrSame)  {
+            isSameAsSaved = (savedValue != null) && (newValue == savedValue);
+            if (!isSameAsSaved)  {
                 measurementWrapper.writeValue(newValue, timeStamp, null);
                 measurementWrapper.registerListener(null);
             }

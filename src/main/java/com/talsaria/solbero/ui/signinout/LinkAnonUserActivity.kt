@@ -21,8 +21,8 @@ class LinkAnonUserActivity : AppCompatActivity() {
         val resultCode = googleApiAvailability.isGooglePlayServicesAvailable(this)
         // Only SUCCESS counts as usable; any other code either shows the resolution dialog or
         // finishes.
-        val legacySupport = resultCode == ConnectionResult.SUCCESS
-        if (!legacySupport) {
+        val playServicesAvailable = resultCode == ConnectionResult.SUCCESS
+        if (!playServicesAvailable) {
             if (googleApiAvailability.isUserResolvableError(resultCode)) {
                 // 9000 is the request code the error dialog reports back with.
                 val dialog = googleApiAvailability.getErrorDialog(this, resultCode, 9000)
@@ -35,7 +35,7 @@ class LinkAnonUserActivity : AppCompatActivity() {
             }
         }
 
-        if (!legacySupport) {
+        if (!playServicesAvailable) {
             Toast.makeText(
                 this,
                 "Google Play Services is required to login to this application.",

@@ -75,12 +75,12 @@ class GoalsFragment : Fragment() {
         promptView.addPromptEventListener(ReviewPromptListener(this))
 
         //show adds if needed
-        val adRequests = root.findViewById<AdView>(R.id.adView)!!
+        val adView = root.findViewById<AdView>(R.id.adView)!!
         // For ad-free buyers the ad view is removed and no ad request is made.
         if (requireContext().hasPurchasedAdFree())
-            adRequests.beGone()
+            adView.beGone()
         else
-            adRequests.loadAd(AdRequest.Builder().build())
+            adView.loadAd(AdRequest.Builder().build())
 
         // Logs this screen view under the class's simple name.
         analytics.logScreenView(activity, GoalsFragment::class.simpleName)

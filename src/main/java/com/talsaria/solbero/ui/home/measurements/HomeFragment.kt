@@ -189,15 +189,15 @@ class HomeFragment : Fragment() {
        LiveDataConverters.waistToHeightString -> CalculationType.WAIST_TO_HEIGHT
        else -> CalculationType.NONE
       }
-      val reminderState = CalculationDetailArgs(calculationDescription, calculationType)
+      val detailArgs = CalculationDetailArgs(calculationDescription, calculationType)
 
       tracker.logEvent("home_screen_calc_val_clicked") {}
 
-      // Navigation goes through the nav graph with the reminder state as arguments, not through a
+      // Navigation goes through the nav graph with the detail arguments, not through a
       // new activity.
       Navigation.findNavController(bind.root).navigate(
        R.id.action_navigation_home_to_navigation_calculation_detail,
-       reminderState.getArguments(),
+       detailArgs.getArguments(),
        null
       )
 

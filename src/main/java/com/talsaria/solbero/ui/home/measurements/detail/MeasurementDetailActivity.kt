@@ -60,11 +60,11 @@ class MeasurementDetailActivity : AdNudgeActivity() {
         /**
          * Setup database tab measurementNames
          */
-        val mutableREF = Ref.ObjectRef<TabLayoutMediator?>()
+        val mediatorHolder = Ref.ObjectRef<TabLayoutMediator?>()
         // The mediator holder starts empty and is shared with the observer, so each tab update can
         // reach the same slot.
         viewModel.tabs.observe(this,
-            TabsBinder(this,mutableREF,tabLayout,viewPager,pagerAdapater))
+            TabsBinder(this,mediatorHolder,tabLayout,viewPager,pagerAdapater))
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // `getOrNull` skips positions past the end of `measurementNames`, such as when the
