@@ -33,10 +33,10 @@ public final class RemindersDatabase_Impl extends RemindersDatabase {
 
     @Override
     protected final InvalidationTracker createInvalidationTracker() {
-        HashMap hashMap = new HashMap(0);
-        HashMap hashMap2 = new HashMap(0);
+        HashMap shadowTablesMap = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
         // Only the reminders table is registered here; both maps are empty.
-        return new InvalidationTracker(this, hashMap, hashMap2, "reminders");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "reminders");
     }
 
     @Override

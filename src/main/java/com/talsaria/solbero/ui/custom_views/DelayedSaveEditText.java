@@ -84,14 +84,13 @@ public class DelayedSaveEditText extends AppCompatEditText implements Saveable {
             setText("");
         }
         else{
-            String temp;
+            String materialFormat;
             if(value % 1 == 0){
-                temp = String.format(Locale.getDefault(),"%.0f", value);
+                materialFormat = String.format(Locale.getDefault(),"%.0f", value);
             }
             else{
-                temp = String.format(Locale.getDefault(),"%s", value);
+                materialFormat = String.format(Locale.getDefault(),"%s", value);
             }
-            String materialFormat = temp;
 
             String curValue = getText().toString();
             // setText fires afterTextChanged, which schedules a save, so the text is replaced only
