@@ -55,7 +55,7 @@ class HeightDialogFragment : DialogFragment() {
 
     val viewModel: HeightViewModel by viewModel()
 
-    val repository: FirebaseEventLogger by inject()
+    val analytics: FirebaseEventLogger by inject()
 
 
     // Imperial labels
@@ -240,7 +240,7 @@ class HeightDialogFragment : DialogFragment() {
                 }
             }
             MeasurementRepo.saveMeasurementWrapper(heightState)
-            repository.logBundleEvent("height_saved", heightState.key)
+            analytics.logBundleEvent("height_saved", heightState.key)
             dialog?.dismiss()
         }
 

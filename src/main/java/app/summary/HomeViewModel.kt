@@ -85,8 +85,8 @@ class HomeViewModel(
      * Null when the user ref or its value flow is unavailable. In that case no gain/loss collector
      * runs.
      */
-    val gainLossFlow = FirebaseRepo.getUserChildRef("showTotalGainLoss")?.let { dataTask ->
-        dataTask.valueEventFlow()?.let { GainLossFlow(it) }
+    val gainLossFlow = FirebaseRepo.getUserChildRef("showTotalGainLoss")?.let { ref ->
+        ref.valueEventFlow()?.let { GainLossFlow(it) }
     }
 
     val measurementsFlow: Flow<List<Measurement>?>? = measurementsRepo.allMeasurementsFlow
@@ -153,8 +153,8 @@ class HomeViewModel(
         viewModelScope.launch {
             // combine emits only after both flows have produced a value, then reruns on each new
             // value from either.
-            gainLossFlow?.combine(latestCalculatedValue) { isGain, calculation ->
-                if (isGain == true) {
+            gainLossFlow?.combine(latestCalculatedValue) { showTotalGainLoss, calculation ->
+                if (showTotalGainLoss == true) {
                     // A null calculation leaves the previous gainLossUiModel in place.
                     calculation?.let {
                         val latestEvent = calculation.events.maxByOrNull { it.timeStamp }

@@ -154,7 +154,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Saving, logging and dismissing run even when a height already existed; in that
                 // case the picker values are ignored.
                 MeasurementRepo.save(heightDialogFragment.heightState);
-                FirebaseEventLogger.logEventWithDefaults$default((FirebaseEventLogger) heightDialogFragment.repository.getValue(), "height_saved", heightDialogFragment.heightState.key, null, 4);
+                FirebaseEventLogger.logEventWithDefaults$default((FirebaseEventLogger) heightDialogFragment.analytics.getValue(), "height_saved", heightDialogFragment.heightState.key, null, 4);
                 // getDialog can be null when the fragment is not shown as a dialog, so dismissal
                 // is skipped then.
                 Dialog dialog = heightDialogFragment.getDialog();
