@@ -93,7 +93,7 @@ class CustomizeActivityTabbed : AdNudgeActivity() {
             adView?.let { container?.removeView(it) }
         }
 
-        analytics2.logScreenView(this, CustomizeActivityTabbed::class.simpleName)
+        eventLogger.logScreenView(this, CustomizeActivityTabbed::class.simpleName)
     }
 
     override fun onDestroy() {
@@ -155,6 +155,6 @@ class CustomizeActivityTabbed : AdNudgeActivity() {
     /**
      * Injected lazily, so the logger is resolved on its first use in onCreate.
      */
-    private val analytics2: FirebaseEventLogger by inject()
+    private val eventLogger: FirebaseEventLogger by inject()
     private val adConfig: OffersProvider by inject()
 }
