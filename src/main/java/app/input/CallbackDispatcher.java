@@ -146,7 +146,7 @@ public final class CallbackDispatcher implements CommitContentListener, MapFunct
             AppLogger.log("No media selected");
         } else {
             AppLogger.log("Selected URI: " + strUri);
-            FirebaseEventLogger passedImporter = childFrag.photoImporter.getValue();
+            FirebaseEventLogger passedImporter = childFrag.analytics.getValue();
             PhotosRepo passedUploadSession = childFrag.firebaseUploader.getValue();
             FragmentActivity activityReturned = childFrag.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activityReturned, "requireActivity()");
