@@ -1,13 +1,13 @@
 package onboarding
 
-import com.google.firebase.analytics.ktx.ParametersBuilder as a_2
+import com.google.firebase.analytics.ktx.ParametersBuilder
 
 /**
- * Stateless singleton for calls that require an a_2 callback.
+ * Stateless singleton for calls that require a ParametersBuilder callback.
  */
-object EventLoggingNoOp : Function1<a_2, Unit> {
+object EventLoggingNoOp : Function1<ParametersBuilder, Unit> {
 
-    override operator fun invoke(params: a_2) {
+    override operator fun invoke(params: ParametersBuilder) {
         // The event is logged without parameters.
     }
 }
