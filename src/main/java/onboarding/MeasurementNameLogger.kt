@@ -8,7 +8,7 @@ class MeasurementNameLogger(
     /**
      * Adds the entry's name as the measurement_name event parameter.
      */
-    override operator fun invoke(failure: ParametersBuilder) {
-        failure.param("measurement_name", measurement.name)
+    override operator fun invoke(params: ParametersBuilder) {
+        params.param("measurement_name", measurement.name)
     }
 }
