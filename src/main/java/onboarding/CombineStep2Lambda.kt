@@ -19,7 +19,7 @@ fun OnboardingViewModel.combineStep2Lambda(): suspend (
         val age = bDay.getValue(Long::class.java)
         height.getValue(Measurement::class.java)?.let {
             val hMeas = HeightMeasurement(it)
-            measurementDialog = hMeas
+            heightMeasurement = hMeas
             // a unit chosen before the height came back from the database converts it here
             val units = hMeas.units
             hMeas.setHeightUnits(if (unitsRepo.isMetric()) 1 else 2)

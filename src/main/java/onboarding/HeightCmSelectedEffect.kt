@@ -17,15 +17,15 @@ class HeightCmSelectedEffect(
     override fun invokeSuspend(something: Any?): Any?
     {
         val viewModel = this.viewModel
-        // Stores the centimetre value as a Float under startTime. When measurementDialog is null,
+        // Stores the centimetre value as a Float under startTime. When heightMeasurement is null,
         // nothing is stored.
-        val measurement: MeasurementWrapper? = viewModel.measurementDialog
+        val measurement: MeasurementWrapper? = viewModel.heightMeasurement
         if (measurement != null) {
             val startTime = viewModel.startTime
             measurement.valueMap.put(startTime, heightValue.toFloat())
         }
-            // The property is read again here; a null dialog saves nothing.
-            this.viewModel.measurementDialog?.let { MeasurementRepo.saveMeasurementWrapper(it) }
+            // The property is read again here; a null height measurement saves nothing.
+            this.viewModel.heightMeasurement?.let { MeasurementRepo.saveMeasurementWrapper(it) }
             return Unit
     }
 

@@ -16,9 +16,9 @@ class HeightFtSelectedEffect(
     override fun invokeSuspend(p0: Any?): Any?
     {
             // Feet are applied at startTime before the save. Both steps do nothing when
-            // measurementDialog is null.
-            viewModel.measurementDialog?.setFeet(this.heightFt, viewModel.startTime)
-            viewModel.measurementDialog?.let { MeasurementRepo.saveMeasurementWrapper(it) }
+            // heightMeasurement is null.
+            viewModel.heightMeasurement?.setFeet(this.heightFt, viewModel.startTime)
+            viewModel.heightMeasurement?.let { MeasurementRepo.saveMeasurementWrapper(it) }
             return Unit
     }
 

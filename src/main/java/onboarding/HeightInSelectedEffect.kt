@@ -16,9 +16,9 @@ class HeightInSelectedEffect(
     override fun invokeSuspend(p0: Any?): Any?
     {
             // Inches are applied at startTime, then the wrapper is saved. Both steps do nothing
-            // when measurementDialog is null.
-            viewModel.measurementDialog?.setInches(this.heightIn, viewModel.startTime)
-            viewModel.measurementDialog?.let { MeasurementRepo.saveMeasurementWrapper(it) }
+            // when heightMeasurement is null.
+            viewModel.heightMeasurement?.setInches(this.heightIn, viewModel.startTime)
+            viewModel.heightMeasurement?.let { MeasurementRepo.saveMeasurementWrapper(it) }
             return Unit
     }
 

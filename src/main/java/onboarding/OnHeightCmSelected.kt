@@ -28,5 +28,5 @@ class OnHeightCmSelected(private val receiver: OnboardingViewModel) : Function1<
 
 /** Body of the compiled HeightCmSelectedEffect: the picked value at startTime, then saved. */
 internal fun OnboardingViewModel.heightCmSelected(height: Int) {
-    measurementDialog?.let { it.eventList[startTime] = height.toFloat(); app.repo.MeasurementRepo.saveMeasurementWrapper(it) }
+    heightMeasurement?.let { it.eventList[startTime] = height.toFloat(); app.repo.MeasurementRepo.saveMeasurementWrapper(it) }
 }

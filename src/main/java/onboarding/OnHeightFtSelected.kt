@@ -29,5 +29,5 @@ class OnHeightFtSelected(private val receiver: OnboardingViewModel) : Function1<
 
 /** Body of the compiled HeightFtSelectedEffect. */
 internal fun OnboardingViewModel.heightFtSelected(height: Int) {
-    measurementDialog?.let { it.setFeet(height, startTime); app.repo.MeasurementRepo.saveMeasurementWrapper(it) }
+    heightMeasurement?.let { it.setFeet(height, startTime); app.repo.MeasurementRepo.saveMeasurementWrapper(it) }
 }

@@ -28,5 +28,5 @@ class OnHeightInSelected(private val receiver: OnboardingViewModel) : Function1<
 
 /** Body of the compiled HeightInSelectedEffect. */
 internal fun OnboardingViewModel.heightInchesSelected(height: Int) {
-    measurementDialog?.let { it.setInches(height, startTime); app.repo.MeasurementRepo.saveMeasurementWrapper(it) }
+    heightMeasurement?.let { it.setInches(height, startTime); app.repo.MeasurementRepo.saveMeasurementWrapper(it) }
 }

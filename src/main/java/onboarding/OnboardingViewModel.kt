@@ -88,7 +88,7 @@ class OnboardingViewModel(
   val bodyFatMethod get() = calcMethod
   private val _eventParams = LinkedHashMap<String, Any>()
   internal val eventParams get() = _eventParams
-  internal var measurementDialog: HeightMeasurement? = null
+  internal var heightMeasurement: HeightMeasurement? = null
   internal val analytics = FirebaseAnalytics.getInstance(app)
   internal val firebaseAnalytics get() = analytics
   val userPreferences get() = genderRepo

@@ -10,19 +10,19 @@ class UnitsSelectedHandler(private val viewModel: OnboardingViewModel) : Functio
         // Any text other than the exact metric string counts as non-metric.
         val metric = selectedUnits == viewModel.resourceLoader.getString(R.string.metric)
         viewModel.unitsRepo.setIsMetric(metric)
-        val measurementDialog = viewModel.measurementDialog
-        // Height units become 1 for metric and 2 otherwise. This is skipped when measurementDialog
+        val heightMeasurement = viewModel.heightMeasurement
+        // Height units become 1 for metric and 2 otherwise. This is skipped when heightMeasurement
         // is null.
-        if (measurementDialog != null) {
+        if (heightMeasurement != null) {
             if (metric) {
-                measurementDialog.setHeightUnits(1)
+                heightMeasurement.setHeightUnits(1)
             } else {
-                measurementDialog.setHeightUnits(2)
+                heightMeasurement.setHeightUnits(2)
             }
         }
-        val measurementDialog2 = viewModel.measurementDialog
-        if (measurementDialog2 != null) {
-            MeasurementRepo.saveMeasurementWrapper(measurementDialog2)
+        val savedHeight = viewModel.heightMeasurement
+        if (savedHeight != null) {
+            MeasurementRepo.saveMeasurementWrapper(savedHeight)
         }
         // Logs the raw selected display string as the "value" parameter.
         viewModel.firebaseAnalytics.logEvent("onboarding_units_selected") { param("value", selectedUnits) }
