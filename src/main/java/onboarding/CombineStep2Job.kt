@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.combine
  */
 suspend fun OnboardingViewModel.combineStep2Job() {
     OnboardingViewModel.initializeProfile(this)
-    val boolFlow = unitsRepo.getIsMetricFlow()
+    val isMetricFlow = unitsRepo.getIsMetricFlow()
     // Nothing is combined until both snapshot flows exist
     val birthYear = birthYearFlow ?: return
     val height = heightFlow ?: return
-    val combined = combine(birthYear, height, boolFlow, combineStep2Lambda())
+    val combined = combine(birthYear, height, isMetricFlow, combineStep2Lambda())
     // collect suspends until the combined flow ends or the scope is cancelled.
     combined.collect(collectStep2Flow())
 }

@@ -14,9 +14,9 @@ fun OnboardingViewModel.combineStep2Lambda(): suspend (
     SnapshotResult,
     Boolean
 ) -> Unit? =
-    { bDay, height, show ->
-        AppLogger.log("Combining Step 2 State Flows, $show")
-        val age = bDay.getValue(Long::class.java)
+    { bDay, height, isMetric ->
+        AppLogger.log("Combining Step 2 State Flows, $isMetric")
+        val birthYear = bDay.getValue(Long::class.java)
         height.getValue(Measurement::class.java)?.let {
             val hMeas = HeightMeasurement(it)
             heightMeasurement = hMeas
@@ -54,7 +54,7 @@ fun OnboardingViewModel.combineStep2Lambda(): suspend (
             }
             AppLogger.log("Got height value: $htVal")
             // Missing birth year defaults to 1980; a null height value skips this update.
-            unitsState.value = Step2State(age?.toInt() ?: 1980, show, htVal.centimeters, htVal.feet, htVal.inches)
+            unitsState.value = Step2State(birthYear?.toInt() ?: 1980, isMetric, htVal.centimeters, htVal.feet, htVal.inches)
          }
 
     }
