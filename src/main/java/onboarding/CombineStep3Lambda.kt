@@ -14,6 +14,6 @@ fun OnboardingViewModel.combineStep3Lambda(): suspend (SnapshotResult, SnapshotR
             // constant.
             val bfEnum = BodyFatMethod.valueOf(bodyFatValue)
             calcMethod = bfEnum
-            genderState.value = Step3State(bodyFatMethod = bfEnum, showTotalGainLoss = gainLossValue)
+            step3State.value = Step3State(bodyFatMethod = bfEnum, showTotalGainLoss = gainLossValue)
         }
     }

@@ -82,7 +82,7 @@ fun OnboardingScreen(
     val step1State = onboardingViewModel.step1Flow.collectAsState(Step1State())
     // Unlike the other three flows, this one is collected on the main dispatcher.
     val step2State = onboardingViewModel.unitsState.collectAsState(Step2State(), Dispatchers.Main)
-    val step3State = onboardingViewModel.genderSelection.collectAsState(Step3State())
+    val step3State = onboardingViewModel.step3State.collectAsState(Step3State())
     val step4State = onboardingViewModel.measurementSelection.collectAsState(Step4State())
 
     // This is rebuilt on each recomposition and bound to the current navController.

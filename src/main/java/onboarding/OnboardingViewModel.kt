@@ -49,8 +49,6 @@ class OnboardingViewModel(
 
   private val _step3State = MutableStateFlow(Step3State())
   val step3State = _step3State
-  val genderState get() = _step3State
-  val genderSelection get() = _step3State
 
   internal val bodyFatMethodFlow = FirebaseRepo.getUserChildRef("BodyFatCalcMethod")?.valueEventFlow()
 
