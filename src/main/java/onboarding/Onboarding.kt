@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.ui.graphics.Color
+import app.meltato.BodyFatMethod
 import app.meltato.Gender
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -104,32 +105,29 @@ fun OnboardingScreen(
             val isMetric = onboardingViewModel.unitPreferences.isMetric()
 
             // Select the measurements the chosen body fat method is calculated from
-            val measurementSelection = when (bodyFatMethod.ordinal) {
-                // The ordinal must match the declaration order of the body fat method enum.
-                // Reordering its constants changes which measurements get forced on.
-                0 -> {
+            val measurementSelection = when (bodyFatMethod) {
+                BodyFatMethod.NAVY -> {
                     // toMutableMap returns a new map, so forcing entries here leaves the view
                     // model's own selection unchanged.
                     val map = selectedMeasurements.toMutableMap()
                     map[MeasurementType.NECK] = true
                     map[MeasurementType.WAIST] = true
                     map[MeasurementType.HIPS] = true
-                    // Only the third method keeps body fat percentage selected. The first two
+                    // Only the manual method keeps body fat percentage selected. Navy and caliper
                     // switch it off and select the inputs the method needs.
                     map[MeasurementType.BODY_FAT_PERCENTAGE] = false
                     map
                 }
-                1 -> {
+                BodyFatMethod.JACKSON -> {
                     val map = selectedMeasurements.toMutableMap()
-                    // The first gender constant adds chest, the second adds triceps, and both add
-                    // abdomen and thigh. Any other constant adds no caliper sites.
-                    when (gender.ordinal) {
-                        0 -> {
+                    // Men add chest, women add triceps, and both add abdomen and thigh.
+                    when (gender) {
+                        Gender.MALE -> {
                             map[MeasurementType.CALIPER_CHEST] = true
                             map[MeasurementType.CALIPER_ABDOMEN] = true
                             map[MeasurementType.CALIPER_THIGH] = true
                         }
-                        1 -> {
+                        Gender.FEMALE -> {
                             map[MeasurementType.CALIPER_TRICEPS] = true
                             map[MeasurementType.CALIPER_ABDOMEN] = true
                             map[MeasurementType.CALIPER_THIGH] = true
@@ -138,12 +136,11 @@ fun OnboardingScreen(
                     map[MeasurementType.BODY_FAT_PERCENTAGE] = false
                     map
                 }
-                2 -> {
+                BodyFatMethod.MANUAL -> {
                     val map = selectedMeasurements.toMutableMap()
                     map[MeasurementType.BODY_FAT_PERCENTAGE] = true
                     map
                 }
-                else -> throw NoWhenBranchMatchedException()
             }
 
             val measurementLists = measurementSelection.map { (type, selected) ->
@@ -152,11 +149,11 @@ fun OnboardingScreen(
                 // user turned off are still written.
                 val index = if (selected) 0 else -1
                 // Paired body parts are stored as a left and a right measurement
-                when (type.ordinal) {
-                    // The four paired types (ordinals 5, 6, 8 and 9) each expand to a left and a
-                    // right Measurement that share the same type key, type name and units. Every
-                    // other type yields a single entry named by its display name.
-                    5 -> listOf(
+                when (type) {
+                    // The four paired types (thighs, calves, biceps and forearms) each expand to a
+                    // left and a right Measurement that share the same type key, type name and
+                    // units. Every other type yields a single entry named by its display name.
+                    MeasurementType.THIGHS -> listOf(
                         Measurement(
                             viewModelResourceLoader.getString(R.string.string_thighsLeft), index, type.toString(),
                             typeName, type.getUnit(viewModelResourceLoader, isMetric)
@@ -166,7 +163,7 @@ fun OnboardingScreen(
                             typeName, type.getUnit(viewModelResourceLoader, isMetric)
                         )
                     )
-                    6 -> listOf(
+                    MeasurementType.CALVES -> listOf(
                         Measurement(
                             viewModelResourceLoader.getString(R.string.string_calvesLeft), index, type.toString(),
                             typeName, type.getUnit(viewModelResourceLoader, isMetric)
@@ -176,7 +173,7 @@ fun OnboardingScreen(
                             typeName, type.getUnit(viewModelResourceLoader, isMetric)
                         )
                     )
-                    8 -> listOf(
+                    MeasurementType.BICEPS -> listOf(
                         Measurement(
                             viewModelResourceLoader.getString(R.string.string_bicepsLeft), index, type.toString(),
                             typeName, type.getUnit(viewModelResourceLoader, isMetric)
@@ -186,7 +183,7 @@ fun OnboardingScreen(
                             typeName, type.getUnit(viewModelResourceLoader, isMetric)
                         )
                     )
-                    9 -> listOf(
+                    MeasurementType.FOREARMS -> listOf(
                         Measurement(
                             viewModelResourceLoader.getString(R.string.string_forearmsLeft), index, type.toString(),
                             typeName, type.getUnit(viewModelResourceLoader, isMetric)
