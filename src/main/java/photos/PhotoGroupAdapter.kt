@@ -42,7 +42,7 @@ class PhotoGroupAdapter(private val groups: List<PhotoGroup>) :
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
-        position: Int
+        viewType: Int
     ): PhotoGroupViewHolder {
         val itemView = LayoutInflater.from(parent.context)
             .inflate(R.layout.picture_gallery_group, parent, false)

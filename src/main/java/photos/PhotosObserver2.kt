@@ -8,24 +8,24 @@ import com.talsaria.solbero.R
 import com.talsaria.solbero.photos.FirebasePhoto
 import com.talsaria.solbero.ui.home.photos.PicturesFragment
 
-class PhotosObserver2(private val b: PicturesFragment, private val index: Int) : Observer<Any?> {
-    override fun onChanged(it: Any?) {
+class PhotosObserver2(private val fragment: PicturesFragment, private val index: Int) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
         // Index 0 must deliver the sync setting, where null shows the disabled icon. Any other
         // index must deliver a List<FirebasePhoto>, or the cast fails.
         if (index == 0) {
-            val syncEnabled = it as Boolean?
+            val syncEnabled = value as Boolean?
             if (syncEnabled == true) {
-                b.syncMenuItem?.setIcon(R.drawable.ic_baseline_sync_24)
+                fragment.syncMenuItem?.setIcon(R.drawable.ic_baseline_sync_24)
             } else {
-                b.syncMenuItem?.setIcon(R.drawable.ic_baseline_sync_disabled_24)
+                fragment.syncMenuItem?.setIcon(R.drawable.ic_baseline_sync_disabled_24)
             }
         } else {
 
-            val data = it as List<FirebasePhoto>
+            val data = value as List<FirebasePhoto>
             if (data.isEmpty()) {
-                b.emptyView?.visibility = View.VISIBLE
+                fragment.emptyView?.visibility = View.VISIBLE
             } else {
-                b.emptyView?.visibility = View.GONE
+                fragment.emptyView?.visibility = View.GONE
             }
 
             AppLogger.log("Photos updated: " + data.size)
@@ -47,11 +47,11 @@ class PhotosObserver2(private val b: PicturesFragment, private val index: Int) :
 
 
             // Every update builds a fresh adapter that replaces the old one.
-            val g = PhotoGroupAdapter(groups)
-            b.adapter = g
-            g.listener = b
+            val adapter = PhotoGroupAdapter(groups)
+            fragment.adapter = adapter
+            adapter.listener = fragment
 
-            b.recyclerView?.adapter = g
+            fragment.recyclerView?.adapter = adapter
         }
     }
 }
