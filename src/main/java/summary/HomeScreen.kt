@@ -40,7 +40,7 @@ import org.koin.androidx.compose.koinViewModel
  * calculated-value cards, from HomeViewModel's state. A card tap reports the card's name.
  */
 @Composable
-fun bestPracticesPrompt(
+fun HomeScreen(
     onBestPracticesClicked: () -> Unit,
     weightClicked: () -> Unit,
     bmiClicked: () -> Unit,

@@ -47,7 +47,7 @@ import app.summary.IntentConfigLambda
 import calculatedvalues.ui.CalculationDetailArgs
 import com.github.stkent.amplify.tracking.Amplify
 import summary.PromptListener
-import summary.bestPracticesPrompt
+import summary.HomeScreen
 import app.background.RemoteConfigHelper
 import theme.AppThemeDefaults
 
@@ -117,7 +117,7 @@ class HomeFragment : Fragment() {
    AppThemeDefaults.AppTheme(false) {
     // Best practices show only when both the local preference, which defaults to true, and the
     // remote flag are on.
-    bestPracticesPrompt({
+    HomeScreen({
      // The fragment may be detached by the time the click runs; a null context makes the click do
      // nothing.
      val context = context
