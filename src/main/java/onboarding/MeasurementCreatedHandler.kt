@@ -6,18 +6,16 @@ import kotlinx.coroutines.launch
 class MeasurementCreatedHandler(private val viewModel: OnboardingViewModel) :
     Function2<String, String, Unit> {
 
-    override operator fun invoke(name: String, unit: String) {
-        val measurementName: String = name
-        val measurementUnit: String = unit
+    override operator fun invoke(measurementName: String, measurementUnit: String) {
         // Blank or empty names are ignored, so nothing is stored and no event parameter is
         // recorded.
         if (!measurementName.isBlank()) {
-            val prefs = viewModel.measurementVisibility.value.customMeasurementMap
+            val customMeasurements = viewModel.measurementVisibility.value.customMeasurementMap
             // The job works on a copy. Reusing an existing name replaces its unit.
-            val toMutableMap = prefs.toMutableMap()
-            toMutableMap.put(measurementName, measurementUnit)
+            val updatedMap = customMeasurements.toMutableMap()
+            updatedMap.put(measurementName, measurementUnit)
             viewModel.viewModelScope.launch(
-                viewModel.mainDispatcher) { OnMeasurementCreatedJob(viewModel, toMutableMap) }
+                viewModel.mainDispatcher) { OnMeasurementCreatedJob(viewModel, updatedMap) }
             // This is recorded right after launching, without waiting for the job to finish.
             viewModel.eventParams.put(measurementName, measurementUnit)
         }
