@@ -9,10 +9,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Handles when the gain/loss override option is selected.
  */
 class OnShowTotalGainLossSelected(private val receiver: OnboardingViewModel) : Function1<String, Unit> {
-    override fun invoke(method: String) {
+    override fun invoke(option: String) {
         val yes = receiver.resourceLoader.getString(R.string.yes_normal)
         // Compared with the localized yes label, so any other choice saves false.
-        val show = method == yes
+        val show = option == yes
         FirebaseRepo.saveShowTotalGainLoss(show)
         val analytics = receiver.analytics
         // The event logs the parsed flag, not the label.
