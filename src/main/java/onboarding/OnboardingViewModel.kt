@@ -39,7 +39,7 @@ class OnboardingViewModel(
     }
 
   /**
-   * Null when settingRef returns null, so these flows may be absent.
+   * Null when getUserChildRef or getHeightRef returns null, so these flows may be absent.
    */
   internal val birthYearFlow = FirebaseRepo.getUserChildRef("birthYear")?.valueEventFlow()
   internal val heightFlow = FirebaseRepo.getHeightRef(app)?.valueEventFlow()
