@@ -4,7 +4,6 @@ import app.repo.FirebaseRepo
 import com.talsaria.solbero.R
 import app.meltato.BodyFatMethod
 import com.google.firebase.analytics.ktx.logEvent
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Handles when a body fat calculation option is selected

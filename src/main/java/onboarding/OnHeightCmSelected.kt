@@ -3,7 +3,6 @@ package onboarding
 import androidx.lifecycle.viewModelScope
 import app.logging.AppLogger
 import com.google.firebase.analytics.ktx.logEvent
-import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 
 /**

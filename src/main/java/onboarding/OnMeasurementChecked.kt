@@ -2,7 +2,6 @@ package onboarding
 
 import androidx.lifecycle.viewModelScope
 import app.meltato.MeasurementType as DefinedMeasurement
-import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 
 /**

@@ -3,7 +3,6 @@ package onboarding
 import app.repo.FirebaseRepo
 import com.talsaria.solbero.R
 import com.google.firebase.analytics.ktx.logEvent
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Handles when the gain/loss override option is selected.
