@@ -36,7 +36,7 @@ public final class MeasurementSeriesList {
                 SortedMap<Long, Float> evList = measurement.getEventList();
                 SortedMap<Long, Float> converted = new TreeMap<>();
                 for (Long s : evList.keySet()) {
-                    converted.put(s, evList.get(s) / (float) 2.54);
+                    converted.put(s, evList.get(s) / 2.54f);
                 }
                 measurement.setEventList(converted);
                 measurement.setNote(LiveDataConverters.inString);
