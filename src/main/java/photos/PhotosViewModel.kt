@@ -121,8 +121,8 @@ class PhotosViewModel(appContext: Application,
         this.sortAscending = sortAscending
         val edit = preferences?.edit()
         if (edit != null) {
-            edit?.putBoolean("com.talsaria.solbero.sort_ascending", sortAscending)
-            edit?.apply()
+            edit.putBoolean("com.talsaria.solbero.sort_ascending", sortAscending)
+            edit.apply()
         }
         // setValue throws off the main thread, so this method must be called on the main thread.
         sortAscendingLiveData.value = sortAscending
