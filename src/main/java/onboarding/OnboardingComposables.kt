@@ -23,7 +23,7 @@ internal object OnboardingComposables {
         Text(stringResource(R.string.app_name))
     }
 
-    val textComposable: @Composable () -> Unit = {
+    val topBarComposable: @Composable () -> Unit = {
         TopAppBar(title = appNameComposable)
     }
 

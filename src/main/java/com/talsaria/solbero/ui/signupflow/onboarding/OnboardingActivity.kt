@@ -36,7 +36,7 @@ class OnboardingActivity : AppCompatActivity() {
             AppTheme {
 
                 Scaffold(
-                    topBar = OnboardingComposables.textComposable,
+                    topBar = OnboardingComposables.topBarComposable,
                 ) {
 
                     // The scaffold's inner padding keeps the nav host content clear of the top
