@@ -116,8 +116,8 @@ fun Step2Screen(
         val minAge = 16
         // The latest year offered is the current year minus 16. Someone born that year may still
         // be 15 until their birthday.
-        val maxAge = Calendar.getInstance().apply { add(Calendar.YEAR, -minAge) }
-        val maxYear = maxAge.get(Calendar.YEAR)
+        val minAgeDate = Calendar.getInstance().apply { add(Calendar.YEAR, -minAge) }
+        val maxYear = minAgeDate.get(Calendar.YEAR)
             NumberPicker(
                 value = year,
                 onValueChange = {
