@@ -69,31 +69,31 @@ public final class MeasurementSeriesList {
 
                 // Skips comparing a series with itself.
                 if (innerCounter != outerCounter) {
-                    for (Long keyA : measurementB.keySet()) { // This is the item that may need to have interpolation
+                    for (Long keyB : measurementB.keySet()) { // This is the item that may need to have interpolation
 
-                        if (!measurementA.containsKey(keyA)) {
+                        if (!measurementA.containsKey(keyB)) {
 
-                            List<Long> savedDateB = new ArrayList<>(measurementA.keySet());
+                            List<Long> keysOfA = new ArrayList<>(measurementA.keySet());
 
                             // Distance of every existing key to the missing one
-                            List<Long> keysBA = savedDateB.stream()
-                                    .map(aLong -> Math.abs(aLong - keyA)).collect(Collectors.toList());
+                            List<Long> distances = keysOfA.stream()
+                                    .map(aLong -> Math.abs(aLong - keyB)).collect(Collectors.toList());
 
                             Float interpolatedValue;
 
                             // Null only when measurementA has no keys. Then nothing is added, so
                             // an empty series stays empty.
-                            Long lowestValue = keysBA.stream().min(Long::compare).orElse(null);
+                            Long lowestValue = distances.stream().min(Long::compare).orElse(null);
 
                             if (lowestValue != null) {
 
-                                int lowestIndex = keysBA.indexOf(lowestValue);
-                                interpolatedValue = measurementA.get(savedDateB.get(lowestIndex));
+                                int lowestIndex = distances.indexOf(lowestValue);
+                                interpolatedValue = measurementA.get(keysOfA.get(lowestIndex));
                             } else {
                                 interpolatedValue = null;
                             }
                             if (interpolatedValue != null) {
-                                measurementA.put(keyA, interpolatedValue);
+                                measurementA.put(keyB, interpolatedValue);
                             }
                         }
                     }
