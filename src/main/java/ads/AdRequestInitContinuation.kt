@@ -87,7 +87,7 @@ suspend fun InterstitialAdManager.initAdRequest(parser: AffiliateConfigParser, c
     val affiliateAd = provider.second
     val providerObj = provider.first
     val state: AdState = if (providerObj == AdProvider.NONE) {
-        AdState.unavailable
+        AdState.Unavailable
     } else if (providerObj == AdProvider.AFFILIATE && affiliateAd != null) {
         AffiliateState(affiliateAd)
     } else {
