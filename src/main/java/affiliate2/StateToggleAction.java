@@ -44,9 +44,9 @@ public final class StateToggleAction extends FunctionBase implements ClickAction
     public final MutableState $state;
 
     public StateToggleAction(MutableState state, int variant) {
+        super(0);
         this.variant = variant;
         this.$state = state;
-        super(0);
     }
 
     /**
