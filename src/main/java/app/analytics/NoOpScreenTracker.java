@@ -9,7 +9,7 @@ public final class NoOpScreenTracker implements ScreenTracker {
     }
 
     @Override
-    public final void logEvent(String eventName, lh.k_2 paramsBuilder) {
+    public final void logEvent(String eventName, kotlin.jvm.functions.Function1 paramsBuilder) {
     }
 
     @Override
