@@ -36,13 +36,13 @@ public final class AffiliateAdContent extends FunctionBase implements Function2 
     public final Function1 val$onClose;
 
     public AffiliateAdContent(AffiliateAd ad, ClickAction onClick, int selectedAdPosition, Function1 onClose) {
+        // Arity 2 matches invoke(composer, changed).
+        super(2);
         this.switching_field = 0;
         this.val$ad = ad;
         this.val$onClick = onClick;
         this.val$selectedAdPosition = selectedAdPosition;
         this.val$onClose = onClose;
-        // Arity 2 matches invoke(composer, changed).
-        super(2);
     }
 
     public final void compose(Composer composer, int changed) {
@@ -90,11 +90,11 @@ public final class AffiliateAdContent extends FunctionBase implements Function2 
     }
 
     public AffiliateAdContent(AffiliateAd ad, ClickAction onClick, Function1 onClose, int selectedAdPosition) {
+        super(2);
         this.switching_field = 1;
         this.val$ad = ad;
         this.val$onClick = onClick;
         this.val$onClose = onClose;
         this.val$selectedAdPosition = selectedAdPosition;
-        super(2);
     }
 }

@@ -36,11 +36,11 @@ public final class AffiliateClickAction extends FunctionBase implements ClickAct
     public final FirebaseAnalytics val$analytics;
 
     public AffiliateClickAction(Context context, AffiliateAd ad, FirebaseAnalytics analytics, int variant) {
+        super(0);
         this.variant = variant;
         this.val$context = context;
         this.val$ad = ad;
         this.val$analytics = analytics;
-        super(0);
     }
 
     public final void performAction() {
@@ -131,11 +131,11 @@ public final class AffiliateClickAction extends FunctionBase implements ClickAct
      * Always variant 2, which takes the upsell branch.
      */
     public AffiliateClickAction(Context context, FirebaseAnalytics analytics, AffiliateAd ad) {
+        super(0);
         this.variant = 2;
         this.val$context = context;
         this.val$analytics = analytics;
         this.val$ad = ad;
-        super(0);
     }
 
     /**

@@ -24,11 +24,11 @@ public final class AffiliateCloseLogger extends FunctionBase implements ClickAct
     public final AffiliateAd val$ad;
 
     public AffiliateCloseLogger(long startTime, AffiliateAd ad, AffiliateInterstitialAdActivity activity, FirebaseAnalytics analytics) {
+        super(0);
         this.val$startTimeMillis = startTime;
         this.val$analytics = analytics;
         this.val$activity = activity;
         this.val$ad = ad;
-        super(0);
     }
 
     @Override
