@@ -89,7 +89,7 @@ suspend fun InterstitialAdManager.initAdRequest(parser: AffiliateConfigParser, c
     val state: AdState = if (providerObj == AdProvider.NONE) {
         AdState.Unavailable
     } else if (providerObj == AdProvider.AFFILIATE && affiliateAd != null) {
-        AffiliateState(affiliateAd)
+        AdState.Affiliate(affiliateAd)
     } else {
         // counter branch
         val counter = counterState
@@ -113,12 +113,12 @@ suspend fun InterstitialAdManager.initAdRequest(parser: AffiliateConfigParser, c
                     // The count is reset only when the window has passed and the count is over its
                     // limit. The ad is then not loaded.
                     if (nowMillis > firstDate + counter.windowEndMillis && prevCount > counter.windowStartMillis) {
-                        // window expired: reset date + count, set error
+                        // window expired: reset date + count, set ShowInterstitial
                         counterPrefs.edit().putInt(countKey, 0)
                             .putLong(adsPrefs.firstAdShownDateKey, nowMillis).apply()
-                        // Returns before the shared assignment below, so error is the final state
-                        // and no load is launched.
-                        interstitialAd = AdState.error
+                        // Returns before the shared assignment below, so ShowInterstitial is the final
+                        // state and no load is launched.
+                        interstitialAd = AdState.ShowInterstitial
                         AdLog.log("Finished AdRequestHelper Init")
                         return
                     }
@@ -127,9 +127,9 @@ suspend fun InterstitialAdManager.initAdRequest(parser: AffiliateConfigParser, c
                 }
             }
         }
-        // The load is not awaited: ready is stored before the ad has loaded.
+        // The load is not awaited: Loading is stored before the ad has loaded.
         adScope.launch { initAdInBackground(appContext, count) }
-        AdState.ready
+        AdState.Loading
     }
     interstitialAd = state
     AdLog.log("Finished AdRequestHelper Init")
