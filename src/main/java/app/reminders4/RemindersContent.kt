@@ -108,14 +108,14 @@ fun RemindersContent(
                 onClick = remember(onReminderChanged, items) {
                     { onReminderChanged.invoke(items.value) }
                 },
-                content = ButtonComposables.DeleteButtonContent
+                content = ButtonComposables.SaveButtonContent
             )
             // Disabled whenever the current schedule's canDelete is false.
             TextButton(
                 onClick = remember(onReminderDeleted, items) { NotifyEntryCallback(items, onReminderDeleted) },
                 modifier = Modifier.padding(start = 8.dp),
                 enabled = items.value.canDelete,
-                content = ButtonComposables.SaveButtonContent
+                content = ButtonComposables.DeleteButtonContent
             )
         }
     }
