@@ -10,7 +10,7 @@ internal class SaveReminderAction(private val viewModel: ReminderViewModel) :
         // The work is launched in viewModelScope, so it is cancelled when the ViewModel is
         // cleared.
         viewModel.viewModelScope.launch {
-            DeleteReminderCoroutine(viewModel, reminder).invoke()
+            viewModel.saveReminderCoroutine(reminder)
         }
     }
 }
