@@ -34,11 +34,13 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import app.analytics.NoOpScreenTracker
 import app.analytics.ScreenTracker
+import app.stats.MetricTrendChart
 import app.summary2.SummaryUiModel
 import com.talsaria.solbero.R
 import app.metrics.model.SyveVioUiModel
 import app.metrics.model.EventUiModel
 import com.talsaria.solbero.ui.models.HeightDisplayModel
+import calculatedvalues.ui.CalculatedValueItem
 import org.koin.androidx.compose.getViewModel
 
 /**
@@ -73,8 +75,9 @@ internal fun BmiScreenContent(title: String,
     Surface {
         Column(modifier = modifier) {
             Text(text = title)
-            // Only the title and the calculation details are laid out here. The details' hide
-            // button receives onBack.
+            // Tapping the summary runs onReset. The details' hide button receives onBack.
+            CalculatedValueItem(summary, onReset, Modifier.padding(top = 16.dp))
+            MetricTrendChart(bmi, Modifier.fillMaxWidth().height(200.dp).padding(start = 8.dp, top = 16.dp, end = 8.dp), true, true, true)
             BmiCalculationDetails(hideBmiClicked = onBack)
         }
     }
