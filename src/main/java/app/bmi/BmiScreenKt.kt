@@ -328,8 +328,8 @@ fun BmiScreen(
 
     if (showDialog.value) {
         Dialog(onDismissRequest = { showDialog.value = false }) {
-            // Save only closes the dialog, because the callback ignores both arguments.
-            BmiInputFields(height, weight, { _, _ -> showDialog.value = false })
+            // Save stores the entered height and weight, then closes the dialog.
+            BmiInputFields(height, weight, { h, w -> viewModel.saveHeightAndWeight(h, w); showDialog.value = false })
         }
     }
 }
