@@ -49,12 +49,12 @@ public final class SourceGenerator implements DataFetcherGenerator, DataFetcher.
         loadData = null;
         boolean loadedData = false;
         // sourceIndex persists across calls, so a later call resumes after the last loader tried.
-        // Null entries and data that can be neither cached nor encoded are skipped. Returns false
+        // Null entries and data that can be neither cached nor decoded are skipped. Returns false
         // once the list is exhausted.
         while (!loadedData && (sourceIndex < helper.getLoadData().size())) {
             loadData = helper.getLoadData().get(sourceIndex++);
             if (loadData != null && (helper.diskCacheStrategy.isDataCacheable(loadData.fetcher.getDataSource())
-                                     || (helper.getEncoder(loadData.fetcher.getDataClass()) != null))) {
+                                     || helper.hasLoadPath(loadData.fetcher.getDataClass()))) {
                 loadData.fetcher.loadData(helper.priority, this);
                 loadedData = true;
             }
