@@ -3,6 +3,7 @@ package app.ui.popup
 import android.content.Context
 import android.view.Window
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
@@ -18,7 +19,7 @@ internal class PopupContentView(
 ) : AbstractComposeView(context) {
 
     /**
-     * Starts as an empty lambda, so nothing is drawn until the content is replaced.
+     * Starts as an empty lambda, so nothing is drawn until setContent replaces it.
      */
     private val contentState: MutableState<@Composable () -> Unit> =
         mutableStateOf({ })
@@ -26,6 +27,13 @@ internal class PopupContentView(
     @Composable
     override fun Content() {
         contentState.value()
+    }
+
+    fun setContent(parent: CompositionContext, content: @Composable () -> Unit) {
+        setParentCompositionContext(parent)
+        contentState.value = content
+        shouldCreateComposition = true
+        createComposition()
     }
 
     override fun f(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
@@ -60,7 +68,8 @@ internal class PopupContentView(
     private var shouldCreateComposition: Boolean = false
 
     /**
-     * Composition is created on attach only when shouldCreateComposition is true; it starts false.
+     * Composition is created on attach only when shouldCreateComposition is true; it starts false
+     * and setContent sets it.
      */
     override val shouldCreateCompositionOnAttachedToWindow: Boolean
         get() = shouldCreateComposition
