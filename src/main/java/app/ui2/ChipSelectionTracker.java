@@ -201,7 +201,8 @@ public final class ChipSelectionTracker {
   }
 
   /**
-   * Passes a change of the checked ids on to the chip group's listener.
+   * Passes a change of the checked ids on to the chip group's listener, which takes the checked
+   * chip's id and is told only in single selection mode.
    */
   public final void notifyChipGroup() {
     CheckedStateListener listener = (CheckedStateListener) this.chipGroupHolder;
@@ -215,8 +216,8 @@ public final class ChipSelectionTracker {
         CheckedChangeWrapper wrapper = (CheckedChangeWrapper) callback;
         if (((ChipGroup) wrapper.chipGroup).D.singleSelection) {
           StringUtils.ensure(wrapper.listener);
-          ((ChipGroup) wrapper.chipGroup).getCheckedChipId();
-          throw null;
+          ((ChipGroup.OnCheckedChangeListener) wrapper.listener).onCheckedChanged(
+              chipGroup, ((ChipGroup) wrapper.chipGroup).getCheckedChipId());
         }
       }
     }
