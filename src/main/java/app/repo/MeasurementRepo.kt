@@ -226,8 +226,10 @@ object MeasurementRepo : KoinComponent {
 
     private suspend fun getDefinedMeasurementWrapperCreateIfNone(context: Context, definedMeasurement: MeasurementType, withIndexOffset: Boolean): MeasurementWrapper {
 
-        // Check if this defined measurement type exists
-        val wrappers = getAllMeasurementWrappers()
+        // Check if this defined measurement type exists. No startAt here, so a hidden
+        // (negative-index) measurement is found too, rather than overwritten by a new empty one.
+        val wrappers = getMeasurementsRef()?.orderByChild("index")?.getSnapshotSuspend()?.children
+            ?.mapNotNull { it.getValueOrNull(Measurement::class.java) }.orEmpty().map { MeasurementWrapper(it) }
         // Lookup order is by type, then by localized name, then create. Each call reads the whole
         // measurements list again.
         var wrapper: MeasurementWrapper? = wrappers.firstOrNull { it.type == definedMeasurement }

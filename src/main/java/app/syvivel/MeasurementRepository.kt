@@ -195,8 +195,13 @@ object MeasurementRepository: KoinComponent {
 
     private suspend fun getOrCreateMeasurement(context: Context, type: MeasurementType, useHighIndex: Boolean): TrackedMeasurement {
 
-        // Each call rereads the whole list, so loading a set of types costs one read per type.
-        val wrappers = loadMeasurementWrappers()
+        // Each call rereads the whole list, so loading a set of types costs one read per type. No
+        // startAt here, so a hidden (negative-index) measurement is found too, rather than
+        // overwritten by a new empty one.
+        val indexQuery = getUserRef()?.orderByChild("index")
+        val snapshot = if (indexQuery == null) null else FirebaseSnapshotUtils.getSnapshotSuspend(indexQuery)
+        val wrappers = wrapMeasurements(ArrayList(snapshot?.children
+            ?.mapNotNull { FirebaseSnapshotUtils.getValueOrNull(it, Measurement::class.java) }.orEmpty()))
 
         wrappers.firstOrNull { it.type == type }?.let {
             return it

@@ -6,6 +6,7 @@ import com.talsaria.solbero.AppReset
 
 import app.calculation.model.MeasurementWrapper
 import app.core.FirebaseEventLogger
+import app.meltato.MeasurementType
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.talsaria.solbero.firebase_data_model.Measurement
@@ -62,6 +63,21 @@ class MeasurementRepoTest {
             .child("units").get().addOnSuccessListener { stored = it.value }
         idle()
         assertEquals("cm", stored)
+    }
+
+    @Test
+    fun loadingAHiddenDefinedMeasurementKeepsItHiddenWithItsValues() {
+        MeasurementRepo.saveMeasurement(Measurement(name = "Weight", index = -1, key = "WEIGHT", type = "Weight", units = "lbs",
+            eventList = mapOf("1700000000000" to 180f)))
+        idle()
+        CoroutineScope(Dispatchers.Unconfined).launch {
+            MeasurementRepo.loadMeasurement(RuntimeEnvironment.getApplication(), MeasurementType.WEIGHT, false)
+        }
+        idle()
+
+        val weight = readBack("Weight")!!
+        assertEquals(-1, weight.index)
+        assertEquals(mapOf("1700000000000" to 180f), weight.eventList)
     }
 
     @Test
