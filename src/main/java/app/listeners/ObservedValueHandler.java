@@ -352,11 +352,11 @@ public final class ObservedValueHandler implements Observer {
                     ((RecyclerView) fragment.findCachedView(R.id.allGoalsRecyclerView)).setLayoutManager(new LinearLayoutManager(1));
                     emptyView = (View) fragment.findCachedView(R.id.emptyTextView);
                     li.j_2.f(emptyView, "emptyTextView");
-                    ViewUtils.show(emptyView);
+                    ViewUtils.hide(emptyView);
                 } else {
                     emptyView = (View) fragment.findCachedView(R.id.emptyTextView);
                     li.j_2.f(emptyView, "emptyTextView");
-                    ViewUtils.hide(emptyView);
+                    ViewUtils.show(emptyView);
                 }
 
                 return;
