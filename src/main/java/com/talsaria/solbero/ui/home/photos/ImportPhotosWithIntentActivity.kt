@@ -42,14 +42,15 @@ class ImportPhotosWithIntentActivity : AppCompatActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // CATEGORY_OPENABLE limits the chooser to content that can be opened as a stream, and the
-        // type limits it to images.
+        // type limits it to images. A recreated activity (savedInstanceState set) starts no second
+        // picker: the one already open delivers its result here.
         val intent = Intent(Intent.ACTION_GET_CONTENT).apply {
             addCategory(Intent.CATEGORY_OPENABLE)
             type = "image/*"
         }
-        startActivityForResult(intent, requestCode)
+        if (savedInstanceState == null) startActivityForResult(intent, requestCode)
 
-        // The picker was started just above. Completion of the import is handed to
+        // The picker was started on the first create. Completion of the import is handed to
         // HideProgressAndFinishAction(this).
         ViewUtils.hideProgress(progressBar)
     }

@@ -12,6 +12,7 @@ import com.talsaria.solbero.TestScreens.waitFor
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,5 +62,23 @@ class ImportPhotosWithIntentActivityTest {
             assertEquals("", record["downloadUrl"])
             assertTrue(records(uid).containsKey(record["id"]))
         }
+    }
+
+    @Test
+    fun turnedWhileThePickerIsOpenItOpensNoSecondPickerAndImportsThePickedImage() {
+        val uid = signIn()
+        val image = File(RuntimeEnvironment.getApplication().cacheDir, "turned.png").apply { writeBytes(ByteArray(300) { it.toByte() }) }
+        val controller = Robolectric.buildActivity(ImportPhotosWithIntentActivity::class.java).setup()
+        val picker = shadowOf(controller.get()).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+
+        // the phone is turned: the activity is made again while the first picker is still open
+        val activity = controller.recreate().get()
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+
+        // the open picker answers the new activity
+        shadowOf(activity).callOnActivityResult(picker.requestCode, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        waitFor("the import to finish") { activity.isFinishing }
+        assertEquals(1, records(uid).size)
     }
 }
