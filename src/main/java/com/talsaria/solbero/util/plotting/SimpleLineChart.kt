@@ -31,8 +31,8 @@ class SimpleLineChart : LineChart {
      */
     private val dataSets = ArrayList<ILineDataSet>()
     /**
-     * Axis bounds recorded by expandLeftAxis and reapplied by restoreLeftAxisRange. They are never
-     * set back to null, so a later restore reapplies the last saved value.
+     * The bounds expandLeftAxis widened the left axis from. A non-null one marks a side that
+     * restoreLeftAxisRange hands back to the range the data gives, and sets back to null.
      */
     private var savedAxisMaximum: Float? = null
     private var savedAxisMinimum: Float? = null
@@ -151,7 +151,7 @@ class SimpleLineChart : LineChart {
 
     /**
      * Widens only one side per call, and only when the value falls outside the current bounds. The
-     * old bound is saved first so restoreLeftAxisRange can put it back.
+     * old bound is saved first so restoreLeftAxisRange can give that side back to the data.
      */
     fun expandLeftAxis(value: Float) {
         if (axisLeft.mAxisMaximum < value) {
@@ -174,12 +174,20 @@ class SimpleLineChart : LineChart {
         dataSets.removeAll(trendItemToDelete.toSet())
     }
 
+    /**
+     * A widened side goes back to the range the data gives (a pinned bound would clip data that
+     * later rose past it), worked out again here so that expandLeftAxis compares against it.
+     */
     fun restoreLeftAxisRange() {
         if (savedAxisMaximum != null) {
-            axisLeft.axisMaximum = savedAxisMaximum!!
+            axisLeft.resetAxisMaximum()
+            savedAxisMaximum = null
+            notifyDataSetChanged()
         }
         if (savedAxisMinimum != null) {
-            axisLeft.axisMinimum = savedAxisMinimum!!
+            axisLeft.resetAxisMinimum()
+            savedAxisMinimum = null
+            notifyDataSetChanged()
         }
     }
 
