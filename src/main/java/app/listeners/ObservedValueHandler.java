@@ -342,7 +342,7 @@ public final class ObservedValueHandler implements Observer {
                 li.j_2.g(fragment, "this$0");
 
                 li.j_2.f(measurementGoalMap, "measurementGoalMap");
-                // An empty map sets no adapter, so any adapter set earlier stays in place.
+                // An empty map empties the list (its last goal deleted) and shows the empty text.
                 if (!measurementGoalMap.isEmpty()) {
 
                     MeasurementGoalAdapter goalAdapter = new MeasurementGoalAdapter(measurementGoalMap);
@@ -354,6 +354,7 @@ public final class ObservedValueHandler implements Observer {
                     li.j_2.f(emptyView, "emptyTextView");
                     ViewUtils.hide(emptyView);
                 } else {
+                    ((RecyclerView) fragment.findCachedView(R.id.allGoalsRecyclerView)).setAdapter(null);
                     emptyView = (View) fragment.findCachedView(R.id.emptyTextView);
                     li.j_2.f(emptyView, "emptyTextView");
                     ViewUtils.show(emptyView);
