@@ -1,10 +1,12 @@
 package app.calculation
 
 import com.talsaria.solbero.firebase_data_model.Measurement
+import com.google.firebase.database.ChildEventListener
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.Query
+import com.google.firebase.database.ValueEventListener
 import com.google.firebase.database.ktx.getValue
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -73,20 +75,24 @@ fun Query.listen(listener: (DataSnapshot) -> Unit) {
     addListenerForSingleValueEvent(DataChangeListener(listener))
 }
 
-fun Query.listenPersistent(listener: (DataSnapshot) -> Unit) {
-    addValueEventListener(DataChangeListener(listener))
+/**
+ * Gives back the listener added, for removeEventListener.
+ */
+fun Query.listenPersistent(listener: (DataSnapshot) -> Unit): ValueEventListener {
+    return addValueEventListener(DataChangeListener(listener))
 }
 
-fun DatabaseReference.listenPersistent(listener: (DataSnapshot) -> Unit) {
-    addValueEventListener(DataChangeListener(listener))
+fun DatabaseReference.listenPersistent(listener: (DataSnapshot) -> Unit): ValueEventListener {
+    return addValueEventListener(DataChangeListener(listener))
 }
 
 /**
- * Only changed children reach the listener. Added children are not forwarded.
+ * Only changed children reach the listener. Added children are not forwarded. Gives back the
+ * listener added, for removeEventListener.
  */
-fun DatabaseReference.listenToChildChanges(listener: (snapshot: DataSnapshot, storedValue: String?) -> Unit) {
+fun DatabaseReference.listenToChildChanges(listener: (snapshot: DataSnapshot, storedValue: String?) -> Unit): ChildEventListener {
     val firebaseListener = ChildEventForwarder(listener, null)
-    addChildEventListener(firebaseListener)
+    return addChildEventListener(firebaseListener)
 }
 
 /**

@@ -23,10 +23,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.util.Calendar
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Owns the body-stats model for the signed-in user. A new model and new listeners are set up each
- * time the signed-in user changes.
+ * time the signed-in user changes, and the previous user's listeners are removed.
  */
 class CalculatorFirebaseManager(val calculatedValuesRepo: CalculatedValuesRepositoryImpl, val measurementsRepo: MeasurementRepo, private val genderRepo: UserProfileSource): MeasurementListener{
 
@@ -37,6 +38,9 @@ class CalculatorFirebaseManager(val calculatedValuesRepo: CalculatedValuesReposi
     private val writeLock = Mutex()
 
     private var gainLossJob: Job? = null
+
+    // Removes the database listeners attached for the signed-in user; run when another user signs in.
+    private val userListenerRemovers = CopyOnWriteArrayList<() -> Unit>()
 
     var userId = ""
     var velneRixModel: VelneRixModel? = null
@@ -102,6 +106,9 @@ class CalculatorFirebaseManager(val calculatedValuesRepo: CalculatedValuesReposi
                             // The goals collector from the previous user must stop, or its values
                             // would keep reaching the new model.
                             gainLossJob?.cancel()
+                            // So must the previous user's database listeners.
+                            userListenerRemovers.forEach { it() }
+                            userListenerRemovers.clear()
 
                             // Listeners below read velneRixModel when they fire rather than
                             // capturing it, so they always update the current model.
@@ -124,9 +131,9 @@ class CalculatorFirebaseManager(val calculatedValuesRepo: CalculatedValuesReposi
                             // One listener serves every user: it reads velneRixModel when it fires.
                             if (gainLossJob == null) genderRepo.addGenderListener(GenderListener(this))
 
-                            FirebaseRepo.getUserRef2()?.child("birthYear")?.let {
+                            FirebaseRepo.getUserRef2()?.child("birthYear")?.let { ref ->
 
-                                    it.listenPersistent {
+                                    val listener = ref.listenPersistent {
                                         val birthYear = it.value as Long?
                                         var age: Int? = null
 
@@ -151,6 +158,7 @@ class CalculatorFirebaseManager(val calculatedValuesRepo: CalculatedValuesReposi
                                             it.updateBodyFatCaliper()
                                         }
                                     }
+                                    userListenerRemovers += { ref.removeEventListener(listener) }
                             }
 
                             // Calculated values are initialised before the stored events are read
@@ -159,7 +167,7 @@ class CalculatorFirebaseManager(val calculatedValuesRepo: CalculatedValuesReposi
                                 calculatedValuesRepo.initializeCalculatedValues(userId)
 
                                 FirebaseRepo.getUserRef2()?.child("BodyFatCalcMethod")?.let { ref ->
-                                    ref.listenPersistent { snapshot ->
+                                    val listener = ref.listenPersistent { snapshot ->
                                         val savedMethod = (snapshot.value as? String)
                                         if (savedMethod != null) {
                                             velneRixModel?.let{
@@ -172,6 +180,7 @@ class CalculatorFirebaseManager(val calculatedValuesRepo: CalculatedValuesReposi
                                             }
                                         }
                                     }
+                                    userListenerRemovers += { ref.removeEventListener(listener) }
                                 }
 
                                 // Calculated events are applied before measurement events. A null
@@ -184,13 +193,14 @@ class CalculatorFirebaseManager(val calculatedValuesRepo: CalculatedValuesReposi
                                 velneRixModel?.updateFromEvents(measurementEvents)
                             }
 
-                            measurementsRepo.getMeasurementsRef()?.let {
-                                it.listenToChildChanges { snapshot, _ ->
+                            measurementsRepo.getMeasurementsRef()?.let { ref ->
+                                val listener = ref.listenToChildChanges { snapshot, _ ->
                                     val measurement = with(measurementsRepo) { snapshot.toMeasurementWrapper() }
                                     // Snapshots that don't convert to a measurement are ignored.
                                     if(measurement != null)
                                         velneRixModel?.updateFromEvents(listOf(measurement))
                                 }
+                                userListenerRemovers += { ref.removeEventListener(listener) }
                             }
 
                             // The job is kept so that the next user change can cancel it.
@@ -200,7 +210,10 @@ class CalculatorFirebaseManager(val calculatedValuesRepo: CalculatedValuesReposi
                                 }
                             }
 
-                            MeasurementRepo.getMeasurementsRef()?.orderByChild("index")?.startAt(0.0)?.let { it.listenPersistent(SnapshotHandler(this)) }
+                            MeasurementRepo.getMeasurementsRef()?.orderByChild("index")?.startAt(0.0)?.let {
+                                val listener = it.listenPersistent(SnapshotHandler(this))
+                                userListenerRemovers += { it.removeEventListener(listener) }
+                            }
 
                             }
                         }

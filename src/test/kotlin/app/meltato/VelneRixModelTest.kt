@@ -1,6 +1,7 @@
 package app.meltato
 
 import com.talsaria.solbero.AppReset
+import com.talsaria.solbero.TestScreens
 
 import androidx.room.Room
 import app.calculation.model.MeasurementWrapper
@@ -13,6 +14,8 @@ import app.repo.MeasurementRepo
 import com.talsaria.solbero.calculators.CalculationType
 import com.talsaria.solbero.calculators.persistence.CalculationsDatabase
 import com.talsaria.solbero.firebase_data_model.Measurement
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
 import conversions.LiveDataConverters
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
@@ -20,6 +23,7 @@ import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -136,5 +140,23 @@ class VelneRixModelTest {
         for (waist in 1..100) manager.onCalculatedValueUpdated(StoredCalculation.Factory.create(model.waistToHips, sortedMapOf(86400000L to waist / 100f))!!)
         val stored = runBlocking { manager.scope.coroutineContext.job.children.toList().joinAll(); repo.loadCalculations("uid-1")!! }.single { it.calculationType == CalculationType.WAIST_TO_HIPS }
         assertEquals(1f, stored.getLatestValue(), 0.001f)
+    }
+
+    @Test
+    fun afterAnotherUserSignsInTheFirstUsersBirthYearNoLongerReachesTheModel() {
+        val first = TestScreens.signIn()
+        FirebaseDatabase.getInstance().getReference("users/$first/birthYear").setValue(1990L)
+        TestScreens.waitFor("the first user's age") { manager.velneRixModel?.age != null }
+
+        FirebaseAuth.getInstance().signOut()
+        val second = TestScreens.signIn()
+        TestScreens.waitFor("the second user's model") { manager.userId == second }
+        TestScreens.settle()
+        assertNull(manager.velneRixModel!!.age)
+
+        // the first user's birth year is changed on another device
+        FirebaseDatabase.getInstance().getReference("users/$first/birthYear").setValue(1950L)
+        TestScreens.settle()
+        assertNull(manager.velneRixModel!!.age)
     }
 }
