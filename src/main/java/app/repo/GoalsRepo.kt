@@ -46,6 +46,11 @@ class GoalsRepo(
      */
     private val startTime = System.currentTimeMillis()
 
+    /**
+     * Removes the measurement listener and stops the collector of the last auth change.
+     */
+    private var stopUserListeners: () -> Unit = {}
+
     init {
         FirebaseRepo.addAuthListener {
             userId = it.currentUser?.uid ?: ""
@@ -59,8 +64,12 @@ class GoalsRepo(
                 migrateGoals()
             }
 
+        // The previous user's listener and collector stop before this user's start
+        stopUserListeners()
+
         // Re-check the goals that track a measurement whenever that measurement changes
-        MeasurementRepo.getMeasurementsRef()?.listenToChildChanges { dataSnapshot, _ ->
+        val measurementsRef = MeasurementRepo.getMeasurementsRef()
+        val measurementsListener = measurementsRef?.listenToChildChanges { dataSnapshot, _ ->
             dataSnapshot.getValueOrNull(Measurement::class.java)?.let {
                 scope.launch {
                     // Goals are matched by their "reference" child, which equals the measurement
@@ -75,7 +84,7 @@ class GoalsRepo(
             }
         }
 
-        scope.launch {
+        val collector = scope.launch {
             // userId is the one the auth listener has just set, so each sign-in collects its own.
             calculatedValuesRepo.observeCalculatedValues(userId).collect { ls ->
                 Timber.d("Heard changes in calculated values")
@@ -91,6 +100,10 @@ class GoalsRepo(
                             }
                     }
                 }
+        }
+        stopUserListeners = {
+            measurementsListener?.let { measurementsRef?.removeEventListener(it) }
+            collector.cancel()
         }
         }
     }

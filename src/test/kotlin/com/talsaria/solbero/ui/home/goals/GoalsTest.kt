@@ -15,6 +15,8 @@ import app.calculation.model.MeasurementWrapper
 import app.repo.GoalsRepo
 import com.talsaria.solbero.firebase_data_model.Goal
 import com.talsaria.solbero.firebase_data_model.Measurement
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
 import com.talsaria.solbero.ui.home.goals.GoalsTestSupport.DAY
 import com.talsaria.solbero.ui.home.goals.GoalsTestSupport.goals
 import com.talsaria.solbero.TestScreens.idle
@@ -143,6 +145,20 @@ class GoalsTest {
         val activity = open("GoalId", goal.id)
         val screen = texts(activity.window.decorView)
         assertTrue(screen.toString(), "Goal complete!" in screen && "Create goal" in screen)
+    }
+
+    @Test
+    fun afterAnotherUserSignsInANewValueOfTheFirstUserLeavesTheSecondUsersGoalAlone() {
+        val first = uid
+        FirebaseAuth.getInstance().signOut()
+        val second = TestScreens.signIn()
+        GoalsTestSupport.weightWithValues()
+        val goal = saveGoal(78f, "LOSS")
+
+        // the first user enters a weight that would reach the goal, on another device
+        FirebaseDatabase.getInstance().getReference("users/$first/measurements/Weight/eventList/${System.currentTimeMillis()}").setValue(77.5f)
+        TestScreens.settle()
+        assertEquals("UNDEFINED", goals(second)[goal.id]!!["status"])
     }
 
     @Test
