@@ -18,6 +18,11 @@ class GenderRepo(
 
     private var currentUid: String? = null
 
+    /**
+     * Removes the previous user's gender listener.
+     */
+    private var stopGenderListener: () -> Unit = {}
+
 	val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
 	/**
@@ -51,7 +56,11 @@ class GenderRepo(
 
                 currentUid = it.currentUser?.uid
 
-                FirebaseRepo.getUserChildRef("MaleFemale")?.listenPersistent(GenderSnapshotHandler(this))
+                stopGenderListener()
+                FirebaseRepo.getUserChildRef("MaleFemale")?.let { ref ->
+                    val listener = ref.listenPersistent(GenderSnapshotHandler(this))
+                    stopGenderListener = { ref.removeEventListener(listener) }
+                }
             }
         }
 	}

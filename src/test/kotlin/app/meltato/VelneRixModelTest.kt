@@ -159,4 +159,21 @@ class VelneRixModelTest {
         TestScreens.settle()
         assertNull(manager.velneRixModel!!.age)
     }
+
+    @Test
+    fun afterAnotherUserSignsInTheFirstUsersGenderNoLongerReachesTheModel() {
+        val first = TestScreens.signIn()
+        TestScreens.waitFor("the first user's model") { manager.userId == first }
+
+        FirebaseAuth.getInstance().signOut()
+        val second = TestScreens.signIn()
+        FirebaseDatabase.getInstance().getReference("users/$second/MaleFemale").setValue("FEMALE")
+        TestScreens.waitFor("the second user's model") { manager.userId == second }
+        TestScreens.settle()
+
+        // the first user's gender is changed on another device
+        FirebaseDatabase.getInstance().getReference("users/$first/MaleFemale").setValue("MALE")
+        TestScreens.settle()
+        assertEquals(Gender.FEMALE, manager.velneRixModel!!.gender)
+    }
 }
