@@ -5,12 +5,12 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
 
 /**
- * Passes each data change to the lambda. Cancellation errors never reach it.
+ * Passes each data change to the lambda, and a cancellation's error to onError.
  */
-class DataChangeListener(val listener: (DataSnapshot) -> Unit) :
+class DataChangeListener(val listener: (DataSnapshot) -> Unit, val onError: (DatabaseError) -> Unit = {}) :
     ValueEventListener {
     override fun onCancelled(error: DatabaseError) {
-        //unused currently
+        onError(error)
     }
 
     override fun onDataChange(snapshot: DataSnapshot) {

@@ -12,6 +12,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -36,20 +37,21 @@ fun DatabaseReference.childEmptySafe(child: String?): DatabaseReference? {
 }
 
 /**
- * Resumes with the first snapshot from a one-shot listener.
+ * Resumes with the first snapshot from a one-shot listener, or throws the read's error when it is
+ * cancelled (e.g. denied).
  */
 suspend fun DatabaseReference.getSnapshotSuspend(): DataSnapshot =
     suspendCoroutine { continuation ->
-        listen { snapshotList ->
+        addListenerForSingleValueEvent(DataChangeListener({ snapshotList ->
             continuation.resume(snapshotList)
-        }
+        }) { error -> continuation.resumeWithException(error.toException()) })
     }
 
 suspend fun Query.getSnapshotSuspend(): DataSnapshot =
     suspendCoroutine { continuation ->
-        listen { snapshotList ->
+        addListenerForSingleValueEvent(DataChangeListener({ snapshotList ->
             continuation.resume(snapshotList)
-        }
+        }) { error -> continuation.resumeWithException(error.toException()) })
     }
 
 /**

@@ -34,7 +34,10 @@ public abstract class FirebaseSnapshotUtils {
 
     public static final Object getSnapshotSuspend(ad.p_2 databaseQuery, dh.e_2 continuation) {
         dh.l_2 safeContinuation = new dh.l_2(bc.a_2.e0(continuation));
-        listen(databaseQuery, new SnapshotResumer(safeContinuation));
+        // A cancelled read resumes the coroutine with its exception, as the resumer is also the
+        // error listener.
+        SnapshotResumer resumer = new SnapshotResumer(safeContinuation);
+        databaseQuery.b(new ListenerAdapter(resumer, resumer));
         return safeContinuation.a();
     }
 
@@ -60,8 +63,8 @@ public abstract class FirebaseSnapshotUtils {
     public static final void listen(ad.g_2 databaseReference, lh.k_2 listener) {
         uc.a0_2.z(databaseReference, "<this>");
         uc.a0_2.z(listener, "listener");
-        // ListenerAdapter ignores cancellation, so the listener only ever receives data changes
-        // and is never told about errors.
+        // Without an error listener ListenerAdapter drops cancellation, so the listener only ever
+        // receives data changes and is never told about errors.
         databaseReference.b(new ListenerAdapter(listener));
     }
 
@@ -104,7 +107,8 @@ public abstract class FirebaseSnapshotUtils {
 
     public static final Object getSnapshotSuspend(ad.g_2 databaseReference, dh.e_2 continuation) {
         dh.l_2 safeContinuation = new dh.l_2(bc.a_2.e0(continuation));
-        listen(databaseReference, new SnapshotResumerAlt(safeContinuation));
+        SnapshotResumerAlt resumer = new SnapshotResumerAlt(safeContinuation);
+        databaseReference.b(new ListenerAdapter(resumer, resumer));
         return safeContinuation.a();
     }
 }

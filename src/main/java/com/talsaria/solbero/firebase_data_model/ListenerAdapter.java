@@ -2,10 +2,16 @@ package com.talsaria.solbero.firebase_data_model;
 
 public final class ListenerAdapter implements ad.r_2 {
     private final lh.k_2 listener;
+    private final lh.k_2 errorListener;
 
     public ListenerAdapter(lh.k_2 listener) {
+        this(listener, null);
+    }
+
+    public ListenerAdapter(lh.k_2 listener, lh.k_2 errorListener) {
         uc.a0_2.z(listener, "listener");
         this.listener = listener;
+        this.errorListener = errorListener;
     }
 
     public final lh.k_2 getListener() {
@@ -13,12 +19,15 @@ public final class ListenerAdapter implements ad.r_2 {
     }
 
     /**
-     * Cancellation is dropped after the null check; wrapped listeners never learn that listening
-     * stopped.
+     * Cancellation's exception goes to errorListener; without one it is dropped after the null
+     * check.
      */
     @Override
     public void onCancelled(ad.d_2 databaseError) {
         uc.a0_2.z(databaseError, "p0");
+        if (this.errorListener != null) {
+            this.errorListener.invoke(databaseError.c());
+        }
     }
 
     @Override

@@ -12,6 +12,8 @@ import functions.Function1;
 
 import lambda.FunctionBase;
 
+import app.lorritra.ui2.ResultKt;
+
 public final class SnapshotResumerAlt extends FunctionBase implements Function1 {
 
 	final Continuation continuation;
@@ -29,11 +31,16 @@ public final class SnapshotResumerAlt extends FunctionBase implements Function1 
 
 
 	/**
-	 * Generic entry point. A value that is not a DataSnapshot throws ClassCastException.
+	 * Generic entry point. A Throwable (the cancelled read's exception) resumes the coroutine with
+	 * it; any other value that is not a DataSnapshot throws ClassCastException.
 	 */
 	@Override
 	public Object invoke(Object value) {
-		this.invoke((DataSnapshot) value);
+		if (value instanceof Throwable) {
+			this.continuation.resumeWith(ResultKt.createFailure((Throwable) value));
+		} else {
+			this.invoke((DataSnapshot) value);
+		}
 		return Unit.INSTANCE;
 	}
 }
