@@ -29,7 +29,7 @@ public final class FitListObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(list, "it");
         // Stored in the holder before publishing, so later updates that read it see this list.
         fitListRef.element = list;
-        combinedRepositoryImpl.combinedLiveData.setValue(WeightImportExportMaps.Factory.create((MeasurementWrapper) firebaseWeightRef.element, list));
+        combinedRepositoryImpl.weightMapsLive().setValue(WeightImportExportMaps.Factory.create((MeasurementWrapper) firebaseWeightRef.element, list));
     }
 
     public FitListObserver(Ref.ObjectRef fitListRef, CombinedRepositoryImpl combinedRepositoryImpl, Ref.ObjectRef firebaseWeightRef) {

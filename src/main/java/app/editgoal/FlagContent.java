@@ -11,12 +11,12 @@ public final class FlagContent extends mh.l_2 implements lh.n_2 {
     public final int flags;
 
     public FlagContent(boolean enabled, int minValue, int maxValue, lh.a_2 onChange, int flags) {
+        super(2);
         this.enabled = enabled;
         this.minValue = minValue;
         this.maxValue = maxValue;
         this.onChange = onChange;
         this.flags = flags;
-        super(2);
     }
 
     /**

@@ -34,9 +34,9 @@ public final class GoalButtonContent extends mh.l_2 implements lh.o_2 {
     public final EditGoalState state;
 
     public GoalButtonContent(EditGoalState state, int i) {
+        super(3);
         this.index = i;
         this.state = state;
-        super(3);
     }
 
     public final void renderBody(x0_2 scope, l0.k_2 composer, int changed) {

@@ -20,9 +20,9 @@ public final class GoalEditorContent extends mh.l_2 implements lh.n_2 {
     public final AddEditGoalActivity activity;
 
     public GoalEditorContent(AddEditGoalActivity activity, int index) {
+        super(2);
         this.index = index;
         this.activity = activity;
-        super(2);
     }
 
     public final void renderContent(l0.k_2 composer, int changed) {

@@ -22,6 +22,7 @@ public final class GoalEditorScreen extends mh.l_2 implements lh.n_2 {
     public final int changedFlags;
 
     public GoalEditorScreen(EditGoalViewModel viewModel, lh.k_2 onSubmit, lh.a_2 onCancel, lh.a_2 onDelete, lh.a_2 onDateClick, lh.a_2 onTypeSelect, lh.a_2 onUnitSelect, ScreenTracker uiState, int changedFlags, int index) {
+        super(2);
         this.index = index;
         this.viewModel = viewModel;
         this.onSubmit = onSubmit;
@@ -32,7 +33,6 @@ public final class GoalEditorScreen extends mh.l_2 implements lh.n_2 {
         this.onUnitSelect = onUnitSelect;
         this.uiState = uiState;
         this.changedFlags = changedFlags;
-        super(2);
     }
 
     /**

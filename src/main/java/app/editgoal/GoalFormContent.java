@@ -25,6 +25,7 @@ public final class GoalFormContent extends mh.l_2 implements lh.n_2 {
     public final int flags;
 
     public GoalFormContent(EditGoalState goalState, lh.k_2 onTypeSelect, lh.a_2 content, lh.a_2 onUnitSelect, lh.a_2 onDateClick, lh.k_2 modifier, lh.a_2 uiState, lh.a_2 onCancel, int flags) {
+        super(2);
         this.index = 0;
         this.goalState = goalState;
         this.onTypeSelect = onTypeSelect;
@@ -35,7 +36,6 @@ public final class GoalFormContent extends mh.l_2 implements lh.n_2 {
         this.uiState = uiState;
         this.onCancel = onCancel;
         this.flags = flags;
-        super(2);
     }
 
     /**
@@ -44,6 +44,7 @@ public final class GoalFormContent extends mh.l_2 implements lh.n_2 {
      * onCancel holds the scope.
      */
     public GoalFormContent(Step1State step1State, Step2State step2State, Step3State step3State, Step4State step4State, OnboardingViewModel viewModel, StringLoader stringLoader, bk.z_2 scope, lh.a_2 content, int flags) {
+        super(2);
         this.index = 1;
         this.goalState = step1State;
         this.onTypeSelect = step2State;
@@ -54,7 +55,6 @@ public final class GoalFormContent extends mh.l_2 implements lh.n_2 {
         this.onCancel = scope;
         this.content = content;
         this.flags = flags;
-        super(2);
     }
 
     public final void renderForm(l0.k_2 composer, int changed) {

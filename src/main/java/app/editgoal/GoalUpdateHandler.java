@@ -17,9 +17,9 @@ public final class GoalUpdateHandler extends mh.l_2 implements lh.k_2 {
     public final AddEditGoalActivity activity;
 
     public GoalUpdateHandler(AddEditGoalActivity activity, int index) {
+        super(1);
         this.index = index;
         this.activity = activity;
-        super(1);
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class WeightLambda extends Lambda implements Function1 {
                 List list = (List) obj;
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 target.element = list;
-                viewModel.combinedData.setValue(AppUtils.buildFilteredEntries((TrackedMeasurement) source.element, list));
+                viewModel.getCombinedData().setValue(AppUtils.buildFilteredEntries((TrackedMeasurement) source.element, list));
                 return unit;
             default:
                 Measurement measurement = (Measurement) obj;
@@ -57,7 +57,7 @@ public final class WeightLambda extends Lambda implements Function1 {
                 if (measurement != null) {
                     TrackedMeasurement trackedMeasurement = new TrackedMeasurement(measurement);
                     target.element = trackedMeasurement;
-                    viewModel.combinedData.setValue(AppUtils.buildFilteredEntries(trackedMeasurement, (List) source.element));
+                    viewModel.getCombinedData().setValue(AppUtils.buildFilteredEntries(trackedMeasurement, (List) source.element));
                 }
                 return unit;
         }

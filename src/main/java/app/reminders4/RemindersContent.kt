@@ -77,7 +77,7 @@ fun RemindersContent(
 
             // Week days selector
             ReminderPickers.WeekdayPicker(
-                selectedDays = weeklyReminder.days,
+                selectedDays = weeklyReminder.daysOfTheWeekZeroBased,
                 onDaysSelected = ToggleItemAction(weeklyReminder, items),
                 modifier = Modifier.fillMaxWidth().padding(start = 4.dp)
             )

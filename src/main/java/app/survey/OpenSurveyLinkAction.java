@@ -15,9 +15,9 @@ public final class OpenSurveyLinkAction extends fh.i_2 implements lh.n_2 {
   public final OnboardingSurveyViewModel viewModel;
 
   public OpenSurveyLinkAction(Context context, OnboardingSurveyViewModel viewModel, dh.e_2 completion) {
+    super(2, completion);
     this.context = context;
     this.viewModel = viewModel;
-    super(2, completion);
   }
 
   @Override

@@ -20,10 +20,10 @@ public final class SurveyCallbackLambda extends mh.l_2 implements lh.a_2 {
    * throws ClassCastException when invoked.
    */
   public SurveyCallbackLambda(lh.k_2 callback, f1_2 stateHolder, int kind) {
+    super(0);
     this.kind = kind;
     this.callback = callback;
     this.stateHolder = stateHolder;
-    super(0);
   }
 
   @Override

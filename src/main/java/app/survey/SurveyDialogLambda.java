@@ -18,10 +18,10 @@ public final class SurveyDialogLambda extends mh.l_2 implements lh.o_2 {
   public final s2_2 state;
 
   public SurveyDialogLambda(OnboardingSurveyViewModel viewModel, s2_2 state, int kind) {
+    super(3);
     this.kind = kind;
     this.viewModel = viewModel;
     this.state = state;
-    super(3);
   }
 
   @Override

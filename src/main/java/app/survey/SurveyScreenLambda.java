@@ -25,6 +25,7 @@ public final class SurveyScreenLambda extends mh.l_2 implements lh.n_2 {
   public final int changed1;
 
   public SurveyScreenLambda(x0.o_2 modifier, List options, j0 enteredText, lh.k_2 onTextEntered, String selected, lh.k_2 onSelectedUpdated, lh.a_2 onDoneClicked, int changed, int changed1) {
+    super(2);
     kind = 0;
     this.modifier = modifier;
     this.options = options;
@@ -35,7 +36,6 @@ public final class SurveyScreenLambda extends mh.l_2 implements lh.n_2 {
     this.onDoneClicked = onDoneClicked;
     this.changed = changed;
     this.changed1 = changed1;
-    super(2);
   }
 
   /**
@@ -76,6 +76,7 @@ public final class SurveyScreenLambda extends mh.l_2 implements lh.n_2 {
    * The casts in render rely on kind 1 storing exactly these argument types.
    */
   public SurveyScreenLambda(e0_2 screenState, Set selection, lh.a_2 onDone, lh.k_2 onFirstChange, lh.k_2 onSecondChange, x0.o_2 modifier, x6.o_2 item, int changed, int changed1) {
+    super(2);
     kind = 1;
     options = screenState;
     enteredText = selection;
@@ -86,6 +87,5 @@ public final class SurveyScreenLambda extends mh.l_2 implements lh.n_2 {
     selected = item;
     this.changed = changed;
     this.changed1 = changed1;
-    super(2);
   }
 }

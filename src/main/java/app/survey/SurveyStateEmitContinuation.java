@@ -6,8 +6,8 @@ public final class SurveyStateEmitContinuation extends fh.c_2 {
   public final f0.p_2 collector;
 
   public SurveyStateEmitContinuation(f0.p_2 collector, dh.e_2 completion) {
-    this.collector = collector;
     super(completion);
+    this.collector = collector;
   }
 
   @Override

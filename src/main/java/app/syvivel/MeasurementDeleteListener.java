@@ -32,7 +32,7 @@ public final class MeasurementDeleteListener implements CompletionListener {
 
       Logger2.log("Measurement Deleted, invoking listener");
       MeasurementRepository instance = MeasurementRepository.INSTANCE;
-      DatabaseReference userRef = MeasurementRepository.getUserRef();
+      DatabaseReference userRef = instance.getUserRef();
       if(userRef != null) {
          // Nothing is listened to when no user node is available; a failed delete still triggers
          // this listen.

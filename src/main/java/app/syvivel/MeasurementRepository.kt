@@ -183,7 +183,7 @@ object MeasurementRepository: KoinComponent {
     }
 
     // Reference to the signed-in user's measurements node
-    private fun getUserRef() = FirebaseAuth.getInstance().currentUser?.let { usersReference().child(it.uid).child("measurements") }
+    fun getUserRef() = FirebaseAuth.getInstance().currentUser?.let { usersReference().child(it.uid).child("measurements") }
 
     private fun getMeasurementRef(key: String?): DatabaseReference? {
         // Null or empty keys return null so no write lands on the measurements node itself.

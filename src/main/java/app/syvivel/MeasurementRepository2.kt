@@ -21,7 +21,7 @@ object MeasurementRepository2 : AppComponent, MeasurementRepositoryBase {
     /**
      * Null when no user is signed in, so callers treat a signed-out state as nothing found.
      */
-    private fun getUserSubcollection(name: String): DatabaseReference? {
+    fun getUserSubcollection(name: String): DatabaseReference? {
         val firebaseUserId = FirebaseAuth.getInstance().currentUser?.uid ?: return null
         return getUsersRoot().child(firebaseUserId).child(name)
     }

@@ -12,8 +12,8 @@ public final class RecordDeleteAdapter extends d_2 {
     public final int kind;
 
     public RecordDeleteAdapter(final GoogleFitDatabase googleFitDatabase, final int kind) {
-        this.kind = kind;
         super(googleFitDatabase);
+        this.kind = kind;
     }
 
     @Override

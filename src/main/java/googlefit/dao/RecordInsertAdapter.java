@@ -13,8 +13,8 @@ public final class RecordInsertAdapter extends j_2 {
     public final int kind;
 
     public RecordInsertAdapter(final GoogleFitDatabase googleFitDatabase, final int kind) {
-        this.kind = kind;
         super(googleFitDatabase, 1);
+        this.kind = kind;
     }
 
     @Override

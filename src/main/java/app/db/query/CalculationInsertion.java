@@ -20,26 +20,26 @@ public final class CalculationInsertion extends w4.m_2 {
     @Override
     public final void d(b5.e statement, Object entity) {
         Calculation calculation = (Calculation) entity;
-        if (calculation.name == null) {
+        if (calculation.getName() == null) {
             statement.P0(1);
         } else {
-            statement.s0(1, calculation.name);
+            statement.s0(1, calculation.getName());
         }
-        if (calculation.userId == null) {
+        if (calculation.getUserId() == null) {
             statement.P0(2);
         } else {
-            statement.s0(2, calculation.userId);
+            statement.s0(2, calculation.getUserId());
         }
-        if (calculation.units == null) {
+        if (calculation.getUnits() == null) {
             statement.P0(3);
         } else {
-            statement.s0(3, calculation.units);
+            statement.s0(3, calculation.getUnits());
         }
-        if (calculation.key == null) {
+        if (calculation.getKey() == null) {
             statement.P0(4);
         } else {
-            statement.s0(4, calculation.key);
+            statement.s0(4, calculation.getKey());
         }
-        statement.B0(5, calculation.id);
+        statement.B0(5, calculation.getLastUpdated());
     }
 }

@@ -100,7 +100,8 @@ class OnboardingViewModel(
                 MeasurementType.values()
                     .filter { !listOf(NONE, HEIGHT, CALIPER_CHEST, CALIPER_THIGH, CALIPER_TRICEPS, CALIPER_ABDOMEN).contains(it) }
                     .forEach { put(it, true) }
-            }
+            },
+            2 // mask: the custom measurement map starts empty
         )
     )
     val summaryState: StateFlow<Step4State> = summaryMutableFlow
