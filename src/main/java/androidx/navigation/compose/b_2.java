@@ -22,8 +22,8 @@ public final class b_2 extends LambdaBase implements Fn3 {
     public final int w;
 
     public b_2(int id) {
-        w = id;
         super(3);
+        w = id;
     }
 
     @Override

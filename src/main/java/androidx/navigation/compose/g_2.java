@@ -84,12 +84,12 @@ public final class g_2 extends LambdaBase implements Fn2 {
     public final Object A;
 
     public g_2(Object first, Object second, Object third, Object fourth, int id) {
+        super(2);
         w = id;
         x = first;
         y = second;
         z = third;
         A = fourth;
-        super(2);
     }
 
     public final void a(ComposeContext composer, int changed) {

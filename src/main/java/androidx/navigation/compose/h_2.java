@@ -20,10 +20,10 @@ public final class h_2 extends LambdaBase implements Fn1 {
     public final List y;
 
     public h_2(BackStackEntry entry, List list, boolean eager) {
+        super(1);
         w = entry;
         x = eager;
         y = list;
-        super(1);
     }
 
     /**

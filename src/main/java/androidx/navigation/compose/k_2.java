@@ -20,11 +20,11 @@ public final class k_2 extends LambdaBase implements Fn2 {
     public final int z;
 
     public k_2(SaveableHolder holder, Fn2 content, int changed, int id) {
+        super(2);
         w = id;
         x = holder;
         y = content;
         z = changed;
-        super(2);
     }
 
     /**

@@ -61,9 +61,9 @@ public final class m_2 extends LambdaBase implements Fn1 {
     public final Context x;
 
     public m_2(Context context, int id) {
+        super(1);
         w = id;
         x = context;
-        super(1);
     }
 
     /**

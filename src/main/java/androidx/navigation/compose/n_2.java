@@ -33,9 +33,9 @@ public final class n_2 extends LambdaBase implements Fn0 {
     public final Context x;
 
     public n_2(Context context, int id) {
+        super(0);
         w = id;
         x = context;
-        super(0);
     }
 
     @Override

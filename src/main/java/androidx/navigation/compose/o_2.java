@@ -28,13 +28,13 @@ public final class o_2 extends LambdaBase implements Fn2 {
     public final int B;
 
     public o_2(HostController controller, Graph graph, UiModifier modifier, int changed, int defaults, int id) {
+        super(2);
         w = id;
         x = controller;
         y = graph;
         z = modifier;
         A = changed;
         B = defaults;
-        super(2);
     }
 
     /**

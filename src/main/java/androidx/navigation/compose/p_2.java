@@ -12,8 +12,8 @@ public final class p_2 extends ContinuationBase {
     public final EmittingCollector y;
 
     public p_2(EmittingCollector collector, Resumable completion) {
-        y = collector;
         super(completion);
+        y = collector;
     }
 
     /**
